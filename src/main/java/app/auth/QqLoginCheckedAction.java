@@ -1,0 +1,25 @@
+package app.auth;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs once the login service's check passes for the QQ button.
+ */
+class QqLoginCheckedAction implements Function0<Unit> {
+
+    private final AuthViewDelegate delegate;
+
+    QqLoginCheckedAction(AuthViewDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Calls the listener first, then ticks the page checkbox, matching the order of the direct
+        // path.
+        delegate.configurer.listener.onSuccess();
+        delegate.configurer.authHelper.setProtocolChecked(true);
+        return null;
+    }
+}

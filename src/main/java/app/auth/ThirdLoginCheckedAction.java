@@ -1,0 +1,25 @@
+package app.auth;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs once the login service's check passes for the third-login button.
+ */
+class ThirdLoginCheckedAction implements Function0<Unit> {
+
+    private final AuthViewDelegate delegate;
+
+    ThirdLoginCheckedAction(AuthViewDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Calls the listener first, then ticks the page checkbox, matching the order of the direct
+        // path.
+        delegate.configurer.listener.onCancel();
+        delegate.configurer.authHelper.setProtocolChecked(true);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.router;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
+
+/**
+ * Declared return type of every routing-interface method; ServiceMethod.Builder rejects any other
+ * return type.
+ */
+public interface RouteCall<T> {
+    /**
+     * @param activity    the activity to navigate from
+     * @param requestCode the request code passed along with the navigation
+     */
+    void navigate(Activity activity, int requestCode);
+
+    RouteResult<T> navigate(Context context, NavigationCallback callback);
+
+    RouteResult<T> navigate();
+}

@@ -1,0 +1,4 @@
+package app.shop.type
+
+/** 价格展示模式。 */
+enum class PriceMode { NORMAL, ZERO }

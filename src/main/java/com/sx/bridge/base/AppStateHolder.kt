@@ -1,0 +1,11 @@
+package com.sx.bridge.base
+
+import app.shop.type.TrackEvent
+
+/**
+ * This holds process-wide mutable state. Nothing here synchronises access to it.
+ */
+object AppStateHolder {
+    var enabled = false
+    var listener: TrackEvent? = null
+}

@@ -1,0 +1,44 @@
+package com.sx.core.consts
+
+import app.prefs.UserManager
+import com.google.gson.JsonObject
+import com.sx.core.base.SxApplication
+
+object ImageUrlHelper {
+    private val config: JsonObject = SxApplication.getApplication().createParams()
+    private val ossBaseUrl: String by lazy {
+        config.get("BASE_URL_OSS").asString
+    }
+
+    // Prefers the user's image base URL and falls back to the OSS base URL when it is empty
+    private fun resolveBaseUrl(): String {
+        return if (UserManager.getImageBaseUrl().isNullOrEmpty()) ossBaseUrl else UserManager.getImageBaseUrl()
+    }
+
+    fun resolveUrl(url: String?): String {
+        if (url.isNullOrEmpty()) {
+            return ""
+        }
+
+        // Absolute http URLs and local /storage paths pass through untouched; anything else is
+        // joined onto the base URL.
+        return if (url.startsWith("http") || url.startsWith("/storage")) {
+            url
+        } else {
+            // Adds a slash only when missing, so "a.png" and "/a.png" produce the same URL.
+            if (!url.startsWith("/")) {
+                "${resolveBaseUrl()}/$url"
+            } else {
+                "${resolveBaseUrl()}$url"
+            }
+        }
+    }
+
+    infix fun buildH5Url(path: String?): String {
+        return config.get("H5_HOST").asString + path
+    }
+
+    infix fun buildApiUrl(path: String?): String {
+        return config.get("HOST").asString + path
+    }
+}

@@ -1,0 +1,10 @@
+package com.sx.core.ktx
+
+import androidx.annotation.StringRes
+import m6.ActivityTracker
+
+fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any): String {
+    val app = ActivityTracker.get()
+    // Throws if the format arguments do not match the string's placeholders.
+    return app.resources.getString(id, *formatArgs)
+}

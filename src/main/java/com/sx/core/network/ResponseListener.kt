@@ -1,0 +1,26 @@
+package com.sx.core.network
+
+import util.showToast
+
+class ResponseListener<T> {
+    var onSuccess: (T) -> Unit = {}
+    var onSuccessTimestamp: (T, Long) -> Unit =  { _,_ -> }
+    /**
+     * The default failure handler toasts the message and ignores null messages and the code.
+     */
+    var onFailure: (code: String?, message: String?) -> Unit = { code, message ->
+        if (message != null){
+            showToast(message = message)
+        }
+    }
+    /**
+     * onError and onComplete are val, so a listener builder cannot replace them.
+     */
+    val onError: (Throwable) -> Unit = { error ->
+        val message = error.message
+        if (message != null){
+            showToast(message = message)
+        }
+    }
+    val onComplete: () -> Unit = {}
+}

@@ -1,0 +1,9 @@
+package com.sx.legendmall.home.bean
+
+/**
+ * 商品
+ */
+data class Product(
+    var pic: String?,
+    var prodId: String?
+)

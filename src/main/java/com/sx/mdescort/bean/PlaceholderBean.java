@@ -1,0 +1,7 @@
+package com.sx.mdescort.bean;
+
+/**
+ * Empty final class with no members.
+ */
+public final class PlaceholderBean {
+}

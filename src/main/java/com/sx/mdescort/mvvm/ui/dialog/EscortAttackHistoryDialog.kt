@@ -1,0 +1,103 @@
+package com.sx.mdescort.mvvm.ui.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.sx.core.network.RequestLauncher
+import com.sx.mdescort.R
+import com.sx.mdescort.api.EscortApi2
+import com.sx.mdescort.bean.MaterialData
+import com.sx.mdescort.mvvm.ui.adapter.AttackHistoryAdapter
+import eventbus.AppEventBus
+import escort.EscortMaterial
+
+/**
+ * Dialog listing attacks on attackerName; always uses title style 0. attackService and
+ * attackerName must be set before onCreate, since onLoadData requests at once.
+ */
+class EscortAttackHistoryDialog protected constructor(context: Context) : EscortBaseDialog(context,0) {
+    private var subtitle: String? = null
+    private lateinit var attackService: EscortApi2
+    private lateinit var attackerName: String
+    private var titleView: TextView? = null
+    private var closeIcon: ImageView? = null
+    private var recyclerView: RecyclerView? = null
+    private lateinit var adapter: AttackHistoryAdapter
+    private var revengeCouponCount = 0
+
+    override val title: String
+        get() = "被攻击历史"
+
+    override val layoutId: Int
+        get() = R.layout.dialog_attack_history
+
+    override fun onLoadData() {
+        super.onLoadData()
+
+        // A subtitle replaces the coupon count in the title, and then the close icon is hidden.
+        closeIcon?.visibility =  if(subtitle == null) View.VISIBLE else View.GONE
+
+        requestAttackHistory()
+
+        // Both observers are bound to this dialog as lifecycle owner, so they stop when it goes
+        // away.
+        AppEventBus.get<MaterialData>("escort_material_add").observe(this,::onMaterialAdded)
+
+        AppEventBus.get<Boolean>("escort_material_refresh").observe(this){
+            requestAttackHistory()
+        }
+
+    }
+
+    private fun requestAttackHistory() {
+        RequestLauncher.launchRequest({ attackService.getAttackHistory(attackerName) }) {
+            setOnSuccess {
+                val attackDialogInfo = it
+                // A null or empty list installs the empty view before setList, so the adapter can
+                // show it at once.
+                if (attackDialogInfo?.attackedItems == null || attackDialogInfo?.attackedItems?.isEmpty() == true) {
+                    buildEmptyView()
+                }
+                adapter.setList(attackDialogInfo?.attackedItems)
+
+                if (subtitle != null) {
+                    titleView?.text = subtitle
+                } else {
+                    // The fetched count replaces the running total, undoing earlier increments
+                    // from onMaterialAdded.
+                    revengeCouponCount = attackDialogInfo?.revengeCouponCount ?: 0
+                    titleView?.text = "报复券x$revengeCouponCount"
+                }
+            }
+        }
+    }
+
+    override fun initRecyclerView() {
+        super.initRecyclerView()
+        recyclerView?.let {
+            it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
+            it.adapter = adapter
+        }
+    }
+
+    private fun buildEmptyView() {
+        val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_escort_empty, null)
+        emptyView.findViewById<TextView>(R.id.empty_tv).text = "暂无被攻击历史"
+
+        adapter.setEmptyView(emptyView)
+    }
+
+    private fun onMaterialAdded(data: MaterialData) {
+        if (data.type == EscortMaterial.REVENGE_COUPON.mValue) {
+            // Adds to the last fetched count; a null count adds 0. With 3 held and 2 added the
+            // title reads "报复券x5".
+            revengeCouponCount += data.count ?: 0
+            titleView?.text = "报复券x$revengeCouponCount"
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.sx.mdlottery.mvvm.ui.activity
+
+import android.app.Activity
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.sx.core.network.RequestLauncher
+import com.sx.core.statusbar.QMUIStatusBarHelper
+import com.sx.mdlottery.api.LotteryApi
+import com.sx.mdlottery.mvvm.ui.dialog.ExtractByCoinWinningDialog
+
+/**
+ * A dialog-only host: it makes the status bar translucent, fetches the current winning result, and
+ * shows it over this activity.
+ */
+@Route(path = "/lottery/winningDialog")
+class WinningDialogActivity : Activity() {
+
+    private val apiService by lazy { LotteryApi() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        QMUIStatusBarHelper.translucent(this)
+        RequestLauncher.request({
+            apiService.getByCoinWinning()
+        }, {
+            // Nothing is shown when the request fails, so the activity stays open until the user
+            // leaves it.
+            onSuccess {
+                ExtractByCoinWinningDialog(
+                    this@WinningDialogActivity,
+                    it
+                ).apply {
+                    // Closing the dialog finishes the activity so no empty screen is left behind.
+                    setDismissCallback {
+                        this@WinningDialogActivity.finish()
+                    }
+                    show()
+                }
+            }
+        })
+    }
+
+}

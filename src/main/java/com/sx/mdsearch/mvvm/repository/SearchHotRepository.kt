@@ -1,0 +1,14 @@
+package com.sx.mdsearch.mvvm.repository
+
+import com.sx.core.network.NetworkErrorHandler
+import api.ShopApi.ShopRemoteApiHolder
+
+class SearchHotRepository : NetworkErrorHandler(){
+    /**
+     * Delegates failures to executeRequest from NetworkErrorHandler; number is passed through
+     * unchanged as the hot-search count requested.
+     */
+    suspend fun fetchHotSearches(shopId: Int, number: Int) = executeRequest {
+        ShopRemoteApiHolder.getInstance().getHotSearchList(shopId, number)
+    }
+}

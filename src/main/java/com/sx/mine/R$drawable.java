@@ -1,0 +1,1294 @@
+package com.sx.mine;
+
+/**
+ * Holds drawable resource ids as int fields; a view or resource lookup takes these ids, not the
+ * drawables. Each id must stay unique within this class, because two names sharing one id would
+ * resolve to the same drawable. The class is final and has only a private constructor, so it
+ * serves solely as a holder of static fields.
+ */
+public final class R$drawable {
+    /**
+     * A static final int with a constant initializer, like this one, is a compile-time constant.
+     * The Java compiler copies its value into every class that reads it. If the value changes,
+     * callers compiled earlier keep the old number until they are rebuilt too.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 0x7f0801d9;
+
+    public static final int abc_action_bar_item_background_material = 0x7f0801da;
+
+    public static final int abc_btn_borderless_material = 0x7f0801db;
+
+    public static final int abc_btn_check_material = 0x7f0801dc;
+
+    public static final int abc_btn_check_material_anim = 0x7f0801dd;
+
+    public static final int abc_btn_check_to_on_mtrl_000 = 0x7f0801de;
+
+    public static final int abc_btn_check_to_on_mtrl_015 = 0x7f0801df;
+
+    public static final int abc_btn_colored_material = 0x7f0801e0;
+
+    public static final int abc_btn_default_mtrl_shape = 0x7f0801e1;
+
+    public static final int abc_btn_radio_material = 0x7f0801e2;
+
+    public static final int abc_btn_radio_material_anim = 0x7f0801e3;
+
+    public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f0801e4;
+
+    public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f0801e5;
+
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f0801e6;
+
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f0801e7;
+
+    public static final int abc_cab_background_internal_bg = 0x7f0801e8;
+
+    public static final int abc_cab_background_top_material = 0x7f0801e9;
+
+    public static final int abc_cab_background_top_mtrl_alpha = 0x7f0801ea;
+
+    public static final int abc_control_background_material = 0x7f0801eb;
+
+    public static final int abc_dialog_material_background = 0x7f0801ec;
+
+    public static final int abc_edit_text_material = 0x7f0801ed;
+
+    public static final int abc_ic_ab_back_material = 0x7f0801ee;
+
+    public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f0801ef;
+
+    public static final int abc_ic_clear_material = 0x7f0801f0;
+
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f0801f1;
+
+    public static final int abc_ic_go_search_api_material = 0x7f0801f2;
+
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f0801f3;
+
+    public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f0801f4;
+
+    public static final int abc_ic_menu_overflow_material = 0x7f0801f5;
+
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f0801f6;
+
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f0801f7;
+
+    public static final int abc_ic_menu_share_mtrl_alpha = 0x7f0801f8;
+
+    public static final int abc_ic_search_api_material = 0x7f0801f9;
+
+    public static final int abc_ic_voice_search_api_material = 0x7f0801fa;
+
+    public static final int abc_item_background_holo_dark = 0x7f0801fb;
+
+    public static final int abc_item_background_holo_light = 0x7f0801fc;
+
+    public static final int abc_list_divider_material = 0x7f0801fd;
+
+    public static final int abc_list_divider_mtrl_alpha = 0x7f0801fe;
+
+    public static final int abc_list_focused_holo = 0x7f0801ff;
+
+    public static final int abc_list_longpressed_holo = 0x7f080200;
+
+    public static final int abc_list_pressed_holo_dark = 0x7f080201;
+
+    public static final int abc_list_pressed_holo_light = 0x7f080202;
+
+    public static final int abc_list_selector_background_transition_holo_dark = 0x7f080203;
+
+    public static final int abc_list_selector_background_transition_holo_light = 0x7f080204;
+
+    public static final int abc_list_selector_disabled_holo_dark = 0x7f080205;
+
+    public static final int abc_list_selector_disabled_holo_light = 0x7f080206;
+
+    public static final int abc_list_selector_holo_dark = 0x7f080207;
+
+    public static final int abc_list_selector_holo_light = 0x7f080208;
+
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080209;
+
+    public static final int abc_popup_background_mtrl_mult = 0x7f08020a;
+
+    public static final int abc_ratingbar_indicator_material = 0x7f08020b;
+
+    public static final int abc_ratingbar_material = 0x7f08020c;
+
+    public static final int abc_ratingbar_small_material = 0x7f08020d;
+
+    public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08020e;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08020f;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f080210;
+
+    public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080211;
+
+    public static final int abc_scrubber_track_mtrl_alpha = 0x7f080212;
+
+    public static final int abc_seekbar_thumb_material = 0x7f080213;
+
+    public static final int abc_seekbar_tick_mark_material = 0x7f080214;
+
+    public static final int abc_seekbar_track_material = 0x7f080215;
+
+    public static final int abc_spinner_mtrl_am_alpha = 0x7f080216;
+
+    public static final int abc_spinner_textfield_background_material = 0x7f080217;
+
+    public static final int abc_star_black_48dp = 0x7f080218;
+
+    public static final int abc_star_half_black_48dp = 0x7f080219;
+
+    public static final int abc_switch_thumb_material = 0x7f08021a;
+
+    public static final int abc_switch_track_mtrl_alpha = 0x7f08021b;
+
+    public static final int abc_tab_indicator_material = 0x7f08021c;
+
+    public static final int abc_tab_indicator_mtrl_alpha = 0x7f08021d;
+
+    public static final int abc_text_cursor_material = 0x7f08021e;
+
+    public static final int abc_text_select_handle_left_mtrl = 0x7f08021f;
+
+    public static final int abc_text_select_handle_middle_mtrl = 0x7f080220;
+
+    public static final int abc_text_select_handle_right_mtrl = 0x7f080221;
+
+    public static final int abc_textfield_activated_mtrl_alpha = 0x7f080222;
+
+    public static final int abc_textfield_default_mtrl_alpha = 0x7f080223;
+
+    public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080224;
+
+    public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080225;
+
+    public static final int abc_textfield_search_material = 0x7f080226;
+
+    public static final int abc_vector_test = 0x7f080227;
+
+    public static final int avd_hide_password = 0x7f08026c;
+
+    public static final int avd_show_password = 0x7f08026d;
+
+    public static final int bar_drawable_placeholder = 0x7f08026e;
+
+    public static final int bg_anti_fake = 0x7f08026f;
+
+    public static final int bg_anti_fake_close_btn = 0x7f080270;
+
+    public static final int bg_anti_fake_dialog = 0x7f080271;
+
+    public static final int bg_anti_fake_find_btn = 0x7f080272;
+
+    public static final int bg_assistance_name = 0x7f080273;
+
+    public static final int bg_btn_save_qrcode = 0x7f080275;
+
+    public static final int bg_card_deck_question = 0x7f080276;
+
+    public static final int bg_card_deck_question_close = 0x7f080277;
+
+    public static final int bg_card_deck_stock = 0x7f080278;
+
+    public static final int bg_collect_product_image = 0x7f08027a;
+
+    public static final int bg_coupon_detail_top = 0x7f08027f;
+
+    public static final int bg_custom_dialog = 0x7f080280;
+
+    public static final int bg_custom_dialog_btn = 0x7f080281;
+
+    public static final int bg_dialog_birthday_top = 0x7f080282;
+
+    public static final int bg_dialog_new_user = 0x7f080284;
+
+    public static final int bg_dialog_new_user_front = 0x7f080285;
+
+    public static final int bg_dialog_new_user_front_small = 0x7f080286;
+
+    public static final int bg_dialog_new_user_small = 0x7f080287;
+
+    public static final int bg_dialog_old_user = 0x7f080288;
+
+    public static final int bg_dialog_order_three_finish_and_success = 0x7f080289;
+
+    public static final int bg_extract_by_coin_card_in = 0x7f0802d8;
+
+    public static final int bg_extract_zero = 0x7f0802e2;
+
+    public static final int bg_mine_top = 0x7f0802ec;
+
+    public static final int bg_preload_default_placeholder = 0x7f0802ef;
+
+    public static final int bg_user_head_mask = 0x7f0802f2;
+
+    public static final int bridge_ic_dialog_close = 0x7f0802f3;
+
+    public static final int bridge_ic_share_link = 0x7f0802f4;
+
+    public static final int bridge_ic_share_poster = 0x7f0802f5;
+
+    public static final int bridge_ic_share_qq = 0x7f0802f6;
+
+    public static final int bridge_ic_share_qq_zone = 0x7f0802f7;
+
+    public static final int bridge_ic_share_wechat = 0x7f0802f8;
+
+    public static final int bridge_ic_share_wechat_circle = 0x7f0802f9;
+
+    public static final int browse_record_check = 0x7f0802fa;
+
+    public static final int btn_checkbox_checked_mtrl = 0x7f0802fb;
+
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f0802fc;
+
+    public static final int btn_checkbox_unchecked_mtrl = 0x7f0802fd;
+
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f0802fe;
+
+    public static final int btn_radio_off_mtrl = 0x7f080300;
+
+    public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080301;
+
+    public static final int btn_radio_on_mtrl = 0x7f080302;
+
+    public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080303;
+
+    public static final int common_toast_background = 0x7f08031d;
+
+    public static final int coupon_check = 0x7f08031e;
+
+    public static final int design_fab_background = 0x7f08031f;
+
+    public static final int design_ic_visibility = 0x7f080320;
+
+    public static final int design_ic_visibility_off = 0x7f080321;
+
+    public static final int design_password_eye = 0x7f080322;
+
+    public static final int design_snackbar_background = 0x7f080323;
+
+    public static final int dialog_sec_kill_new_user = 0x7f080324;
+
+    public static final int home_ic_3d = 0x7f080388;
+
+    /**
+     * This is a blank final, so it gets its value in the static block below. Java requires that
+     * block to assign it exactly once, or the class does not compile. Readers fetch the value from
+     * this field at run time rather than inlining it, so a changed value takes effect without
+     * rebuilding callers.
+     */
+    public static final int home_ic_choiceness;
+
+    public static final int home_ic_some_product;
+
+    public static final int home_icon_reward_score_logo = 0x7f0803a5;
+
+    public static final int ic_anti_fake_false;
+
+    public static final int ic_anti_fake_false_check;
+
+    public static final int ic_anti_fake_true;
+
+    public static final int ic_anti_fake_true_check;
+
+    public static final int ic_arrow_down = 0x7f0803c1;
+
+    public static final int ic_back_black = 0x7f0803c2;
+
+    public static final int ic_back_image_preview = 0x7f0803c4;
+
+    public static final int ic_back_white = 0x7f0803c5;
+
+    public static final int ic_base_back = 0x7f0803c7;
+
+    public static final int ic_base_back_white = 0x7f0803c8;
+
+    public static final int ic_birthday_double = 0x7f0803c9;
+
+    public static final int ic_black_alpha_60_bg = 0x7f0803ca;
+
+    public static final int ic_bottom_dialog_close = 0x7f0803cc;
+
+    public static final int ic_camera = 0x7f0803d0;
+
+    public static final int ic_card_top_right_can_added;
+
+    public static final int ic_card_top_right_corner = 0x7f0803d2;
+
+    public static final int ic_clock_black_24dp = 0x7f0803d3;
+
+    public static final int ic_close = 0x7f0803d4;
+
+    public static final int ic_close_or_fail = 0x7f0803d5;
+
+    public static final int ic_closure_white = 0x7f0803d8;
+
+    public static final int ic_collect_dialog_bg = 0x7f0803da;
+
+    public static final int ic_collect_item_bg = 0x7f0803db;
+
+    public static final int ic_collect_normal = 0x7f0803dc;
+
+    public static final int ic_collect_selected = 0x7f0803dd;
+
+    public static final int ic_collect_selector = 0x7f0803de;
+
+    public static final int ic_collect_sold_out = 0x7f0803df;
+
+    public static final int ic_collection_back = 0x7f0803e0;
+
+    public static final int ic_collection_left_top = 0x7f0803e1;
+
+    public static final int ic_common_selected = 0x7f0803e4;
+
+    public static final int ic_common_unselect = 0x7f0803e5;
+
+    public static final int ic_common_unselect_w = 0x7f0803e6;
+
+    public static final int ic_coupon_detail_top_right_corner = 0x7f0803e8;
+
+    /**
+     * This is also a blank final assigned in the static block. Its id, 0x7f0803e9, falls between
+     * ic_coupon_detail_top_right_corner (0x7f0803e8) and ic_coupon_user_rule (0x7f0803ea), so the
+     * ids stay in name order even though the assignment sits elsewhere.
+     */
+    public static final int ic_coupon_used_hint;
+
+    public static final int ic_coupon_user_rule = 0x7f0803ea;
+
+    public static final int ic_custom_dialog_know = 0x7f0803eb;
+
+    public static final int ic_default_head;
+
+    public static final int ic_default_head_square = 0x7f0803ed;
+
+    public static final int ic_default_no_text = 0x7f0803ee;
+
+    public static final int ic_delete_black_bg = 0x7f0803ef;
+
+    public static final int ic_delete_white = 0x7f0803f0;
+
+    public static final int ic_dialog_card_detail_bg = 0x7f0803f1;
+
+    public static final int ic_dialog_close = 0x7f0803f2;
+
+    public static final int ic_dialog_close2 = 0x7f0803f3;
+
+    public static final int ic_dialog_turntable = 0x7f0803f4;
+
+    public static final int ic_down_picture = 0x7f0803f6;
+
+    public static final int ic_empty = 0x7f0803f7;
+
+    public static final int ic_empty_address = 0x7f0803f8;
+
+    public static final int ic_empty_coupon;
+
+    public static final int ic_empty_product;
+
+    public static final int ic_empty_score;
+
+    public static final int ic_exchange_coupon = 0x7f080454;
+
+    public static final int ic_exchange_dialog_close = 0x7f080455;
+
+    public static final int ic_exp_code = 0x7f080456;
+
+    public static final int ic_frame_card_list_bottom = 0x7f080475;
+
+    public static final int ic_frame_instruction_bg = 0x7f080477;
+
+    public static final int ic_frame_interest_bg = 0x7f080478;
+
+    public static final int ic_frame_left_top = 0x7f080479;
+
+    public static final int ic_frame_overdue = 0x7f08047a;
+
+    public static final int ic_full_screen = 0x7f08047c;
+
+    public static final int ic_gallery = 0x7f08047d;
+
+    public static final int ic_group_collect_empty = 0x7f08047f;
+
+    public static final int ic_group_record_empty;
+
+    public static final int ic_group_vip_mid = 0x7f080483;
+
+    public static final int ic_group_welfare_empty;
+
+    public static final int ic_had_received = 0x7f080485;
+
+    public static final int ic_had_used = 0x7f080486;
+
+    public static final int ic_icon_vip_interest = 0x7f08048d;
+
+    public static final int ic_icon_vip_interest_gray = 0x7f08048e;
+
+    public static final int ic_icon_vip_interest_light = 0x7f08048f;
+
+    public static final int ic_icon_vip_interest_yellow = 0x7f080490;
+
+    public static final int ic_instruction_strok = 0x7f080491;
+
+    public static final int ic_keyboard_black_24dp = 0x7f080494;
+
+    public static final int ic_launcher_background = 0x7f080495;
+
+    public static final int ic_level_progress_bg = 0x7f080496;
+
+    public static final int ic_light_close;
+
+    public static final int ic_light_open;
+
+    public static final int ic_limited_time_more = 0x7f080499;
+
+    public static final int ic_message = 0x7f08049f;
+
+    public static final int ic_mine_anti_fake;
+
+    public static final int ic_mine_card = 0x7f0804a1;
+
+    public static final int ic_mine_card_atlas;
+
+    public static final int ic_mine_collection;
+
+    public static final int ic_mine_day_night;
+
+    public static final int ic_mine_day_night_scroll;
+
+    public static final int ic_mine_distribution;
+
+    public static final int ic_mine_edit = 0x7f0804a7;
+
+    public static final int ic_mine_exchange_center;
+
+    public static final int ic_mine_message;
+
+    public static final int ic_mine_my_invoice;
+
+    public static final int ic_mine_payed = 0x7f0804ab;
+
+    public static final int ic_mine_questionnaire;
+
+    public static final int ic_mine_refund = 0x7f0804ad;
+
+    public static final int ic_mine_reward_record;
+
+    public static final int ic_mine_scan;
+
+    public static final int ic_mine_scan_scroll;
+
+    public static final int ic_mine_score = 0x7f0804b1;
+
+    public static final int ic_mine_score_mall;
+
+    public static final int ic_mine_service;
+
+    public static final int ic_mine_setting;
+
+    public static final int ic_mine_setting_scroll;
+
+    public static final int ic_mine_shopcar;
+
+    public static final int ic_mine_steps;
+
+    public static final int ic_mine_task;
+
+    public static final int ic_mine_turntable;
+
+    public static final int ic_mine_wait_comment = 0x7f0804bc;
+
+    public static final int ic_mine_wait_pay = 0x7f0804bd;
+
+    public static final int ic_mine_wait_receipt = 0x7f0804be;
+
+    public static final int ic_mine_wait_send = 0x7f0804bf;
+
+    public static final int ic_mine_welfare;
+
+    public static final int ic_mine_yuanbao = 0x7f0804c1;
+
+    public static final int ic_mine_zero_purchase;
+
+    public static final int ic_more = 0x7f0804c3;
+
+    public static final int ic_more_black = 0x7f0804c4;
+
+    public static final int ic_more_grey = 0x7f0804c5;
+
+    public static final int ic_more_mine_all = 0x7f0804c6;
+
+    public static final int ic_more_order_log = 0x7f0804c7;
+
+    public static final int ic_more_order_log_dark = 0x7f0804c8;
+
+    public static final int ic_more_user_cover = 0x7f0804c9;
+
+    public static final int ic_mtrl_checked_circle = 0x7f0804ca;
+
+    public static final int ic_mtrl_chip_checked_black = 0x7f0804cb;
+
+    public static final int ic_mtrl_chip_checked_circle = 0x7f0804cc;
+
+    public static final int ic_mtrl_chip_close_circle = 0x7f0804cd;
+
+    public static final int ic_none = 0x7f0804cf;
+
+    public static final int ic_off_screen = 0x7f0804d0;
+
+    public static final int ic_play = 0x7f0804d8;
+
+    public static final int ic_pre_salse;
+
+    /**
+     * The static block gives ic_progress_0 through ic_progress_5 the consecutive ids 0x7f0804db to
+     * 0x7f0804e0. So ic_progress_0 + 3 equals ic_progress_3 (0x7f0804de). Such arithmetic holds
+     * only while the six ids stay contiguous.
+     */
+    public static final int ic_progress_0;
+
+    public static final int ic_progress_1;
+
+    public static final int ic_progress_2;
+
+    public static final int ic_progress_3;
+
+    public static final int ic_progress_4;
+
+    public static final int ic_progress_5;
+
+    public static final int ic_rectangle_collect_main_icon = 0x7f0804e1;
+
+    public static final int ic_reward_coupon;
+
+    public static final int ic_reward_more = 0x7f0804e5;
+
+    public static final int ic_reward_score;
+
+    public static final int ic_scan_back = 0x7f0804e8;
+
+    public static final int ic_scan_light_bg = 0x7f0804e9;
+
+    public static final int ic_search = 0x7f0804ea;
+
+    public static final int ic_search_simple = 0x7f0804eb;
+
+    public static final int ic_selected = 0x7f0804ed;
+
+    public static final int ic_state_pause = 0x7f0804f7;
+
+    public static final int ic_state_play = 0x7f0804f8;
+
+    public static final int ic_subtract;
+
+    public static final int ic_subtract_gray;
+
+    public static final int ic_success = 0x7f0804fb;
+
+    public static final int ic_text_card_deck_detail;
+
+    public static final int ic_text_card_deck_success;
+
+    public static final int ic_text_second = 0x7f080504;
+
+    public static final int ic_tips = 0x7f080506;
+
+    public static final int ic_title_new_user = 0x7f080507;
+
+    public static final int ic_titlebar_icon = 0x7f080508;
+
+    public static final int ic_triangle = 0x7f080509;
+
+    public static final int ic_unselected = 0x7f08050a;
+
+    public static final int ic_update_bg = 0x7f08050b;
+
+    public static final int ic_user_level1 = 0x7f08050c;
+
+    public static final int ic_user_level2 = 0x7f08050d;
+
+    public static final int ic_user_level3 = 0x7f08050e;
+
+    public static final int ic_user_level4 = 0x7f08050f;
+
+    public static final int ic_user_level5 = 0x7f080510;
+
+    public static final int ic_user_new_coin = 0x7f080511;
+
+    public static final int ic_user_new_turntable = 0x7f080512;
+
+    public static final int ic_vip_value_question = 0x7f080515;
+
+    public static final int ic_web_back_black = 0x7f080516;
+
+    public static final int icon_card_deck_bubble_big = 0x7f080517;
+
+    public static final int icon_card_deck_bubble_small = 0x7f080518;
+
+    public static final int icon_card_deck_info_title = 0x7f080519;
+
+    public static final int icon_card_deck_product_title = 0x7f08051a;
+
+    public static final int icon_card_deck_question = 0x7f08051b;
+
+    public static final int icon_collect_card_tips = 0x7f08051c;
+
+    public static final int icon_collect_card_title = 0x7f08051d;
+
+    public static final int icon_empty_card_deck;
+
+    public static final int icon_empty_card_deck_small = 0x7f08051f;
+
+    public static final int icon_mall_maintenance_empty = 0x7f08053c;
+
+    public static final int img_friends_circle = 0x7f08053d;
+
+    public static final int img_qq = 0x7f08053e;
+
+    public static final int img_qq_space = 0x7f08053f;
+
+    public static final int img_wx = 0x7f080540;
+
+    public static final int input_delete_ic = 0x7f080541;
+
+    public static final int line_new_user = 0x7f080542;
+
+    public static final int material_cursor_drawable = 0x7f080548;
+
+    public static final int material_ic_calendar_black_24dp = 0x7f080549;
+
+    public static final int material_ic_clear_black_24dp = 0x7f08054a;
+
+    public static final int material_ic_edit_black_24dp = 0x7f08054b;
+
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f08054c;
+
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 0x7f08054d;
+
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 0x7f08054e;
+
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f08054f;
+
+    public static final int material_ic_menu_arrow_down_black_24dp = 0x7f080550;
+
+    public static final int material_ic_menu_arrow_up_black_24dp = 0x7f080551;
+
+    public static final int message_ic_empty_message;
+
+    public static final int mine_icon_collection_enter;
+
+    public static final int mine_icon_collection_enter_scroller;
+
+    public static final int mine_icon_default_switch_off = 0x7f08055c;
+
+    public static final int mine_icon_default_switch_on = 0x7f08055d;
+
+    public static final int mine_icon_default_switch_selector = 0x7f08055e;
+
+    public static final int mine_icon_equity_birthday;
+
+    public static final int mine_icon_equity_birthday_small;
+
+    public static final int mine_icon_equity_custom_service;
+
+    public static final int mine_icon_equity_custom_service_small;
+
+    public static final int mine_icon_equity_detail_title_left = 0x7f080563;
+
+    public static final int mine_icon_equity_detail_title_right = 0x7f080564;
+
+    public static final int mine_icon_equity_free_postage;
+
+    public static final int mine_icon_equity_free_postage_small;
+
+    public static final int mine_icon_equity_gift;
+
+    public static final int mine_icon_equity_gift_small;
+
+    public static final int mine_icon_equity_score;
+
+    public static final int mine_icon_equity_score_small;
+
+    public static final int mine_icon_invoice_arrow_down = 0x7f08056b;
+
+    public static final int mine_icon_invoice_arrow_selector = 0x7f08056c;
+
+    public static final int mine_icon_invoice_arrow_up = 0x7f08056d;
+
+    public static final int mine_icon_invoice_header_edit = 0x7f08056e;
+
+    public static final int mine_icon_invoice_header_type_normal = 0x7f08056f;
+
+    public static final int mine_icon_invoice_header_type_selected = 0x7f080570;
+
+    public static final int mine_icon_invoice_header_type_selector = 0x7f080571;
+
+    public static final int mine_icon_invoice_question = 0x7f080572;
+
+    public static final int mine_icon_invoice_simple = 0x7f080573;
+
+    public static final int mine_shape_collect_card_collect_button_bg;
+
+    public static final int mine_shape_collect_card_disabled_button_bg;
+
+    public static final int mine_shape_collect_card_receive_button_bg;
+
+    public static final int mine_text_member_equity = 0x7f080577;
+
+    public static final int mtrl_dialog_background = 0x7f080578;
+
+    public static final int mtrl_dropdown_arrow = 0x7f080579;
+
+    public static final int mtrl_ic_arrow_drop_down = 0x7f08057a;
+
+    public static final int mtrl_ic_arrow_drop_up = 0x7f08057b;
+
+    public static final int mtrl_ic_cancel = 0x7f08057c;
+
+    public static final int mtrl_ic_error = 0x7f08057d;
+
+    public static final int mtrl_navigation_bar_item_background = 0x7f08057e;
+
+    public static final int mtrl_popupmenu_background = 0x7f08057f;
+
+    public static final int mtrl_popupmenu_background_dark = 0x7f080580;
+
+    public static final int mtrl_tabs_default_indicator = 0x7f080581;
+
+    public static final int navigation_empty_icon = 0x7f080582;
+
+    public static final int notification_action_background = 0x7f080583;
+
+    public static final int notification_bg = 0x7f080584;
+
+    public static final int notification_bg_low = 0x7f080585;
+
+    public static final int notification_bg_low_normal = 0x7f080586;
+
+    public static final int notification_bg_low_pressed = 0x7f080587;
+
+    public static final int notification_bg_normal = 0x7f080588;
+
+    public static final int notification_bg_normal_pressed = 0x7f080589;
+
+    public static final int notification_icon_background = 0x7f08058a;
+
+    public static final int notification_template_icon_bg = 0x7f08058b;
+
+    public static final int notification_template_icon_low_bg = 0x7f08058c;
+
+    public static final int notification_tile_bg = 0x7f08058d;
+
+    public static final int notify_panel_notification_icon_bg = 0x7f08058e;
+
+    public static final int picker_icon_close = 0x7f08058f;
+
+    public static final int progress_bar = 0x7f080590;
+
+    public static final int progress_gradient_bg = 0x7f080592;
+
+    public static final int rating_star_fill_ic = 0x7f080593;
+
+    public static final int rating_star_half_ic = 0x7f080594;
+
+    public static final int rating_star_off_ic = 0x7f080595;
+
+    /**
+     * refresh_00 through refresh_39 occupy the consecutive ids 0x7f080596 to 0x7f0805bd. For
+     * example, refresh_00 + 10 = 0x7f0805a0, which is refresh_10. Any index-based use of these
+     * frames depends on that run having no gap and on the names staying zero-padded.
+     */
+    public static final int refresh_00 = 0x7f080596;
+
+    public static final int refresh_01 = 0x7f080597;
+
+    public static final int refresh_02 = 0x7f080598;
+
+    public static final int refresh_03 = 0x7f080599;
+
+    public static final int refresh_04 = 0x7f08059a;
+
+    public static final int refresh_05 = 0x7f08059b;
+
+    public static final int refresh_06 = 0x7f08059c;
+
+    public static final int refresh_07 = 0x7f08059d;
+
+    public static final int refresh_08 = 0x7f08059e;
+
+    public static final int refresh_09 = 0x7f08059f;
+
+    public static final int refresh_10 = 0x7f0805a0;
+
+    public static final int refresh_11 = 0x7f0805a1;
+
+    public static final int refresh_12 = 0x7f0805a2;
+
+    public static final int refresh_13 = 0x7f0805a3;
+
+    public static final int refresh_14 = 0x7f0805a4;
+
+    public static final int refresh_15 = 0x7f0805a5;
+
+    public static final int refresh_16 = 0x7f0805a6;
+
+    public static final int refresh_17 = 0x7f0805a7;
+
+    public static final int refresh_18 = 0x7f0805a8;
+
+    public static final int refresh_19 = 0x7f0805a9;
+
+    public static final int refresh_20 = 0x7f0805aa;
+
+    public static final int refresh_21 = 0x7f0805ab;
+
+    public static final int refresh_22 = 0x7f0805ac;
+
+    public static final int refresh_23 = 0x7f0805ad;
+
+    public static final int refresh_24 = 0x7f0805ae;
+
+    public static final int refresh_25 = 0x7f0805af;
+
+    public static final int refresh_26 = 0x7f0805b0;
+
+    public static final int refresh_27 = 0x7f0805b1;
+
+    public static final int refresh_28 = 0x7f0805b2;
+
+    public static final int refresh_29 = 0x7f0805b3;
+
+    public static final int refresh_30 = 0x7f0805b4;
+
+    public static final int refresh_31 = 0x7f0805b5;
+
+    public static final int refresh_32 = 0x7f0805b6;
+
+    public static final int refresh_33 = 0x7f0805b7;
+
+    public static final int refresh_34 = 0x7f0805b8;
+
+    public static final int refresh_35 = 0x7f0805b9;
+
+    public static final int refresh_36 = 0x7f0805ba;
+
+    public static final int refresh_37 = 0x7f0805bb;
+
+    public static final int refresh_38 = 0x7f0805bc;
+
+    public static final int refresh_39 = 0x7f0805bd;
+
+    /**
+     * refresh_level_list takes the id right after refresh_39 (0x7f0805be). Offsetting refresh_00
+     * by 40 or more therefore lands here, not on another frame.
+     */
+    public static final int refresh_level_list = 0x7f0805be;
+
+    public static final int search_ic_sort_arrow = 0x7f0805c2;
+
+    public static final int select_comment = 0x7f0805c4;
+
+    public static final int selector_ic_check_num = 0x7f0805d3;
+
+    public static final int selector_ic_play_state = 0x7f0805d4;
+
+    public static final int selector_reward_tab = 0x7f0805d7;
+
+    public static final int shape_bg2_corner_4 = 0x7f0805dc;
+
+    public static final int shape_bg2_top_corner_4 = 0x7f0805de;
+
+    public static final int shape_bg_sure_btn = 0x7f0805e2;
+
+    public static final int shape_bottom_dialog_bg = 0x7f0805e3;
+
+    public static final int shape_bottom_dialog_bg_black = 0x7f0805e4;
+
+    public static final int shape_btn_light5_r33_bg;
+
+    public static final int shape_btn_main3_r33_bg;
+
+    public static final int shape_button_gradient_yellow = 0x7f0805e7;
+
+    public static final int shape_button_r33_bg = 0x7f0805e8;
+
+    public static final int shape_card_button_yellow = 0x7f0805e9;
+
+    public static final int shape_check_box = 0x7f0805eb;
+
+    public static final int shape_checked_box = 0x7f0805ec;
+
+    public static final int shape_circle_bg1 = 0x7f0805ed;
+
+    public static final int shape_circle_white = 0x7f0805ee;
+
+    public static final int shape_collect_card_bottom = 0x7f0805ef;
+
+    public static final int shape_collect_card_collect_button_bg = 0x7f0805f0;
+
+    public static final int shape_collect_card_receive_button_bg = 0x7f0805f1;
+
+    public static final int shape_collect_card_top_bg = 0x7f0805f2;
+
+    public static final int shape_controller_bottom_gradient = 0x7f0805f6;
+
+    public static final int shape_controller_right_gradient = 0x7f0805f7;
+
+    public static final int shape_controller_top_gradient = 0x7f0805f8;
+
+    public static final int shape_coupon_mark = 0x7f0805f9;
+
+    public static final int shape_default_head = 0x7f0805fa;
+
+    public static final int shape_dialog_edittext_bg = 0x7f0805fb;
+
+    public static final int shape_dialog_white_r8 = 0x7f0805fc;
+
+    public static final int shape_dialog_white_r8_bottom = 0x7f0805fd;
+
+    public static final int shape_edit_video_select_bg = 0x7f0805ff;
+
+    public static final int shape_indicator_radius_1 = 0x7f080602;
+
+    public static final int shape_item_white_shadow = 0x7f080603;
+
+    public static final int shape_oval_main3 = 0x7f080608;
+
+    public static final int shape_package_info_select_bg = 0x7f080609;
+
+    public static final int shape_package_info_unselect_bg = 0x7f08060a;
+
+    public static final int shape_r4_gray_bg = 0x7f08060b;
+
+    public static final int shape_reward_tab_selected = 0x7f08060c;
+
+    public static final int shape_reward_tab_unselect = 0x7f08060d;
+
+    public static final int shape_solid_bg1_r4 = 0x7f08061c;
+
+    public static final int shape_solid_bg1_r8 = 0x7f08061d;
+
+    public static final int shape_solid_card1_r16 = 0x7f08061e;
+
+    public static final int shape_solid_card1_r8 = 0x7f08061f;
+
+    public static final int shape_solid_card2_r16 = 0x7f080620;
+
+    public static final int shape_solid_card2_r8 = 0x7f080621;
+
+    public static final int shape_solid_card3_r16 = 0x7f080622;
+
+    public static final int shape_top_r18_bg = 0x7f080624;
+
+    public static final int shape_top_r18_bg1 = 0x7f080625;
+
+    public static final int shape_top_shade = 0x7f080626;
+
+    public static final int shape_use_instruction_bg = 0x7f080628;
+
+    public static final int shape_vip_growth_task_button_bg;
+
+    public static final int shape_vip_growth_task_button_stroke_bg = 0x7f08062a;
+
+    public static final int shape_white_bottom_corner_16 = 0x7f08062c;
+
+    public static final int shape_white_bottom_corner_r8 = 0x7f08062d;
+
+    public static final int shape_white_corner_4 = 0x7f08062e;
+
+    public static final int shape_white_corner_6 = 0x7f08062f;
+
+    public static final int shape_white_top_corner_16 = 0x7f080630;
+
+    public static final int shape_white_top_corner_r8 = 0x7f080631;
+
+    public static final int shop_ic_address_location = 0x7f080635;
+
+    public static final int shop_ic_discount = 0x7f08063b;
+
+    public static final int shop_ic_more_arrow = 0x7f080649;
+
+    public static final int shop_ic_product_hot = 0x7f08064f;
+
+    public static final int sp_r23_black = 0x7f080663;
+
+    public static final int sp_top_r18_bg = 0x7f080664;
+
+    public static final int sp_white_top_r16 = 0x7f080665;
+
+    public static final int tab_layout_indicator = 0x7f080666;
+
+    public static final int test_custom_background = 0x7f080668;
+
+    public static final int test_level_drawable = 0x7f080669;
+
+    public static final int tooltip_frame_dark = 0x7f08066a;
+
+    public static final int tooltip_frame_light = 0x7f08066b;
+
+    public static final int transparent_selector = 0x7f08066c;
+
+    public static final int ucrop_crop = 0x7f08066d;
+
+    public static final int ucrop_gallery_bg = 0x7f08066e;
+
+    public static final int ucrop_gallery_current = 0x7f08066f;
+
+    public static final int ucrop_ic_angle = 0x7f080670;
+
+    public static final int ucrop_ic_crop = 0x7f080671;
+
+    public static final int ucrop_ic_crop_unselected = 0x7f080672;
+
+    public static final int ucrop_ic_cross = 0x7f080673;
+
+    public static final int ucrop_ic_done = 0x7f080674;
+
+    public static final int ucrop_ic_next = 0x7f080675;
+
+    public static final int ucrop_ic_reset = 0x7f080676;
+
+    public static final int ucrop_ic_rotate = 0x7f080677;
+
+    public static final int ucrop_ic_rotate_unselected = 0x7f080678;
+
+    public static final int ucrop_ic_scale = 0x7f080679;
+
+    public static final int ucrop_ic_scale_unselected = 0x7f08067a;
+
+    public static final int ucrop_rotate = 0x7f08067b;
+
+    public static final int ucrop_scale = 0x7f08067c;
+
+    public static final int ucrop_shadow_upside = 0x7f08067d;
+
+    public static final int ucrop_vector_ic_crop = 0x7f08067e;
+
+    public static final int ucrop_vector_loader = 0x7f08067f;
+
+    public static final int ucrop_vector_loader_animated = 0x7f080680;
+
+    public static final int ucrop_wrapper_controls_shape = 0x7f080681;
+
+    public static final int update_progress_bar = 0x7f080682;
+
+    public static final int upsdk_btn_emphasis_normal_layer = 0x7f080683;
+
+    public static final int upsdk_cancel_bg = 0x7f080684;
+
+    public static final int upsdk_cancel_normal = 0x7f080685;
+
+    public static final int upsdk_cancel_pressed_bg = 0x7f080686;
+
+    public static final int upsdk_third_download_bg = 0x7f080687;
+
+    public static final int upsdk_update_all_button = 0x7f080688;
+
+    public static final int video_brightness_high_ic = 0x7f080689;
+
+    public static final int video_brightness_low_ic = 0x7f08068a;
+
+    public static final int video_brightness_medium_ic = 0x7f08068b;
+
+    public static final int video_lock_close_ic = 0x7f08068c;
+
+    public static final int video_lock_open_ic = 0x7f08068d;
+
+    public static final int video_progress_ball_bg = 0x7f08068e;
+
+    public static final int video_progress_bg = 0x7f08068f;
+
+    public static final int video_schedule_forward_ic = 0x7f080690;
+
+    public static final int video_schedule_rewind_ic = 0x7f080691;
+
+    public static final int video_volume_high_ic = 0x7f080692;
+
+    public static final int video_volume_low_ic = 0x7f080693;
+
+    public static final int video_volume_medium_ic = 0x7f080694;
+
+    public static final int video_volume_mute_ic = 0x7f080695;
+
+    public static final int vip_bg_black;
+
+    public static final int vip_bg_blue;
+
+    public static final int vip_bg_gray;
+
+    public static final int vip_bg_purple;
+
+    public static final int vip_bg_yellow;
+
+    public static final int vip_bg_zero;
+
+    /**
+     * The yd_a ids follow the text order of the names, not their numeric suffix. yd_a1 is
+     * 0x7f08069c, and the next id, 0x7f08069d, is yd_a10, not yd_a2; yd_a2 is 0x7f0806a7. Adding n
+     * to yd_a1 does not give yd_a(n+1). Pick each frame by its own field instead.
+     */
+    public static final int yd_a1 = 0x7f08069c;
+
+    public static final int yd_a10 = 0x7f08069d;
+
+    public static final int yd_a11 = 0x7f08069e;
+
+    public static final int yd_a12 = 0x7f08069f;
+
+    public static final int yd_a13 = 0x7f0806a0;
+
+    public static final int yd_a14 = 0x7f0806a1;
+
+    public static final int yd_a15 = 0x7f0806a2;
+
+    public static final int yd_a16 = 0x7f0806a3;
+
+    public static final int yd_a17 = 0x7f0806a4;
+
+    public static final int yd_a18 = 0x7f0806a5;
+
+    public static final int yd_a19 = 0x7f0806a6;
+
+    public static final int yd_a2 = 0x7f0806a7;
+
+    public static final int yd_a20 = 0x7f0806a8;
+
+    public static final int yd_a21 = 0x7f0806a9;
+
+    public static final int yd_a22 = 0x7f0806aa;
+
+    public static final int yd_a23 = 0x7f0806ab;
+
+    public static final int yd_a24 = 0x7f0806ac;
+
+    public static final int yd_a25 = 0x7f0806ad;
+
+    public static final int yd_a26 = 0x7f0806ae;
+
+    public static final int yd_a27 = 0x7f0806af;
+
+    public static final int yd_a3 = 0x7f0806b0;
+
+    public static final int yd_a4 = 0x7f0806b1;
+
+    public static final int yd_a5 = 0x7f0806b2;
+
+    public static final int yd_a6 = 0x7f0806b3;
+
+    public static final int yd_a7 = 0x7f0806b4;
+
+    public static final int yd_a8 = 0x7f0806b5;
+
+    public static final int yd_a9 = 0x7f0806b6;
+
+    /**
+     * yd_captcha_anim_loading comes right after the last yd_a entry, yd_a9 at 0x7f0806b6. Stepping
+     * past the end of the yd_a run lands on this id.
+     */
+    public static final int yd_captcha_anim_loading = 0x7f0806b7;
+
+    public static final int yd_ic_close = 0x7f0806b8;
+
+    public static final int yd_ic_error = 0x7f0806b9;
+
+    public static final int yd_rectangle = 0x7f0806ba;
+
+    // Assigned here rather than inline so these are not compile-time constants
+    static {
+        // Every field assigned here is declared final without an initializer above. Adding a new
+        // field to this block means declaring it that way too. Giving it an inline value as well
+        // as an assignment here is a compile error, since a final field can be assigned only once.
+        home_ic_choiceness = 0x7f08038c;
+        home_ic_some_product = 0x7f080399;
+        ic_anti_fake_false = 0x7f0803bd;
+        ic_anti_fake_false_check = 0x7f0803be;
+        ic_anti_fake_true = 0x7f0803bf;
+        ic_anti_fake_true_check = 0x7f0803c0;
+        ic_card_top_right_can_added = 0x7f0803d1;
+        ic_coupon_used_hint = 0x7f0803e9;
+        ic_default_head = 0x7f0803ec;
+        ic_empty_coupon = 0x7f0803f9;
+        ic_empty_product = 0x7f0803fa;
+        ic_empty_score = 0x7f0803fb;
+        ic_group_record_empty = 0x7f080480;
+        ic_group_welfare_empty = 0x7f080484;
+        ic_light_close = 0x7f080497;
+        ic_light_open = 0x7f080498;
+        ic_mine_anti_fake = 0x7f0804a0;
+        ic_mine_card_atlas = 0x7f0804a2;
+        ic_mine_collection = 0x7f0804a3;
+        ic_mine_day_night = 0x7f0804a4;
+        ic_mine_day_night_scroll = 0x7f0804a5;
+        ic_mine_distribution = 0x7f0804a6;
+        ic_mine_exchange_center = 0x7f0804a8;
+        ic_mine_message = 0x7f0804a9;
+        ic_mine_my_invoice = 0x7f0804aa;
+        ic_mine_questionnaire = 0x7f0804ac;
+        ic_mine_reward_record = 0x7f0804ae;
+        ic_mine_scan = 0x7f0804af;
+        ic_mine_scan_scroll = 0x7f0804b0;
+        ic_mine_score_mall = 0x7f0804b2;
+        ic_mine_service = 0x7f0804b4;
+        ic_mine_setting = 0x7f0804b5;
+        ic_mine_setting_scroll = 0x7f0804b6;
+        ic_mine_shopcar = 0x7f0804b7;
+        ic_mine_steps = 0x7f0804b8;
+        ic_mine_task = 0x7f0804b9;
+        ic_mine_turntable = 0x7f0804ba;
+        ic_mine_welfare = 0x7f0804c0;
+        ic_mine_zero_purchase = 0x7f0804c2;
+        ic_pre_salse = 0x7f0804d9;
+        ic_progress_0 = 0x7f0804db;
+        ic_progress_1 = 0x7f0804dc;
+        ic_progress_2 = 0x7f0804dd;
+        ic_progress_3 = 0x7f0804de;
+        ic_progress_4 = 0x7f0804df;
+        ic_progress_5 = 0x7f0804e0;
+        ic_reward_coupon = 0x7f0804e4;
+        ic_reward_score = 0x7f0804e7;
+        ic_subtract = 0x7f0804f9;
+        ic_subtract_gray = 0x7f0804fa;
+        ic_text_card_deck_detail = 0x7f0804ff;
+        ic_text_card_deck_success = 0x7f080500;
+        icon_empty_card_deck = 0x7f08051e;
+        message_ic_empty_message = 0x7f080553;
+        mine_icon_collection_enter = 0x7f08055a;
+        mine_icon_collection_enter_scroller = 0x7f08055b;
+        mine_icon_equity_birthday = 0x7f08055f;
+        mine_icon_equity_birthday_small = 0x7f080560;
+        mine_icon_equity_custom_service = 0x7f080561;
+        mine_icon_equity_custom_service_small = 0x7f080562;
+        mine_icon_equity_free_postage = 0x7f080565;
+        mine_icon_equity_free_postage_small = 0x7f080566;
+        mine_icon_equity_gift = 0x7f080567;
+        mine_icon_equity_gift_small = 0x7f080568;
+        mine_icon_equity_score = 0x7f080569;
+        mine_icon_equity_score_small = 0x7f08056a;
+        mine_shape_collect_card_collect_button_bg = 0x7f080574;
+        mine_shape_collect_card_disabled_button_bg = 0x7f080575;
+        mine_shape_collect_card_receive_button_bg = 0x7f080576;
+        shape_btn_light5_r33_bg = 0x7f0805e5;
+        shape_btn_main3_r33_bg = 0x7f0805e6;
+        shape_vip_growth_task_button_bg = 0x7f080629;
+        // vip_bg_black through vip_bg_zero are consecutive (0x7f080696 to 0x7f08069b) in the text
+        // order of their suffixes. Each one follows right after the previous in that order, not in
+        // any ranking the names might suggest.
+        vip_bg_black = 0x7f080696;
+        vip_bg_blue = 0x7f080697;
+        vip_bg_gray = 0x7f080698;
+        vip_bg_purple = 0x7f080699;
+        vip_bg_yellow = 0x7f08069a;
+        vip_bg_zero = 0x7f08069b;
+    }
+
+    /**
+     * This private constructor blocks instantiation from outside the class. All members are
+     * static, so an instance would carry no state of its own.
+     */
+    private R$drawable() {}
+}

@@ -1,0 +1,10 @@
+package com.sx.mine.api
+
+import okhttp3.d0_2
+
+/**
+ * Sends the held d0_2 param to sendInvoiceMail on every invoke.
+ */
+internal class UploadRequestBodyCall(private val param: d0_2) {
+    suspend operator fun invoke() = MineApi.service().sendInvoiceMail(param)
+}

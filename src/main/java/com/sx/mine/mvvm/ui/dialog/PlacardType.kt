@@ -1,0 +1,8 @@
+package com.sx.mine.mvvm.ui.dialog
+
+/**
+ * Selects which title image and which view group PlacardDialog shows.
+ */
+enum class PlacardType {
+    SUCCESS, DETAIL
+}

@@ -1,0 +1,31 @@
+package com.sx.mine.mvvm.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.sx.bridge.base.BaseViewModel
+import com.sx.bridge.bean.InvoiceDetailBean
+import com.sx.mine.api.MineApi2
+
+class InvoiceDetailViewModel : BaseViewModel() {
+    var invoiceId: String? = null
+    val detailLiveData by lazy { MutableLiveData<InvoiceDetailBean>() }
+    fun loadDetail() {
+
+        // With invoiceId unset, the request still goes out with an empty string rather than being
+        // skipped.
+        request(
+            block = { apiService.getInvoiceDetailByNo(invoiceId ?: "") },
+            onResult = { setOnSuccess { detailLiveData.value = it } })
+    }
+
+    fun fetchDetail(success: (InvoiceDetailBean?) -> Unit) {
+        // The id goes out as a JSON body under the key "id", and a null invoiceId is sent as an
+        // empty string.
+        val parms = mutableMapOf("id" to (invoiceId ?: ""))
+        request(
+            block = { apiService.run { apiService.toJsonBody(parms) }.run { apiService.createInvoiceDetail(this) } },
+            onResult = { setOnSuccess { success.invoke(it) } })
+    }
+
+    private val apiService by lazy { MineApi2() }
+
+}

@@ -1,0 +1,41 @@
+package com.sx.setting.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sx.baseui.widget.shape.view.ShapeTextView;
+
+/**
+ * Exposes the add button, list, refresh layout and title of the address list screen; the bottom
+ * container is passed in but not kept.
+ */
+@SuppressWarnings("unchecked")
+public abstract class ActivityAddressManagerBinding extends ViewDataBinding {
+    @NonNull
+    public final ShapeTextView addButton;
+    @NonNull
+    public final RecyclerView addressList;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final LayoutSettingCommonTitleBinding titleBinding;
+
+    /**
+     * Parameter order must match the casts from the bindings array in the subclass.
+     */
+    protected ActivityAddressManagerBinding(Object _bindingComponent, View _root,
+                                  int _localFieldCount, ShapeTextView addButton,
+                                  LinearLayout bottomView, RecyclerView addressList,
+                                  SwipeRefreshLayout refreshLayout, LayoutSettingCommonTitleBinding titleBinding) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.addButton = addButton;
+        this.addressList = addressList;
+        this.refreshLayout = refreshLayout;
+        this.titleBinding = titleBinding;
+    }
+}

@@ -1,0 +1,97 @@
+package com.sx.setting.mvvm.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.sx.core.base.SxBaseActivity
+import com.sx.core.ktx.setOnThrottledClick
+import com.sx.core.router.provider.ISettingService
+import com.sx.core.utils.ScreenUtils
+import com.sx.setting.R
+import com.sx.setting.databinding.ActivityAddressManagerBinding
+import com.sx.setting.mvvm.adapter.AddressManagerAdapter
+import com.sx.setting.mvvm.vm.AddressViewModel
+import helper.AccountHelper
+import kotlin.jvm.JvmField
+
+/**
+ * Pass selectMode on to the editor so editing can end in either mode.
+ */
+@Route(path = "/setting/addressManager")
+class AddressManagerActivity:SxBaseActivity<ActivityAddressManagerBinding>() {
+    private val viewModel by lazy { createViewModel(AddressViewModel::class.java) }
+    private val adapter by lazy {
+        AddressManagerAdapter { _, item  ->
+            AccountHelper.toAddressEdit(2, item, selectMode, false).start()
+        }
+    }
+
+    private lateinit var emptyView: View
+
+    @Autowired(name = "isSelect")
+    @JvmField
+    var selectMode = false
+
+    /**
+     * Every reload, whether first load, pull-to-refresh or bus request, ends in this observer,
+     * which also stops the refresh spinner.
+     */
+    override fun observeData() {
+        super.observeData()
+
+        viewModel.loadAddressList()
+        viewModel.addressList.observe(this) { list ->
+            if (list.isEmpty() && (adapter.F() == null || adapter.F()?.childCount == 0)){
+                adapter.l0(emptyView)
+            }
+            adapter.o0(list)
+            bindingView.refreshLayout.isRefreshing = false
+        }
+        // Only a true value reloads; false or null is ignored.
+        e4.a_2.a("address_refresh_list").c(this){ needRefresh->
+            if (needRefresh == true){
+                viewModel.loadAddressList()
+            }
+        }
+    }
+
+    override fun onLayoutInflated() {
+        super.onLayoutInflated()
+        bindingView.titleLayout.titleBar.setPadding(0,ScreenUtils.getStatusBarHeight(this),0,0)
+        w.a_2.c().e(this)
+        bindingView.titleLayout.titleTv.text = "我的地址"
+        bindingView.titleLayout.backIv.setOnThrottledClick {
+            finish()
+        }
+        bindingView.addressList.adapter = adapter
+        bindingView.addressList.layoutManager = LinearLayoutManager(bindingView.addressList.context)
+        bindingView.addAddressTv.setOnThrottledClick {
+            // The last argument is true only when adapter.C() is empty.
+            AccountHelper.toAddressEdit(1, null, selectMode, adapter.C().size == 0).start()
+        }
+
+        // This cast throws if the router returns anything other than ISettingService.
+        val settingService = AccountHelper.router().settingService().get() as ISettingService
+        emptyView = settingService.createSettingsView(this)
+
+        bindingView.refreshLayout.setOnRefreshListener {
+            viewModel.loadAddressList()
+        }
+        // Taps do nothing outside selectMode; in selectMode the tapped item is posted to
+        // "refresh_confirm_order_address" and the screen closes.
+        adapter.t0 { _, _, position ->
+            val item = adapter.C()[position]
+            if (selectMode){
+                e4.a_2.a("refresh_confirm_order_address").b(item)
+                finish()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_address_manager)
+    }
+}

@@ -1,0 +1,21 @@
+package com.sx.setting.mvvm.adapter
+
+import android.util.Log
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.sx.core.utils.toLogString
+import com.sx.setting.R
+import poi.PoiInfo
+
+class LocationPoiAdapter :
+    BaseQuickAdapter<PoiInfo?, BaseViewHolder>(R.layout.item_location_poi) {
+    override fun convert(holder: BaseViewHolder, item: PoiInfo?) {
+        // Null entries are allowed, and their row is left unbound.
+        item?.let {
+            Log.d("TAG", toLogString(it))
+            holder.setText(R.id.tv_name, it.name)
+            // Province, city and address are joined with no separator.
+            holder.setText(R.id.tv_address, it.province + it.city + it.address)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.sx.setting.mvvm.dialog
+
+import gender.SexType
+
+/**
+ * 选择性别
+ */
+fun interface SexSelectListener {
+
+    /**
+     * Called once with the chosen SexType. It is not called on cancel.
+     */
+    fun onSexSelected(sexType: SexType)
+
+}

@@ -1,0 +1,62 @@
+package com.sx.setting.mvvm.fragment
+
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.sx.core.base.BaseFragment
+import com.sx.core.ktx.setThrottledClickListener
+import com.sx.core.manager.CacheManager
+import com.sx.core.router.provider.ISettingService
+import com.sx.core.utils.ScreenUtils
+import com.sx.setting.R
+import com.sx.setting.databinding.FragmentCommonSettingBinding
+import helper.AccountHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_common_setting
+    }
+
+    override fun initView() {
+        bindView.titleLayout.titleLayout.setPadding(0,ScreenUtils.getStatusBarHeight(requireContext()),0,0)
+        bindView.titleLayout.backIv.setThrottledClickListener {
+            findNavController().navigateUp()
+        }
+        bindView.titleLayout.titleTextView.text = "通用设置"
+
+        bindView.sbClear.setThrottledClickListener {
+            val service = AccountHelper.instance.getPageRouter().getSettingService().get() as ISettingService
+
+            service.showConfirmDialog(
+                context = requireContext(),
+                title = "你确定要清除缓存吗",
+                subTitle = "",
+                negativeText = "取消",
+                positiveText = "确定",
+                onPositive = {
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        // 清理缓存
+                        CacheManager.clearCache(requireContext())
+
+                        // 切回主线程刷新 UI
+                        withContext(Dispatchers.Main) {
+                            // After clearing, the label is set to a fixed zero instead of
+                            // measuring the cache size again.
+                            bindView.sbClear.setRightText("(0.0MB)")
+                        }
+                    }
+                },
+                onNegative = {  }
+            )
+        }
+
+    }
+
+    override fun initData() {
+        // The size is read on the main thread each time initData runs, so the label shows the
+        // current cache size whenever the page is shown.
+        bindView.sbClear.setRightText(CacheManager.getTotalCacheSize(requireContext()))
+    }
+}

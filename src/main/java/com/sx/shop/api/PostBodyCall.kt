@@ -1,0 +1,12 @@
+package com.sx.shop.api
+
+import com.sx.network.entity.ApiResponse
+import okhttp3.d0_2
+
+/**
+ * 以请求体提交
+ */
+suspend fun removeCartItem(body: d0_2): ApiResponse<Any> {
+    // Suspends until getSkuList-style call completes; body is forwarded as given.
+    return ShopApiHolder.api().deleteCartItem(body)
+}

@@ -1,0 +1,20 @@
+package com.sx.shop.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for one integral detail item; the root is a ConstraintLayout.
+ */
+public final class ItemIntegralDetailBinding implements ViewBinding {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // Returns the held root view; declared non-null.
+    return rootView;
+  }
+}

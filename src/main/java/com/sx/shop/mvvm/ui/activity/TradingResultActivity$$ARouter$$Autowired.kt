@@ -1,0 +1,33 @@
+package com.sx.shop.mvvm.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.sx.bridge.bean.CommentNeedData
+import w.a_2
+import app.shop.type.PayResult
+
+class `TradingResultActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService =
+            a_2
+                .c()
+                .g(SerializationService::class.java)
+        val substitute = target as TradingResultActivity
+        // The cast is not null-safe: a missing resultType extra throws here instead of keeping the
+        // SUCCESS default.
+        substitute.resultType = substitute.intent.getSerializableExtra("resultType") as PayResult
+        val bundle = substitute.intent.extras
+        substitute.orderNumber = bundle?.getString("orderNumber", substitute.orderNumber)
+                ?: substitute.orderNumber
+        substitute.isNormalOrder =
+            substitute.intent.getBooleanExtra("isNormalOrder", substitute.isNormalOrder)
+        substitute.isSingleProduct =
+            substitute.intent.getBooleanExtra("isSingleProduct", substitute.isSingleProduct)
+        // Same as resultType: without a commentData extra the cast throws rather than keeping the
+        // empty default.
+        substitute.commentData =
+            substitute.intent.getParcelableExtra<CommentNeedData>("commentData") as CommentNeedData
+    }
+}

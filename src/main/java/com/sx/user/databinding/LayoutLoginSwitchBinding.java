@@ -1,0 +1,23 @@
+package com.sx.user.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * This is a plain view binding with no data binding support.
+ */
+public final class LayoutLoginSwitchBinding implements ViewBinding {
+    @NonNull
+    private FrameLayout rootLayout;
+
+    /**
+     * rootLayout is never assigned in this class, so this returns null unless it is set elsewhere.
+     */
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootLayout;
+    }
+}

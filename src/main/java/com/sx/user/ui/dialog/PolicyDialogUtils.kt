@@ -1,0 +1,9 @@
+package com.sx.user.ui.dialog
+
+object PolicyDialogUtils {
+    /**
+     * Does nothing; the listener is never called.
+     */
+    fun handle(listener: PolicyListener) {
+    }
+}
