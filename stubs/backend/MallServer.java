@@ -1,0 +1,289 @@
+/*
+ * Stand-in for the mall's backend server, which can't be had here: a small HTTP JSON server on
+ * 127.0.0.1 (the JDK's com.sun.net.httpserver) with in-memory state. It answers the endpoints that
+ * the app's Retrofit interfaces call with the app's ApiResponse shape {code, message, data,
+ * timestamp}, code "0" on success, computed from the requests and its state: users and tokens
+ * made by login, the SMS codes it sent, the logs it was given. The program's start and the tests
+ * start it and point the app's HOST setting at baseUrl().
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public final class MallServer {
+
+    /** A request as the handlers see it. */
+    public static final class Call {
+        public final String method;
+        public final Map<String, String> query;
+        public final JsonObject body;
+        public final String token;
+
+        Call(String method, Map<String, String> query, JsonObject body, String token) {
+            this.method = method;
+            this.query = query;
+            this.body = body;
+            this.token = token;
+        }
+
+        public String param(String name) {
+            if (query.containsKey(name)) return query.get(name);
+            JsonElement value = body.get(name);
+            return value == null || value.isJsonNull() ? null : value.getAsString();
+        }
+    }
+
+    /** An answer with a code other than "0". */
+    public static final class Failure extends RuntimeException {
+        final String code;
+
+        public Failure(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public interface Handler {
+        Object handle(Call call);
+    }
+
+    static final class User {
+        final String uid;
+        final String mobile;
+        final String registerTime;
+        String password;
+        String nickName;
+
+        User(String uid, String mobile) {
+            this.uid = uid;
+            this.mobile = mobile;
+            this.registerTime = String.valueOf(System.currentTimeMillis());
+            this.nickName = "user" + mobile.substring(Math.max(0, mobile.length() - 4));
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Random random = new Random();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    private final List<JsonObject> flowLogs = new ArrayList<>();
+    private final String passwordKey;
+    private HttpServer server;
+
+    /** passwordKey: the app's LOGIN_PASSWORD_AES_KEY; empty when passwords travel as typed. */
+    public MallServer(String passwordKey) {
+        this.passwordKey = passwordKey == null ? "" : passwordKey;
+        route("GET user/verify/code", this::sendCode);
+        route("GET user/verify/codeVerify", call -> {
+            checkCode(call.param("mobile"), call.param("code"), false);
+            return null;
+        });
+        route("POST user/login", this::login);
+        route("PUT user/setpwd", this::setPassword);
+        route("POST config/version", call -> {
+            JsonObject version = new JsonObject();
+            version.addProperty("version", call.param("version"));
+            version.addProperty("isNew", false);
+            version.addProperty("type", call.param("type"));
+            version.addProperty("updateType", "0");
+            return version;
+        });
+        route("POST flowAnalysisLog", call -> {
+            synchronized (flowLogs) {
+                flowLogs.add(call.body);
+            }
+            return null;
+        });
+    }
+
+    /** Adds or replaces the handler of "METHOD path" (path without the leading slash). */
+    public void route(String key, Handler handler) {
+        routes.put(key, handler);
+    }
+
+    /** Starts on a free port of 127.0.0.1. */
+    public MallServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "mall-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.start();
+        return this;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The code last sent by SMS to a mobile, as its owner would read it on the phone. */
+    public String sentCode(String mobile) {
+        return sentCodes.get(mobile);
+    }
+
+    public int flowLogCount() {
+        synchronized (flowLogs) {
+            return flowLogs.size();
+        }
+    }
+
+    /** The user that a request's token belongs to; "401" when none. */
+    public User requireUser(Call call) {
+        User user = call.token == null ? null : usersByToken.get(call.token);
+        if (user == null) throw new Failure("401", "请先登录");
+        return user;
+    }
+
+    private Object sendCode(Call call) {
+        String mobile = call.param("mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) throw new Failure("400", "手机号格式不正确");
+        sentCodes.put(mobile, String.format("%06d", random.nextInt(1_000_000)));
+        JsonObject data = new JsonObject();
+        data.addProperty("intervalSeconds", 60);
+        return data;
+    }
+
+    private void checkCode(String mobile, String code, boolean consume) {
+        String sent = mobile == null ? null : sentCodes.get(mobile);
+        if (sent == null || !sent.equals(code)) throw new Failure("1002", "验证码错误");
+        if (consume) sentCodes.remove(mobile);
+    }
+
+    private Object login(Call call) {
+        String type = call.param("type");
+        String mobile = call.param("mobile");
+        User user;
+        if ("V".equals(type)) {
+            checkCode(mobile, call.param("verificationCode"), true);
+            user = usersByMobile.computeIfAbsent(mobile, m -> new User(UUID.randomUUID().toString(), m));
+        } else if ("P".equals(type)) {
+            user = mobile == null ? null : usersByMobile.get(mobile);
+            String typed = plainPassword(call.param("password"));
+            if (user == null || user.password == null || !user.password.equals(typed)) {
+                throw new Failure("1003", "账号或密码错误");
+            }
+        } else {
+            throw new Failure("1004", "不支持的登录方式");
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        usersByToken.put(token, user);
+        return userJson(user, token);
+    }
+
+    private Object setPassword(Call call) {
+        String mobile = call.param("mobile");
+        checkCode(mobile, call.param("code"), true);
+        String password = plainPassword(call.param("newPassword"));
+        if (password == null || !password.equals(plainPassword(call.param("checkedPassword")))) {
+            throw new Failure("1005", "两次密码不一致");
+        }
+        usersByMobile.computeIfAbsent(mobile, m -> new User(UUID.randomUUID().toString(), m)).password = password;
+        return null;
+    }
+
+    /** The app sends AES(key, 13-digit time + password) in Base64, or the password itself without a key. */
+    private String plainPassword(String sent) {
+        if (sent == null || passwordKey.isEmpty()) return sent;
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(passwordKey.getBytes(StandardCharsets.UTF_8), "AES"));
+            String plain = new String(cipher.doFinal(java.util.Base64.getDecoder().decode(sent)), StandardCharsets.UTF_8);
+            return plain.length() > 13 ? plain.substring(13) : "";
+        } catch (Exception e) {
+            return sent;
+        }
+    }
+
+    private JsonObject userJson(User user, String token) {
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("uid", user.uid);
+        data.addProperty("mobile", user.mobile);
+        data.addProperty("nickName", user.nickName);
+        data.addProperty("registerTime", user.registerTime);
+        return data;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
+        JsonObject answer = new JsonObject();
+        int status = 200;
+        if (handler == null) {
+            status = 404;
+            answer.addProperty("code", "404");
+            answer.addProperty("message", "no such endpoint: " + path);
+        } else {
+            try {
+                String token = exchange.getRequestHeaders().getFirst("token");
+                if (token == null || token.isEmpty()) token = exchange.getRequestHeaders().getFirst("Authorization");
+                Object data = handler.handle(new Call(exchange.getRequestMethod(),
+                        query(exchange.getRequestURI().getRawQuery()), body(exchange.getRequestBody()), token));
+                answer.addProperty("code", "0");
+                answer.addProperty("message", "success");
+                answer.add("data", data == null ? JsonNull.INSTANCE : gson.toJsonTree(data));
+            } catch (Failure failure) {
+                answer.addProperty("code", failure.code);
+                answer.addProperty("message", failure.getMessage());
+            }
+        }
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw == null) return query;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+
+    private static JsonObject body(InputStream in) throws IOException {
+        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) return new JsonObject();
+        JsonElement element = JsonParser.parseString(text);
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+}
