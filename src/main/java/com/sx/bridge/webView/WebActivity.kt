@@ -107,7 +107,7 @@ class WebActivity : BaseTitleBarActivity<ActivityWebBinding>(), WebJsListener,
 
     private fun resetTitleBarPadding(){
         val binding = bindingView as ActivityBaseTitlebarBinding
-        binding.rootLayout.setPadding(0, 0, 0, 0)
+        binding.llContent.setPadding(0, 0, 0, 0)
     }
 
     /**
@@ -196,10 +196,10 @@ class WebActivity : BaseTitleBarActivity<ActivityWebBinding>(), WebJsListener,
 
         // Padding is reset in a post so it runs after layout, otherwise it could be applied again.
         if (hideHeader == true) {
-            (bindingView as ActivityBaseTitlebarBinding).titleBar.visibility = View.GONE
-            (bindingView as ActivityBaseTitlebarBinding).rootLayout.let {title->
+            (bindingView as ActivityBaseTitlebarBinding).baseTitleBar.visibility = View.GONE
+            (bindingView as ActivityBaseTitlebarBinding).llContent.let {title->
                 title.post{
-                    (bindingView as ActivityBaseTitlebarBinding).rootLayout.setPadding(0, 0, 0, 0)
+                    (bindingView as ActivityBaseTitlebarBinding).llContent.setPadding(0, 0, 0, 0)
                 }
             }
         }
@@ -250,13 +250,13 @@ class WebActivity : BaseTitleBarActivity<ActivityWebBinding>(), WebJsListener,
             && !title.contains("about:blank", true)
             && !title.startsWith("http")
         ) {
-            (bindingView as ActivityBaseTitlebarBinding).titleBar.setTitleText(title)
+            (bindingView as ActivityBaseTitlebarBinding).baseTitleBar.setTitle(title)
         }
     }
 
     override fun hideTitleBar() {
-        (bindingView as ActivityBaseTitlebarBinding).titleBar.visibility = View.GONE
-        (bindingView as ActivityBaseTitlebarBinding).rootLayout.let { title ->
+        (bindingView as ActivityBaseTitlebarBinding).baseTitleBar.visibility = View.GONE
+        (bindingView as ActivityBaseTitlebarBinding).llContent.let { title ->
             title.post {
                 resetTitleBarPadding()
             }

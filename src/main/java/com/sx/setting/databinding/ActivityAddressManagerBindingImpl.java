@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.sx.setting.R;
 
-import binding.BR;
+import com.sx.social.BR;
 
 public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBinding  {
 

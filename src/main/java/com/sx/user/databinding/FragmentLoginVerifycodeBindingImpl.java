@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.sx.user.R;
 
-import binding.BindingVariableIds;
+import com.sx.social.BR;
 
 /**
  * Two local fields are observed: field 0 is the title include and field 1 is the bottom include.
@@ -144,7 +144,7 @@ public class FragmentLoginVerifycodeBindingImpl extends FragmentLoginVerifycodeB
     private boolean onCommonTitleChanged(LayoutLoginCommonTitleBinding CommonTitle, int fieldId) {
         // Only a whole-binding change marks the include dirty. Other field ids are ignored and
         // return false.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class FragmentLoginVerifycodeBindingImpl extends FragmentLoginVerifycodeB
         return false;
     }
     private boolean onConfirmBottomChanged(LayoutLoginConfirmBottomBinding ConfirmBottom, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.sx.user.R;
 
-import binding.BindingVariableIds;
+import com.sx.social.BR;
 
 /**
  * This uses the same layout as the verify-code binding: local fields 0 and 1 are the title and
@@ -145,7 +145,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding  
         return false;
     }
     private boolean onCommonTitleChanged(LayoutLoginCommonTitleBinding CommonTitle, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding  
         return false;
     }
     private boolean onConfirmBottomChanged(LayoutLoginConfirmBottomBinding ConfirmBottom, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

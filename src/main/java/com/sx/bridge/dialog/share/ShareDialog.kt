@@ -50,8 +50,8 @@ class ShareDialog(context: Context) : BaseDialog.BaseDialogBuilder<ShareDialog>(
         setContentView(binding.root)
         setGravity(Gravity.BOTTOM)
         width(ScreenUtils.screenWidth(context))
-        binding.ivShareDialogClose.setOnThrottledClick {
-            Log.d("TAG", "mBinding.ivShareDialog======${binding.ivShareDialogClose}")
+        binding.closeIv.setOnThrottledClick {
+            Log.d("TAG", "mBinding.ivShareDialog======${binding.closeIv}")
             dialog?.dismiss()
             dismissDialog()
         }
