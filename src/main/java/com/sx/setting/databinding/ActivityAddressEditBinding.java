@@ -22,19 +22,19 @@ import com.sx.setting.mvvm.vm.AddressEditViewModel;
 @SuppressWarnings("unchecked")
 public abstract class ActivityAddressEditBinding extends ViewDataBinding {
     @NonNull
-    public final SxTextView areaView;
+    public final SxTextView areaEt;
     @NonNull
-    public final ImageView areaLocationIcon;
+    public final ImageView areaLocationIv;
     @NonNull
-    public final SxEditText detailEdit;
+    public final SxEditText detailEt;
     @NonNull
     public final ImageView switchDefaultIcon;
     @NonNull
-    public final SxEditText mobileEdit;
+    public final SxEditText mobileEt;
     @NonNull
-    public final SxEditText nameEdit;
+    public final SxEditText nameEt;
     @NonNull
-    public final ShapeTextView saveButton;
+    public final ShapeTextView saveTv;
     /**
      * Read by the two-way text listeners and by executeBindings; null leaves the three edit fields
      * showing null text.
@@ -43,29 +43,29 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
     @Bindable
     protected AddressEditViewModel viewModel;
     @NonNull
-    public final LayoutSettingCommonTitleBinding titleBinding;
+    public final LayoutSettingCommonTitleBinding titleLayout;
 
     /**
      * Parameter order must match the casts in the subclass constructor, since each argument is
      * cast from a fixed slot of the bindings array.
      */
     protected ActivityAddressEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            SxTextView areaView, ImageView areaLocationIcon, SxTextView areaLabelView,
+            SxTextView areaEt, ImageView areaLocationIv, SxTextView areaLabelView,
             ConstraintLayout contentView, LinearLayout defaultSwitchBar,
-            SxEditText detailEdit, SxTextView detailLabelView, ImageView switchDefaultIcon,
+            SxEditText detailEt, SxTextView detailLabelView, ImageView switchDefaultIcon,
             View areaLineView, View mobileLineView, View nameLineView,
-            SxEditText mobileEdit, SxTextView mobileLabelView,
-            SxEditText nameEdit, SxTextView nameLabelView, ShapeTextView saveButton,
-            LayoutSettingCommonTitleBinding titleBinding) {
+            SxEditText mobileEt, SxTextView mobileLabelView,
+            SxEditText nameEt, SxTextView nameLabelView, ShapeTextView saveTv,
+            LayoutSettingCommonTitleBinding titleLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.areaView = areaView;
-        this.areaLocationIcon = areaLocationIcon;
-        this.detailEdit = detailEdit;
+        this.areaEt = areaEt;
+        this.areaLocationIv = areaLocationIv;
+        this.detailEt = detailEt;
         this.switchDefaultIcon = switchDefaultIcon;
-        this.mobileEdit = mobileEdit;
-        this.nameEdit = nameEdit;
-        this.saveButton = saveButton;
-        this.titleBinding = titleBinding;
+        this.mobileEt = mobileEt;
+        this.nameEt = nameEt;
+        this.saveTv = saveTv;
+        this.titleLayout = titleLayout;
     }
 
     /**

@@ -56,7 +56,7 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding  
         @Override
         public void onChange() {
             // Inverse of viewModel.address.addr
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(detailEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(detailEt);
             // localize variables for thread safety
             com.sx.setting.mvvm.vm.AddressEditViewModel viewModel = ActivityAddressEditBindingImpl.this.viewModel;
             // The field was read once into a local above, so a concurrent setViewModel cannot swap
@@ -76,7 +76,7 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding  
         @Override
         public void onChange() {
             // Inverse of viewModel.address.mobile
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mobileEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mobileEt);
             // localize variables for thread safety
             com.sx.setting.mvvm.vm.AddressEditViewModel viewModel = ActivityAddressEditBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -94,7 +94,7 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding  
         @Override
         public void onChange() {
             // Inverse of viewModel.address.receiver
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEt);
             // localize variables for thread safety
             com.sx.setting.mvvm.vm.AddressEditViewModel viewModel = ActivityAddressEditBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -134,12 +134,12 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding  
             , (com.sx.setting.databinding.LayoutSettingCommonTitleBinding) bindings[4]
             );
         // Tags on bound views are cleared after mapping so that they are not matched again.
-        this.detailEdit.setTag(null);
+        this.detailEt.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mobileEdit.setTag(null);
-        this.nameEdit.setTag(null);
-        setContainedBinding(this.titleBinding);
+        this.mobileEt.setTag(null);
+        this.nameEt.setTag(null);
+        setContainedBinding(this.titleLayout);
         setRootTag(root);
         // Starts with a full rebind so the text watchers are attached on the first
         // executeBindings.
@@ -154,7 +154,7 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding  
         }
         // The included title binding has its own dirty state, so it has to be invalidated
         // separately.
-        titleBinding.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding  
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -199,7 +199,7 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding  
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -253,17 +253,17 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding  
         // Fields are written even when null, which clears them when the view model or address is
         // missing.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailEdit, viewModelAddressGetAddr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileEdit, viewModelAddressGetMobile);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, viewModelAddressGetReceiver);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailEt, viewModelAddressGetAddr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileEt, viewModelAddressGetMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEt, viewModelAddressGetReceiver);
         }
         // Watchers are attached only on a full rebind, not on each view model change.
         if ((dirtyFlags & 0x4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.detailEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mobileListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, receiverListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.detailEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mobileListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, receiverListener);
         }
         // Runs the included title binding after this binding's own views are set.
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(titleLayout);
     }
 }

@@ -17,25 +17,25 @@ import com.sx.baseui.widget.shape.view.ShapeTextView;
 @SuppressWarnings("unchecked")
 public abstract class ActivityAddressManagerBinding extends ViewDataBinding {
     @NonNull
-    public final ShapeTextView addButton;
+    public final ShapeTextView addAddressTv;
     @NonNull
     public final RecyclerView addressList;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final LayoutSettingCommonTitleBinding titleBinding;
+    public final LayoutSettingCommonTitleBinding titleLayout;
 
     /**
      * Parameter order must match the casts from the bindings array in the subclass.
      */
     protected ActivityAddressManagerBinding(Object _bindingComponent, View _root,
-                                  int _localFieldCount, ShapeTextView addButton,
+                                  int _localFieldCount, ShapeTextView addAddressTv,
                                   LinearLayout bottomView, RecyclerView addressList,
-                                  SwipeRefreshLayout refreshLayout, LayoutSettingCommonTitleBinding titleBinding) {
+                                  SwipeRefreshLayout refreshLayout, LayoutSettingCommonTitleBinding titleLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addButton = addButton;
+        this.addAddressTv = addAddressTv;
         this.addressList = addressList;
         this.refreshLayout = refreshLayout;
-        this.titleBinding = titleBinding;
+        this.titleLayout = titleLayout;
     }
 }

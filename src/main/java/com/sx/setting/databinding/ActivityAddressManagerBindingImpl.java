@@ -51,7 +51,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.titleLayout);
         setRootTag(root);
         // Sets the initial dirty bit so the first pass runs the title binding.
         invalidateAll();
@@ -63,7 +63,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
                 // Bit 0x2 stands for a full rebind; 0x1 is set by title changes.
                 mDirtyFlags = 0x2L;
         }
-        titleBinding.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,6 +119,6 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(titleLayout);
     }
 }

@@ -18,19 +18,19 @@ public abstract class FragmentAboutUsBinding extends ViewDataBinding {
     @NonNull
     public final TextView appNameText;
     @NonNull
-    public final SettingBar checkVersionBar;
+    public final SettingBar checkVersionSb;
     @NonNull
     public final SxTextView contentText;
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final SxTextView phoneText;
+    public final SxTextView phoneTv;
     @NonNull
-    public final LayoutSettingCommonTitleBinding titleBinding;
+    public final LayoutSettingCommonTitleBinding titleLayout;
     @NonNull
     public final SxTextView versionDescText;
     @NonNull
-    public final ImageView versionNewIcon;
+    public final ImageView versionNewIv;
     @NonNull
     public final SxTextView versionText;
 
@@ -39,18 +39,18 @@ public abstract class FragmentAboutUsBinding extends ViewDataBinding {
      * under the text field names.
      */
     protected FragmentAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView appNameView, SettingBar checkVersionBar, SxTextView contentView,
-            ImageView logoImage, SxTextView phoneView, LayoutSettingCommonTitleBinding titleBinding,
-            SxTextView versionDescView, ImageView versionNewIcon, SxTextView versionView) {
+            TextView appNameView, SettingBar checkVersionSb, SxTextView contentView,
+            ImageView logoImage, SxTextView phoneView, LayoutSettingCommonTitleBinding titleLayout,
+            SxTextView versionDescView, ImageView versionNewIv, SxTextView versionView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appNameText = appNameView;
-        this.checkVersionBar = checkVersionBar;
+        this.checkVersionSb = checkVersionSb;
         this.contentText = contentView;
         this.logoImage = logoImage;
-        this.phoneText = phoneView;
-        this.titleBinding = titleBinding;
+        this.phoneTv = phoneView;
+        this.titleLayout = titleLayout;
         this.versionDescText = versionDescView;
-        this.versionNewIcon = versionNewIcon;
+        this.versionNewIv = versionNewIv;
         this.versionText = versionView;
     }
 }

@@ -59,7 +59,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.titleLayout);
         setRootTag(root);
         // Sets the initial dirty bit so the first pass runs the title binding.
         invalidateAll();
@@ -71,7 +71,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
                 // Bit 0x2 stands for a full rebind; 0x1 is set by title changes.
                 mDirtyFlags = 0x2L;
         }
-        titleBinding.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -126,6 +126,6 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(titleLayout);
     }
 }

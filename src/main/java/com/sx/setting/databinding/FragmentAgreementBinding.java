@@ -13,24 +13,24 @@ import com.sx.baseui.settingbar.SettingBar;
 @SuppressWarnings("unchecked")
 public abstract class FragmentAgreementBinding extends ViewDataBinding {
     @NonNull
-    public final SettingBar firstBar;
+    public final SettingBar userSb;
     @NonNull
-    public final SettingBar secondBar;
+    public final SettingBar privacySb;
     @NonNull
-    public final LayoutSettingCommonTitleBinding titleBinding;
+    public final LayoutSettingCommonTitleBinding titleLayout;
     @NonNull
-    public final SettingBar thirdBar;
+    public final SettingBar logoffSb;
 
     /**
      * Parameter order must match the casts in the generated subclass.
      */
     protected FragmentAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            SettingBar firstBar, SettingBar secondBar, LayoutSettingCommonTitleBinding titleBinding,
-            SettingBar thirdBar) {
+            SettingBar userSb, SettingBar privacySb, LayoutSettingCommonTitleBinding titleLayout,
+            SettingBar logoffSb) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstBar = firstBar;
-        this.secondBar = secondBar;
-        this.titleBinding = titleBinding;
-        this.thirdBar = thirdBar;
+        this.userSb = userSb;
+        this.privacySb = privacySb;
+        this.titleLayout = titleLayout;
+        this.logoffSb = logoffSb;
     }
 }

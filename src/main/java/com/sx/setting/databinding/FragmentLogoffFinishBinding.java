@@ -11,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentLogoffFinishBinding extends ViewDataBinding {
     @NonNull
-    public final com.sx.baseui.widget.shape.view.ShapeTextView logoffTextView;
+    public final com.sx.baseui.widget.shape.view.ShapeTextView logoffTv;
     @NonNull
-    public final com.sx.setting.databinding.LayoutSettingCommonTitleBinding commonTitle;
+    public final com.sx.setting.databinding.LayoutSettingCommonTitleBinding titleLayout;
     /**
      * titleTextView is accepted but not stored as a field, so callers cannot reach that view
      * through this binding.
      */
     protected FragmentLogoffFinishBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.sx.baseui.widget.shape.view.ShapeTextView logoffTextView
-        , com.sx.setting.databinding.LayoutSettingCommonTitleBinding commonTitle
+        , com.sx.baseui.widget.shape.view.ShapeTextView logoffTv
+        , com.sx.setting.databinding.LayoutSettingCommonTitleBinding titleLayout
         , android.widget.TextView titleTextView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoffTextView = logoffTextView;
-        this.commonTitle = commonTitle;
+        this.logoffTv = logoffTv;
+        this.titleLayout = titleLayout;
     }
 }

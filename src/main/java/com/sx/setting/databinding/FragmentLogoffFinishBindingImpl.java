@@ -41,7 +41,7 @@ public class FragmentLogoffFinishBindingImpl extends FragmentLogoffFinishBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentLogoffFinishBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Here bindings[3] becomes logoffTextView and bindings[1] becomes commonTitle. The 1 is
+        // Here bindings[3] becomes logoffTv and bindings[1] becomes titleLayout. The 1 is
         // the single observed field, which is the title binding.
         super(bindingComponent, root, 1
             , (com.sx.baseui.widget.shape.view.ShapeTextView) bindings[3]
@@ -50,9 +50,9 @@ public class FragmentLogoffFinishBindingImpl extends FragmentLogoffFinishBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.commonTitle);
+        setContainedBinding(this.titleLayout);
         setRootTag(root);
-        // Sets the invalidate-all flag and propagates it into commonTitle, so the first frame
+        // Sets the invalidate-all flag and propagates it into titleLayout, so the first frame
         // binds both.
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class FragmentLogoffFinishBindingImpl extends FragmentLogoffFinishBinding
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        commonTitle.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class FragmentLogoffFinishBindingImpl extends FragmentLogoffFinishBinding
                 return true;
             }
         }
-        if (commonTitle.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class FragmentLogoffFinishBindingImpl extends FragmentLogoffFinishBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonTitle.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,12 +118,12 @@ public class FragmentLogoffFinishBindingImpl extends FragmentLogoffFinishBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonTitle);
+        executeBindingsOn(titleLayout);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonTitle
+        flag 0 (0x1L): titleLayout
         flag 1 (0x2L): invalidate all
     flag mapping end*/
 }

@@ -11,32 +11,32 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentLogoffVerifyBinding extends ViewDataBinding {
     @NonNull
-    public final com.sx.setting.mvvm.widget.CountdownView codeCountdownView;
+    public final com.sx.setting.mvvm.widget.CountdownView codeCdv;
     @NonNull
-    public final android.widget.EditText codeEditText;
+    public final android.widget.EditText codeEt;
     @NonNull
     public final com.sx.baseui.widget.SxTextView phoneTextView;
     @NonNull
-    public final com.sx.baseui.widget.shape.view.ShapeTextView submitTextView;
+    public final com.sx.baseui.widget.shape.view.ShapeTextView submitTv;
     @NonNull
-    public final com.sx.setting.databinding.LayoutSettingCommonTitleBinding commonTitle;
+    public final com.sx.setting.databinding.LayoutSettingCommonTitleBinding titleLayout;
     /**
      * codeView, which is the LinearLayout around the code input, is taken but not kept as a field.
      * Only five of the six views are exposed.
      */
     protected FragmentLogoffVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.sx.setting.mvvm.widget.CountdownView codeCountdownView
-        , android.widget.EditText codeEditText
+        , com.sx.setting.mvvm.widget.CountdownView codeCdv
+        , android.widget.EditText codeEt
         , android.widget.LinearLayout codeView
         , com.sx.baseui.widget.SxTextView phoneTextView
-        , com.sx.baseui.widget.shape.view.ShapeTextView submitTextView
-        , com.sx.setting.databinding.LayoutSettingCommonTitleBinding commonTitle
+        , com.sx.baseui.widget.shape.view.ShapeTextView submitTv
+        , com.sx.setting.databinding.LayoutSettingCommonTitleBinding titleLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.codeCountdownView = codeCountdownView;
-        this.codeEditText = codeEditText;
+        this.codeCdv = codeCdv;
+        this.codeEt = codeEt;
         this.phoneTextView = phoneTextView;
-        this.submitTextView = submitTextView;
-        this.commonTitle = commonTitle;
+        this.submitTv = submitTv;
+        this.titleLayout = titleLayout;
     }
 }

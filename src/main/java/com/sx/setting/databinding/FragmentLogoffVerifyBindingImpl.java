@@ -57,7 +57,7 @@ public class FragmentLogoffVerifyBindingImpl extends FragmentLogoffVerifyBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.commonTitle);
+        setContainedBinding(this.titleLayout);
         setRootTag(root);
         // Forces an initial full bind, including the nested title.
         invalidateAll();
@@ -68,7 +68,7 @@ public class FragmentLogoffVerifyBindingImpl extends FragmentLogoffVerifyBinding
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        commonTitle.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class FragmentLogoffVerifyBindingImpl extends FragmentLogoffVerifyBinding
                 return true;
             }
         }
-        if (commonTitle.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class FragmentLogoffVerifyBindingImpl extends FragmentLogoffVerifyBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonTitle.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,12 +123,12 @@ public class FragmentLogoffVerifyBindingImpl extends FragmentLogoffVerifyBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonTitle);
+        executeBindingsOn(titleLayout);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonTitle
+        flag 0 (0x1L): titleLayout
         flag 1 (0x2L): invalidate all
     flag mapping end*/
 }

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentSafeBindBinding extends ViewDataBinding {
     @NonNull
-    public final com.sx.baseui.settingbar.SettingBar logoutBar;
+    public final com.sx.baseui.settingbar.SettingBar logoutSb;
     @NonNull
-    public final com.sx.baseui.settingbar.SettingBar passwordBar;
+    public final com.sx.baseui.settingbar.SettingBar passwordSb;
     @NonNull
-    public final com.sx.baseui.settingbar.SettingBar phoneBar;
+    public final com.sx.baseui.settingbar.SettingBar phoneSb;
     @NonNull
     public final com.sx.baseui.settingbar.SettingBar qqBar;
     @NonNull
-    public final com.sx.setting.databinding.LayoutSettingCommonTitleBinding commonTitle;
+    public final com.sx.setting.databinding.LayoutSettingCommonTitleBinding titleLayout;
     @NonNull
     public final com.sx.baseui.settingbar.SettingBar wechatBar;
     /**
@@ -27,19 +27,19 @@ public abstract class FragmentSafeBindBinding extends ViewDataBinding {
      * aligned with this list.
      */
     protected FragmentSafeBindBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.sx.baseui.settingbar.SettingBar logoutBar
-        , com.sx.baseui.settingbar.SettingBar passwordBar
-        , com.sx.baseui.settingbar.SettingBar phoneBar
+        , com.sx.baseui.settingbar.SettingBar logoutSb
+        , com.sx.baseui.settingbar.SettingBar passwordSb
+        , com.sx.baseui.settingbar.SettingBar phoneSb
         , com.sx.baseui.settingbar.SettingBar qqBar
-        , com.sx.setting.databinding.LayoutSettingCommonTitleBinding commonTitle
+        , com.sx.setting.databinding.LayoutSettingCommonTitleBinding titleLayout
         , com.sx.baseui.settingbar.SettingBar wechatBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoutBar = logoutBar;
-        this.passwordBar = passwordBar;
-        this.phoneBar = phoneBar;
+        this.logoutSb = logoutSb;
+        this.passwordSb = passwordSb;
+        this.phoneSb = phoneSb;
         this.qqBar = qqBar;
-        this.commonTitle = commonTitle;
+        this.titleLayout = titleLayout;
         this.wechatBar = wechatBar;
     }
 }

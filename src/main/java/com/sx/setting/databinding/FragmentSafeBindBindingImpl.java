@@ -55,7 +55,7 @@ public class FragmentSafeBindBindingImpl extends FragmentSafeBindBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.commonTitle);
+        setContainedBinding(this.titleLayout);
         setRootTag(root);
         // Sets the invalidate-all flag and rebinds the nested title as well.
         invalidateAll();
@@ -66,7 +66,7 @@ public class FragmentSafeBindBindingImpl extends FragmentSafeBindBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        commonTitle.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class FragmentSafeBindBindingImpl extends FragmentSafeBindBinding  {
                 return true;
             }
         }
-        if (commonTitle.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class FragmentSafeBindBindingImpl extends FragmentSafeBindBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonTitle.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,12 +121,12 @@ public class FragmentSafeBindBindingImpl extends FragmentSafeBindBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonTitle);
+        executeBindingsOn(titleLayout);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonTitle
+        flag 0 (0x1L): titleLayout
         flag 1 (0x2L): invalidate all
     flag mapping end*/
 }

@@ -11,62 +11,62 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentSettingBinding extends ViewDataBinding {
     @NonNull
-    public final com.sx.baseui.settingbar.SettingBar aboutUsBar;
+    public final com.sx.baseui.settingbar.SettingBar aboutUsSb;
     @NonNull
-    public final com.sx.baseui.settingbar.SettingBar agreementBar;
+    public final com.sx.baseui.settingbar.SettingBar agreementSb;
     @NonNull
-    public final com.sx.baseui.settingbar.SettingBar feedbackBar;
+    public final com.sx.baseui.settingbar.SettingBar feedbackSb;
     @NonNull
-    public final com.sx.baseui.widget.SxTextView logoutTextView;
+    public final com.sx.baseui.widget.SxTextView logoutTv;
     /**
      * This field is backed by R.id.my_address_sb, index 4 in the Impl.
      */
     @NonNull
-    public final com.sx.baseui.settingbar.SettingBar myAddressBar;
+    public final com.sx.baseui.settingbar.SettingBar myAddressSb;
     /**
      * This field is backed by R.id.my_common_setting, index 5. Unlike its neighbours, the id has
      * no "_sb" suffix.
      */
     @NonNull
-    public final com.sx.baseui.settingbar.SettingBar myCommonSettingBar;
+    public final com.sx.baseui.settingbar.SettingBar myCommonSetting;
     @NonNull
-    public final com.sx.baseui.settingbar.SettingBar safeBindingBar;
+    public final com.sx.baseui.settingbar.SettingBar safeBindingSb;
     @NonNull
-    public final com.sx.setting.databinding.LayoutSettingCommonTitleBinding commonTitle;
+    public final com.sx.setting.databinding.LayoutSettingCommonTitleBinding titleLayout;
     @NonNull
-    public final com.sx.baseui.settingbar.SettingBar userInfoBar;
+    public final com.sx.baseui.settingbar.SettingBar userInfoSb;
     @NonNull
     public final com.sx.baseui.widget.SxTextView versionDescTextView;
     @NonNull
-    public final android.widget.ImageView versionNewImageView;
+    public final android.widget.ImageView versionNewIv;
     /**
-     * The parameters are alphabetical, with commonTitle sorted by its layout id "title". The Impl
+     * The parameters are alphabetical, with titleLayout sorted by its layout id "title". The Impl
      * casts bindings indices in this exact order.
      */
     protected FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.sx.baseui.settingbar.SettingBar aboutUsBar
-        , com.sx.baseui.settingbar.SettingBar agreementBar
-        , com.sx.baseui.settingbar.SettingBar feedbackBar
-        , com.sx.baseui.widget.SxTextView logoutTextView
-        , com.sx.baseui.settingbar.SettingBar myAddressBar
-        , com.sx.baseui.settingbar.SettingBar myCommonSettingBar
-        , com.sx.baseui.settingbar.SettingBar safeBindingBar
-        , com.sx.setting.databinding.LayoutSettingCommonTitleBinding commonTitle
-        , com.sx.baseui.settingbar.SettingBar userInfoBar
+        , com.sx.baseui.settingbar.SettingBar aboutUsSb
+        , com.sx.baseui.settingbar.SettingBar agreementSb
+        , com.sx.baseui.settingbar.SettingBar feedbackSb
+        , com.sx.baseui.widget.SxTextView logoutTv
+        , com.sx.baseui.settingbar.SettingBar myAddressSb
+        , com.sx.baseui.settingbar.SettingBar myCommonSetting
+        , com.sx.baseui.settingbar.SettingBar safeBindingSb
+        , com.sx.setting.databinding.LayoutSettingCommonTitleBinding titleLayout
+        , com.sx.baseui.settingbar.SettingBar userInfoSb
         , com.sx.baseui.widget.SxTextView versionDescTextView
-        , android.widget.ImageView versionNewImageView
+        , android.widget.ImageView versionNewIv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.aboutUsBar = aboutUsBar;
-        this.agreementBar = agreementBar;
-        this.feedbackBar = feedbackBar;
-        this.logoutTextView = logoutTextView;
-        this.myAddressBar = myAddressBar;
-        this.myCommonSettingBar = myCommonSettingBar;
-        this.safeBindingBar = safeBindingBar;
-        this.commonTitle = commonTitle;
-        this.userInfoBar = userInfoBar;
+        this.aboutUsSb = aboutUsSb;
+        this.agreementSb = agreementSb;
+        this.feedbackSb = feedbackSb;
+        this.logoutTv = logoutTv;
+        this.myAddressSb = myAddressSb;
+        this.myCommonSetting = myCommonSetting;
+        this.safeBindingSb = safeBindingSb;
+        this.titleLayout = titleLayout;
+        this.userInfoSb = userInfoSb;
         this.versionDescTextView = versionDescTextView;
-        this.versionNewImageView = versionNewImageView;
+        this.versionNewIv = versionNewIv;
     }
 }

@@ -65,7 +65,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.commonTitle);
+        setContainedBinding(this.titleLayout);
         setRootTag(root);
         // Starts with a full bind of this layout and the nested title.
         invalidateAll();
@@ -76,7 +76,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        commonTitle.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
                 return true;
             }
         }
-        if (commonTitle.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonTitle.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,12 +131,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonTitle);
+        executeBindingsOn(titleLayout);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonTitle
+        flag 0 (0x1L): titleLayout
         flag 1 (0x2L): invalidate all
     flag mapping end*/
 }

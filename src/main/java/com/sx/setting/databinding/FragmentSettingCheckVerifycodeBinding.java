@@ -13,21 +13,21 @@ public abstract class FragmentSettingCheckVerifycodeBinding extends ViewDataBind
     @NonNull
     public final com.sx.baseui.widget.edittext.VerificationCodeEditText verifyCodeEditText;
     @NonNull
-    public final com.sx.baseui.widget.shape.view.ShapeTextView submitTextView;
+    public final com.sx.baseui.widget.shape.view.ShapeTextView sendAgainTv;
     @NonNull
-    public final com.sx.setting.databinding.LayoutSettingCommonTitleBinding commonTitle;
+    public final com.sx.setting.databinding.LayoutSettingCommonTitleBinding titleLayout;
     /**
      * tipTextView is accepted but not stored, so that view has no field on this binding.
      */
     protected FragmentSettingCheckVerifycodeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.sx.baseui.widget.edittext.VerificationCodeEditText verifyCodeEditText
         , android.widget.TextView tipTextView
-        , com.sx.baseui.widget.shape.view.ShapeTextView submitTextView
-        , com.sx.setting.databinding.LayoutSettingCommonTitleBinding commonTitle
+        , com.sx.baseui.widget.shape.view.ShapeTextView sendAgainTv
+        , com.sx.setting.databinding.LayoutSettingCommonTitleBinding titleLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.verifyCodeEditText = verifyCodeEditText;
-        this.submitTextView = submitTextView;
-        this.commonTitle = commonTitle;
+        this.sendAgainTv = sendAgainTv;
+        this.titleLayout = titleLayout;
     }
 }

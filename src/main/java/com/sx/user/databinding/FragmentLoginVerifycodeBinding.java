@@ -13,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the verify-code login screen. Both included layouts are exposed as their own
- * bindings, so their views are reached through confirmBottom and commonTitle.
+ * bindings, so their views are reached through confirmBottom and commonTitleLayout.
  */
 public abstract class FragmentLoginVerifycodeBinding extends ViewDataBinding {
     @NonNull
     public final LayoutLoginConfirmBottomBinding confirmBottom;
 
     @NonNull
-    public final LayoutLoginCommonTitleBinding commonTitle;
+    public final LayoutLoginCommonTitleBinding commonTitleLayout;
 
     @NonNull
     public final CheckBox agreeCheckBox;
 
     @NonNull
-    public final LinearLayout agreeLayout;
+    public final LinearLayout llAgree;
 
     @NonNull
     public final LinearLayout inputLayout;
@@ -35,10 +35,10 @@ public abstract class FragmentLoginVerifycodeBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatTextView otherLoginWayText;
+    public final AppCompatTextView tvOtherLoginWay;
 
     @NonNull
-    public final EditText phoneNumberInput;
+    public final EditText tvPhoneNumberInput;
 
     @NonNull
     public final TextView userAgreementText;
@@ -48,20 +48,20 @@ public abstract class FragmentLoginVerifycodeBinding extends ViewDataBinding {
      * match the number of observed fields the subclass tracks.
      */
     protected FragmentLoginVerifycodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LayoutLoginConfirmBottomBinding confirmBottom, LayoutLoginCommonTitleBinding commonTitle,
-        CheckBox agreeCheckBox, LinearLayout agreeLayout, LinearLayout otherLayout, LinearLayout inputLayout,
-        ConstraintLayout rootLayout, AppCompatTextView otherLoginWayText, EditText phoneNumberInput,
+        LayoutLoginConfirmBottomBinding confirmBottom, LayoutLoginCommonTitleBinding commonTitleLayout,
+        CheckBox agreeCheckBox, LinearLayout llAgree, LinearLayout otherLayout, LinearLayout inputLayout,
+        ConstraintLayout rootLayout, AppCompatTextView tvOtherLoginWay, EditText tvPhoneNumberInput,
         TextView userAgreementText) {
         // The base class must be set up before the view fields are assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmBottom = confirmBottom;
-        this.commonTitle = commonTitle;
+        this.commonTitleLayout = commonTitleLayout;
         this.agreeCheckBox = agreeCheckBox;
-        this.agreeLayout = agreeLayout;
+        this.llAgree = llAgree;
         this.inputLayout = inputLayout;
         this.rootLayout = rootLayout;
-        this.otherLoginWayText = otherLoginWayText;
-        this.phoneNumberInput = phoneNumberInput;
+        this.tvOtherLoginWay = tvOtherLoginWay;
+        this.tvPhoneNumberInput = tvPhoneNumberInput;
         this.userAgreementText = userAgreementText;
     }
 }

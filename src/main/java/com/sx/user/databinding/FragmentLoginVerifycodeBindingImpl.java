@@ -79,7 +79,7 @@ public class FragmentLoginVerifycodeBindingImpl extends FragmentLoginVerifycodeB
             );
         // Registering the includes lets rebinding and the lifecycle owner reach them.
         setContainedBinding(this.confirmBottom);
-        setContainedBinding(this.commonTitle);
+        setContainedBinding(this.commonTitleLayout);
         // Tags placed for mapping are cleared so later findViewWithTag or tag reads do not see
         // them.
         this.inputLayout.setTag(null);
@@ -95,7 +95,7 @@ public class FragmentLoginVerifycodeBindingImpl extends FragmentLoginVerifycodeB
                 // includes are invalidated on their own just below.
                 mDirtyFlags = 0x4L;
         }
-        commonTitle.invalidateAll();
+        commonTitleLayout.invalidateAll();
         confirmBottom.invalidateAll();
         requestRebind();
     }
@@ -108,7 +108,7 @@ public class FragmentLoginVerifycodeBindingImpl extends FragmentLoginVerifycodeB
             }
         }
         // A pending rebind in either include counts, even when this binding is clean.
-        if (commonTitle.hasPendingBindings()) {
+        if (commonTitleLayout.hasPendingBindings()) {
             return true;
         }
         if (confirmBottom.hasPendingBindings()) {
@@ -127,7 +127,7 @@ public class FragmentLoginVerifycodeBindingImpl extends FragmentLoginVerifycodeB
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonTitle.setLifecycleOwner(lifecycleOwner);
+        commonTitleLayout.setLifecycleOwner(lifecycleOwner);
         confirmBottom.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -169,7 +169,7 @@ public class FragmentLoginVerifycodeBindingImpl extends FragmentLoginVerifycodeB
             // again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonTitle);
+        executeBindingsOn(commonTitleLayout);
         executeBindingsOn(confirmBottom);
     }
 }

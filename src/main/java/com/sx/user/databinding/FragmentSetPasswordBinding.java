@@ -17,45 +17,45 @@ public abstract class FragmentSetPasswordBinding extends ViewDataBinding {
     public final LayoutLoginConfirmBottomBinding confirmBottom;
 
     @NonNull
-    public final LayoutLoginCommonTitleBinding commonTitle;
+    public final LayoutLoginCommonTitleBinding commonTitleLayout;
 
     @NonNull
     public final ConstraintLayout passwordLayout;
 
     @NonNull
-    public final ImageView confirmEyeIcon;
+    public final ImageView ivConfirmEye;
 
     @NonNull
-    public final ImageView eyeIcon;
+    public final ImageView ivEye;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final EditText confirmPasswordInput;
+    public final EditText tvConfirmPassword;
 
     @NonNull
-    public final EditText passwordInput;
+    public final EditText tvPassword;
 
     /**
      * The dividers, both image views and both containers are accepted but not stored, so only the
      * listed fields are public.
      */
     protected FragmentSetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LayoutLoginConfirmBottomBinding confirmBottom, LayoutLoginCommonTitleBinding commonTitle, View dividerOne,
-        View dividerTwo, ConstraintLayout passwordLayout, ImageView confirmEyeIcon, ImageView confirmImage,
-        ImageView eyeIcon, ImageView image, ConstraintLayout passwordContainer,
-        ConstraintLayout confirmPasswordContainer, ConstraintLayout rootLayout, EditText confirmPasswordInput,
-        EditText passwordInput) {
+        LayoutLoginConfirmBottomBinding confirmBottom, LayoutLoginCommonTitleBinding commonTitleLayout, View dividerOne,
+        View dividerTwo, ConstraintLayout passwordLayout, ImageView ivConfirmEye, ImageView confirmImage,
+        ImageView ivEye, ImageView image, ConstraintLayout passwordContainer,
+        ConstraintLayout confirmPasswordContainer, ConstraintLayout rootLayout, EditText tvConfirmPassword,
+        EditText tvPassword) {
         // The base class must be set up before the view fields are assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmBottom = confirmBottom;
-        this.commonTitle = commonTitle;
+        this.commonTitleLayout = commonTitleLayout;
         this.passwordLayout = passwordLayout;
-        this.confirmEyeIcon = confirmEyeIcon;
-        this.eyeIcon = eyeIcon;
+        this.ivConfirmEye = ivConfirmEye;
+        this.ivEye = ivEye;
         this.rootLayout = rootLayout;
-        this.confirmPasswordInput = confirmPasswordInput;
-        this.passwordInput = passwordInput;
+        this.tvConfirmPassword = tvConfirmPassword;
+        this.tvPassword = tvPassword;
     }
 }

@@ -82,7 +82,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding  
         // Registering the includes lets their rebinds and the lifecycle owner flow through this
         // binding.
         setContainedBinding(this.confirmBottom);
-        setContainedBinding(this.commonTitle);
+        setContainedBinding(this.commonTitleLayout);
         // Mapping tags are cleared from the views that carried them.
         this.passwordLayout.setTag(null);
         this.rootLayout.setTag(null);
@@ -97,7 +97,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding  
                 // invalidated directly afterward.
                 mDirtyFlags = 0x4L;
         }
-        commonTitle.invalidateAll();
+        commonTitleLayout.invalidateAll();
         confirmBottom.invalidateAll();
         requestRebind();
     }
@@ -110,7 +110,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding  
             }
         }
         // A pending rebind in either child keeps this binding reporting pending work.
-        if (commonTitle.hasPendingBindings()) {
+        if (commonTitleLayout.hasPendingBindings()) {
             return true;
         }
         if (confirmBottom.hasPendingBindings()) {
@@ -129,7 +129,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding  
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonTitle.setLifecycleOwner(lifecycleOwner);
+        commonTitleLayout.setLifecycleOwner(lifecycleOwner);
         confirmBottom.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -169,7 +169,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding  
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonTitle);
+        executeBindingsOn(commonTitleLayout);
         executeBindingsOn(confirmBottom);
     }
 }

@@ -13,26 +13,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutLoginCommonTitleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backImage;
+    public final ImageView backIv;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView ivLogo;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView titleTv;
 
     @NonNull
-    public final TextView sloganText;
+    public final TextView tvSlogan;
 
     /**
      * The arguments must arrive in the order the Impl casts its bindings slots.
      */
     protected LayoutLoginCommonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView backImage, ImageView logoImage, TextView titleText, TextView sloganText) {
+        ImageView backIv, ImageView ivLogo, TextView titleTv, TextView tvSlogan) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
-        this.logoImage = logoImage;
-        this.titleText = titleText;
-        this.sloganText = sloganText;
+        this.backIv = backIv;
+        this.ivLogo = ivLogo;
+        this.titleTv = titleTv;
+        this.tvSlogan = tvSlogan;
     }
 }

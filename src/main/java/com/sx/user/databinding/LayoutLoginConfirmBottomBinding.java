@@ -16,15 +16,15 @@ public abstract class LayoutLoginConfirmBottomBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final ShapeTextView submitButton;
+    public final ShapeTextView tvConfirm;
 
     /**
      * The root must come first, matching bindings slot 0 in the Impl.
      */
     protected LayoutLoginConfirmBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LinearLayout rootLayout, ShapeTextView submitButton) {
+        LinearLayout rootLayout, ShapeTextView tvConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.submitButton = submitButton;
+        this.tvConfirm = tvConfirm;
     }
 }

@@ -42,7 +42,7 @@ class CheckVerifyCodeFragment : BaseFragment<FragmentCheckVerifycodeBinding>(), 
             getString(R.string.verification_cod_timing),
             "重新发送(%ds)",
             requireContext(),
-            bindView.bottomLayout.submitBtn
+            bindView.bottomLayout.tvConfirm
         ).start()
     }
 
@@ -52,7 +52,7 @@ class CheckVerifyCodeFragment : BaseFragment<FragmentCheckVerifycodeBinding>(), 
         // Registers this fragment for keyboard shown/hidden callbacks that move the bottom
         // container.
         KeyboardListener.create(requireActivity()).setListener(this)
-        bindView.bottomLayout.submitBtn.setThrottledClickListener {
+        bindView.bottomLayout.tvConfirm.setThrottledClickListener {
             requestVerifyCode()
         }
         bindView.commonTitleLayout.backIv.setThrottledClickListener {
@@ -167,7 +167,7 @@ class CheckVerifyCodeFragment : BaseFragment<FragmentCheckVerifycodeBinding>(), 
                 getString(R.string.verification_cod_timing),
                 "重新发送(%ds)",
                 requireContext(),
-                bindView.bottomLayout.submitBtn
+                bindView.bottomLayout.tvConfirm
             ).start()
             bindView.codeEditText.setText("")
         }
@@ -199,7 +199,7 @@ class CheckVerifyCodeFragment : BaseFragment<FragmentCheckVerifycodeBinding>(), 
             start()
         }
         bindView.commonTitleLayout.ivLogo.isVisible = false
-        bindView.commonTitleLayout.extraView.isVisible = false
+        bindView.commonTitleLayout.tvSlogan.isVisible = false
     }
 
     override fun onKeyboardHidden() {
@@ -214,6 +214,6 @@ class CheckVerifyCodeFragment : BaseFragment<FragmentCheckVerifycodeBinding>(), 
         // Restores the same logo rule as initData, so the logo only reappears while
         // loginViewModel.isPending is true.
         bindView.commonTitleLayout.ivLogo.isInvisible = !loginViewModel.isPending
-        bindView.commonTitleLayout.extraView.isVisible = true
+        bindView.commonTitleLayout.tvSlogan.isVisible = true
     }
 }

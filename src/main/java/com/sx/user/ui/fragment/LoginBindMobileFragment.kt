@@ -100,7 +100,7 @@ class LoginBindMobileFragment : BaseFragment<FragmentBindPhoneNumberBinding>(),
         binding.rootLayout.setPadding(
             0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0
         )
-        binding.confirmBottom.btnConfirm.apply {
+        binding.confirmBottom.tvConfirm.apply {
             text = "获取验证码"
             setOnThrottledClick { submitPhone() }
         }
@@ -114,7 +114,7 @@ class LoginBindMobileFragment : BaseFragment<FragmentBindPhoneNumberBinding>(),
             override fun afterTextChanged(s: Editable?) {
                 // Button is disabled while the field is empty, so submitPhone's empty check
                 // applies only if the button is enabled another way.
-                binding.confirmBottom.btnConfirm.isEnabled = s != null && s.isNotEmpty()
+                binding.confirmBottom.tvConfirm.isEnabled = s != null && s.isNotEmpty()
             }
         })
         binding.commonTitleLayout.backIv.setOnThrottledClick { finishActivity() }
@@ -141,7 +141,7 @@ class LoginBindMobileFragment : BaseFragment<FragmentBindPhoneNumberBinding>(),
         anim.start()
 
         binding.commonTitleLayout.ivLogo.visibility = View.GONE
-        binding.commonTitleLayout.titleContent.visibility = View.GONE
+        binding.commonTitleLayout.tvSlogan.visibility = View.GONE
     }
 
     override fun onKeyboardHidden() {
@@ -154,7 +154,7 @@ class LoginBindMobileFragment : BaseFragment<FragmentBindPhoneNumberBinding>(),
         // Logo visibility follows isPending here and in initData, not simply reversing the GONE
         // set when the keyboard shows.
         binding.commonTitleLayout.ivLogo.isInvisible = !viewModel.isPending
-        binding.commonTitleLayout.titleContent.visibility = View.VISIBLE
+        binding.commonTitleLayout.tvSlogan.visibility = View.VISIBLE
     }
 
     override fun getLayoutId() = R.layout.fragment_bind_phone_number

@@ -212,7 +212,7 @@ class LoginByPasswordFragment : BaseFragment<FragmentLoginByPasswordBinding>(), 
 
         // 隐藏 logo
         bindView.commonTitleLayout.ivLogo.visibility = View.GONE
-        bindView.commonTitleLayout.tvTitle.visibility = View.GONE
+        bindView.commonTitleLayout.titleTv.visibility = View.GONE
     }
 
     /**
@@ -230,7 +230,7 @@ class LoginByPasswordFragment : BaseFragment<FragmentLoginByPasswordBinding>(), 
 
         // 显示 logo
         bindView.commonTitleLayout.ivLogo.visibility = if (viewModel.isPending) View.VISIBLE else View.INVISIBLE
-        bindView.commonTitleLayout.tvTitle.visibility = View.VISIBLE
+        bindView.commonTitleLayout.titleTv.visibility = View.VISIBLE
     }
 
 }

@@ -227,7 +227,7 @@ class LoginVerifyCodeFragment :
             }
         // 标题栏隐藏
         bindView.commonTitleLayout.ivLogo.visibility = View.GONE
-        bindView.commonTitleLayout.rightView.visibility = View.GONE
+        bindView.commonTitleLayout.tvSlogan.visibility = View.GONE
     }
 
     override fun onKeyboardHidden() {
@@ -245,7 +245,7 @@ class LoginVerifyCodeFragment :
         bindView.commonTitleLayout.ivLogo.visibility = if (vm.isPending) View.VISIBLE else View.INVISIBLE
         // The logo restores to INVISIBLE, not GONE, when not pending. This matches initData, so
         // the layout does not jump.
-        bindView.commonTitleLayout.rightView.visibility = View.VISIBLE
+        bindView.commonTitleLayout.tvSlogan.visibility = View.VISIBLE
     }
 
     override fun initData() {

@@ -107,7 +107,7 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>(), Keyboard
             findNavController().navigateUp()
         }
 
-        bindView.confirmBottom.confirmButton.apply {
+        bindView.confirmBottom.tvConfirm.apply {
             // Disabled until both watchers see non-empty text.
             isEnabled = false
             text = "确认"
@@ -133,7 +133,7 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>(), Keyboard
                 password = bindView.tvPassword.text.toString().trim()
                 // Both watchers compute the same condition, because either field may be edited
                 // last.
-                bindView.confirmBottom.confirmButton.isEnabled =
+                bindView.confirmBottom.tvConfirm.isEnabled =
                     password.isNotEmpty() && confirmPassword.isNotEmpty()
             }
         })
@@ -151,7 +151,7 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>(), Keyboard
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 confirmPassword = bindView.tvConfirmPassword.text.toString().trim()
-                bindView.confirmBottom.confirmButton.isEnabled =
+                bindView.confirmBottom.tvConfirm.isEnabled =
                     password.isNotEmpty() && confirmPassword.isNotEmpty()
             }
         })
@@ -189,7 +189,7 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>(), Keyboard
         // The logo and title are hidden while the keyboard is up and come back in
         // onKeyboardHidden.
         bindView.commonTitleLayout.ivLogo.visibility = View.GONE
-        bindView.commonTitleLayout.titleText.visibility = View.GONE
+        bindView.commonTitleLayout.titleTv.visibility = View.GONE
     }
 
     override fun onKeyboardHidden() {
@@ -204,7 +204,7 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>(), Keyboard
         // Uses the same rule as initData, so the logo returns to the state it had before the
         // keyboard opened.
         bindView.commonTitleLayout.ivLogo.visibility = if (loginViewModel.isPending) View.VISIBLE else View.INVISIBLE
-        bindView.commonTitleLayout.titleText.visibility = View.VISIBLE
+        bindView.commonTitleLayout.titleTv.visibility = View.VISIBLE
     }
 
 
