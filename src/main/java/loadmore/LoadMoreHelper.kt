@@ -44,7 +44,7 @@ abstract class LoadMoreHelper(private val baseQuickAdapter: BaseQuickAdapter<*, 
                 // End hides the other three views at once. The end-view check reads completely
                 // visible positions, so it is posted to the RecyclerView and runs 50 ms later
                 // instead of inline.
-                val recyclerView = baseQuickAdapter.S()
+                val recyclerView = baseQuickAdapter.recyclerView
                 // 根据具体业务情况，判断是否展示 没有更多页
                 recyclerView.postDelayed({ refreshEndView(holder) }, 50)
             }
@@ -75,7 +75,7 @@ abstract class LoadMoreHelper(private val baseQuickAdapter: BaseQuickAdapter<*, 
      * 判断 没有更多数据的 视图是展示（当列表 数据超过一屏时）
      */
     private fun isNotAtListEnd(): Boolean {
-        val layoutManager = baseQuickAdapter.S().layoutManager
+        val layoutManager = baseQuickAdapter.recyclerView.layoutManager
         if (layoutManager is LinearLayoutManager) {
             // Example: with 10 items and positions 0 to 9 all fully visible, 9 + 1 equals
             // itemCount and the first position is 0, so the result is false. If item 0 is scrolled

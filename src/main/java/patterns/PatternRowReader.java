@@ -2,13 +2,13 @@ package patterns;
 
 import com.google.zxing.NotFoundException;
 
-import barcode.LinearBarcodeReader;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Each instance allocates its scratch arrays once, and the getters return those same arrays, so
  * callers share and overwrite them rather than copies.
  */
-public abstract class PatternRowReader extends LinearBarcodeReader {
+public abstract class PatternRowReader extends OneDReader {
 
     private final int[] counts;
     private final int[] indices;

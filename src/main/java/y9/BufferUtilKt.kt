@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package y9
 
 import java.io.EOFException
-import x9.Buffer
-import x9.Options
-import x9.Segment
-import x9.asUtf8ToByteArray
+import okio.Buffer
+import okio.Options
+import okio.Segment
+import okio.asUtf8ToByteArray
 
 /**
  * The 16 ASCII characters used to encode a hex string.

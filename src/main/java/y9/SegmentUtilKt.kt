@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package y9
 
-import x9.SegmentedByteString
+import okio.SegmentedByteString
 
 // Binary search in [fromIndex, toIndex); returns -(insertion point) - 1 when the value is absent.
 internal fun IntArray.binarySearch(value: Int, fromIndex: Int, toIndex: Int): Int {

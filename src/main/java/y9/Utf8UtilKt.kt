@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package y9
 
-import x9.Buffer
-import x9.ByteString
+import okio.Buffer
+import okio.ByteString
 
 internal val hexDigitChars = charArrayOf(
     '0', '1', '2', '3', '4', '5', '6', '7',

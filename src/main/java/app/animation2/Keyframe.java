@@ -6,14 +6,14 @@ import android.view.animation.Interpolator;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
-import composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One segment of an animated value from startFrame to endFrame. Its progress is a fraction of the
  * composition length.
  */
 public class Keyframe<T> {
-  @Nullable private final Composition composition;
+  @Nullable private final LottieComposition composition;
   public final float startFrame;
   @Nullable public final T startValue;
   @Nullable public T endValue;
@@ -41,7 +41,7 @@ public class Keyframe<T> {
   @Nullable public PointF pathCp1 = null;
   @Nullable public PointF pathCp2 = null;
 
-  public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                   @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
@@ -52,7 +52,7 @@ public class Keyframe<T> {
     this.startFrame = startFrame;
     this.endFrame = endFrame;
   }
-  public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                   @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator,
                   float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
@@ -65,7 +65,7 @@ public class Keyframe<T> {
     this.endFrame = endFrame;
   }
 
-  protected Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+  protected Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                      @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator,
                      @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;

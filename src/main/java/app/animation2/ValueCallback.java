@@ -3,23 +3,24 @@ package app.animation2;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import animation.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Supplies a value; subclasses may override getValue to compute it from the frame info.
  */
 public class ValueCallback<T> {
   /**
-   * This one ImageConsts is passed to set on every call instead of allocating a new one per frame.
+   * This one LottieFrameInfo is passed to set on every call instead of allocating a new one per frame.
    */
-  private final ImageConsts<T> frameInfo = new ImageConsts<>();
+  private final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();
 
   @Nullable protected T value = null;
 
   /**
    * By default the frame info is ignored and the fixed value is returned, which may be null.
    */
-  @Nullable public T getValue(ImageConsts<T> frameInfo) {
+  @Nullable public T getValue(LottieFrameInfo<T> frameInfo) {
     return value;
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.sx.baseui.R;
 
-import display.DensityUtils;
+import screen.ScreenUtils;
 
 /**
  * 指示器样式应用器
@@ -44,7 +44,7 @@ public class IndicatorStyler {
         int orientation = a.getInt(R.styleable.IndicatorView_vpi_orientation, 0);
 
         // getDimension returns pixels, so the 8dp fallback is converted to pixels as well.
-        float radius = a.getDimension(R.styleable.IndicatorView_vpi_slider_radius, DensityUtils.dpToPx(8));
+        float radius = a.getDimension(R.styleable.IndicatorView_vpi_slider_radius, ScreenUtils.dpToPx(8));
 
         indicatorConfigurator.setCheckedColor(checkedColor);
         indicatorConfigurator.setNormalColor(normalColor);

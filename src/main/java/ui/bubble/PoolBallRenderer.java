@@ -97,7 +97,7 @@ public class PoolBallRenderer {
         if (tag != null && tag)
             shape = createCircle(view);
         FixtureDef fixtureDef = new FixtureDef();
-        fixtureDef.setShape(shape);
+        fixtureDef.shape = shape;
         fixtureDef.friction = this.friction;
         fixtureDef.restitution = this.restitution;
         fixtureDef.density = this.density;
@@ -258,7 +258,7 @@ public class PoolBallRenderer {
             final Body body = (Body) childAt.getTag(R.id.body_tag);
 
             if (body != null) {
-                body.applyLinearImpulse(vec2, body.getPosition(), true);
+                body.applyLinearImpulse(vec2, body.getPosition());
                 Log.e("btn", "有脉冲");
             } else {
                 Log.e("btn", "body == null");

@@ -5,7 +5,7 @@ import java.security.cert.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
 
-import okhttp3.internal.platform.h_2
+import okhttp3.internal.platform.Platform
 
 abstract class CertificateCleaner {
 
@@ -17,6 +17,11 @@ abstract class CertificateCleaner {
 
     companion object Factory {
         // The result depends on the passed trustManager.
-        fun create(trustManager: X509TrustManager): app.net.tls.CertificateCleaner = h_2.c_3.g().c(trustManager)
+        fun create(trustManager: X509TrustManager): app.net.tls.CertificateCleaner {
+            val cleaner = Platform.get().buildCertificateChainCleaner(trustManager)
+            return object : CertificateCleaner() {
+                override fun clean(chain: List<Certificate>, hostname: String) = cleaner.clean(chain, hostname)
+            }
+        }
     }
 }

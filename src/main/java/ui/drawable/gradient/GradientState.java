@@ -3,6 +3,7 @@ package ui.drawable.gradient;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable.Orientation;
 import android.view.Gravity;
 
 /**
