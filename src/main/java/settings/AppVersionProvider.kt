@@ -80,4 +80,24 @@ object AppVersionProvider {
     fun setUserLevel(level: Int) {
         store.putInteger("user_level", level)
     }
+
+    // Names that callers use for the members above.
+    val instance get() = this
+    val holder get() = this
+    fun isCoinEnabled() = isShopScoreSwitch
+    fun coinBalance() = myScore
+    fun setScore(score: Int) = setMyScore(score)
+    fun saveUserLevel(level: Int) = setUserLevel(level)
+    fun getVersion() = remoteResourceVersion
+    fun version() = remoteResourceVersion
+    fun saveVersion(version: String) = setRemoteResourceVersion(version)
+    fun saveHistoryJson(data: String) = setSearchRecentShop(data)
+    fun loadHistoryJson() = searchRecentShop
+
+    /**
+     * 卡片夹问号气泡是否第一次展示
+     */
+    var isFirstShow: Boolean
+        get() = store.getBoolean("card_deck_first_show", true)
+        set(value) = store.putBoolean("card_deck_first_show", value)
 }

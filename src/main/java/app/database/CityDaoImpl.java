@@ -151,7 +151,7 @@ public final class CityDaoImpl implements CityDao {
     }
 
     @Override
-    public void insertCities(List<? extends City> city) {
+    public void insertAll(List<? extends City> city) {
         // Throws when called inside a suspending transaction, because this method uses blocking
         // transaction calls.
         __db.assertNotSuspendingTransaction();

@@ -16,7 +16,7 @@ import com.sx.social.social.platform.WXPlatform
 import com.tencent.bugly.crashreport.CrashReport
 import component.AppComponent
 import toggle.FeatureToggle
-import user.UserManager
+import app.prefs.UserManager
 
 /**
  * 应用初始化器
@@ -31,6 +31,9 @@ class AppInitializer {
 
     companion object {
         fun create(): AppInitializer = AppInitializer()
+
+        // The name that the splash screen calls.
+        fun getInstance(): AppInitializer = create()
     }
 
     /**

@@ -208,4 +208,106 @@ object UserManager {
         store.put("image_base_url", value)
     }
 
+
+    // Names that callers use for the members above.
+    @JvmStatic
+    fun getInstance() = this
+
+    @JvmStatic
+    fun isLoggedIn() = isLogin
+
+    @JvmStatic
+    fun getToken() = loginToken
+
+    @JvmStatic
+    fun setToken(value: String?) = setLoginToken(value)
+
+    fun setCurrentToken(value: String?) = setLoginToken(value)
+
+    fun setUser(value: UserBean?) = setLoginUser(value)
+
+    fun getStep() = getLogPageStep()
+
+    fun setStep(value: Int) = setLogPageStep(value)
+
+    fun getUuid() = getLogUuid()
+
+    fun getUuidSession() = getLogUuidSession()
+
+    fun saveSliderValidate(value: String?) = setSliderValidate(value)
+
+    fun getAvatar() = getCoverImage()
+
+    fun getUserName() = getNickName()
+
+    fun getUserId() = getUid()
+
+    fun getUserRegTime() = getCurrentRegisterTime()
+
+    fun getStartDate() = getCurrentRegisterTime()
+
+    fun phone() = getPhone()
+
+    fun mobile() = getPhone()
+
+    fun getLoginPhone() = getPhone()
+
+    fun saveMobile(value: String?) = setUserPhone(value)
+
+    fun setAcceptedPrivacy(value: Boolean) = setUserAgreePolicy(value)
+
+    fun saveNewerHelpCompleted(value: Boolean) = setEscortCompleteNewerGuide(value)
+
+    fun setFlag(value: Boolean) = setEscortCompleteNewerGuide(value)
+
+    val corpId get() = getServiceCorpId()
+
+    val url get() = getServiceCorpUrl()
+
+    /**
+     * The push client id goes out as the gtcid header.
+     */
+    @JvmStatic
+    fun getGtcid() = getPushClientId()
+
+    /**
+     * The time that the login password was encrypted with; it goes out as the time header.
+     */
+    @JvmStatic
+    fun getTime() = getRequestTime()
+
+    fun saveLoginTime(value: String?) = setRequestTime(value)
+
+    fun saveTimestamp(value: String?) = setRequestTime(value)
+
+    /**
+     * SDKs and the network start only once the user agreed to the privacy policy.
+     */
+    fun isInitAllowed() = isUserAgreePolicy()
+
+    fun getLastPhone(): String = store.getString("last_phone") ?: ""
+
+    fun saveLastPhone(value: String?) {
+        store.put("last_phone", value)
+    }
+
+    fun setLoginClipboardText(value: String?) {
+        store.put("login_clipboard_text", value)
+    }
+
+    fun setCurrentClipboardText(value: String?) {
+        store.put("current_clipboard_text", value)
+    }
+
+    fun setLoginStatus(value: Int) {
+        store.put("login_status", value)
+    }
+
+    fun setPicked(value: Boolean) {
+        store.put("escort_picked", value)
+    }
+
+    var safeDeal: Boolean
+        get() = store.getBool("safe_deal")
+        set(value) = store.put("safe_deal", value)
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import user.UserManager;
+import app.prefs.UserManager;
 
 public class HeaderInterceptor implements Interceptor {
 
@@ -102,7 +102,7 @@ public class HeaderInterceptor implements Interceptor {
 		// construction.
 		if (!ClipboardUtils.isEmpty(headers)) {
 			for (Map.Entry<String, String> entry : headers.entrySet()) {
-				requestBuilder.a(entry.getKey(), entry.getValue());
+				requestBuilder.addHeader(entry.getKey(), entry.getValue());
 			}
 		}
 		return chain.proceed(requestBuilder.build());

@@ -92,10 +92,10 @@ public class OaidHelper implements IdSource {
 
     @Override
     public void fetch(Context context, IdCallback callback) {
-        // An empty cache triggers a request only after setTrackingLimited(true); otherwise it
-        // reports an error at once.
+        // An empty cache triggers a request unless tracking is limited; then it reports an error
+        // at once.
         if(TextUtils.isEmpty(oaid)){
-            if(!trackingLimited) {
+            if(trackingLimited) {
                 callback.onError(new Exception("隐私保护"));
                 return;
             }

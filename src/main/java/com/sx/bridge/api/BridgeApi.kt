@@ -1,6 +1,6 @@
 package com.sx.bridge.api
 
-import appinfo.AppVersionProvider
+import settings.AppVersionProvider
 import com.sx.bridge.bean.ActionsInfo
 import com.sx.bridge.bean.BirthdayRewardInfo
 import com.sx.bridge.bean.BoostResult

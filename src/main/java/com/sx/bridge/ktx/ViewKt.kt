@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.TouchDelegate
 import android.view.View
 import com.sx.core.ktx.setOnThrottledClick
-import user.UserManager
+import app.prefs.UserManager
 import account.AccountHelper
 
 /**

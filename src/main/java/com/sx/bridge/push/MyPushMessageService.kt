@@ -9,7 +9,7 @@ import com.sx.core.utils.AppUtils
 import com.sx.core.utils.Logger
 import com.sx.push.service.SxPushReceiveService
 import tracker.ActivityTracker
-import userdata.UserManager
+import app.prefs.UserManager
 
 /**
  * 推送消息接收服务，处理透传消息和ClientId

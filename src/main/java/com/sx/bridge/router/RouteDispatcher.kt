@@ -14,7 +14,7 @@ import app.order.OrderArgsBuilder
 import app.shop.type.BuyEntrance
 import app.shop.type.GoodsType
 import app.shop.type.LoginAction
-import user.UserManager
+import app.prefs.UserManager
 import account.AccountHelper
 import toast.ToastUtils
 

@@ -8,7 +8,7 @@ import com.sx.core.download.helper.DownloadState
 import com.sx.core.download.utils.DownloadUtils
 import com.sx.core.network.RequestLauncher
 import com.sx.core.utils.FileUtils
-import store.AppVersionProvider
+import settings.AppVersionProvider
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.sx.bridge.utils
 
-import account.UserManager
+import app.prefs.UserManager
 import android.content.Context
 import com.sx.core.base.SxApplication
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram

@@ -31,7 +31,7 @@ import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
 import e4.a_2
 import navigation.RouterManager
-import user.UserManager
+import app.prefs.UserManager
 import account.AccountHelper
 
 /**

@@ -11,20 +11,22 @@ import retrofit2.http.Body
  */
 class ApiClient : NetworkErrorHandler() {
     /**
-     * Returns null when safeApiCall handles a failure instead of throwing.
+     * Failures come back as ApiFailedResponse / ApiErrorResponse through executeRequest.
      */
     suspend fun fetchVersion(@Body body: RequestBody): ApiResponse<VersionBean>? {
-        return safeApiCall {
+        return executeRequest {
             ApiService.getApi().postVersionConfig(body)
         }
     }
     /**
-     * Same error handling as fetchVersion; null means the call was handled as failed.
+     * Same error handling as fetchVersion.
      */
     suspend fun fetchFlowAnalysisLog(body: RequestBody): ApiResponse<Any>? {
-        return safeApiCall {
+        return executeRequest {
             ApiService.getApi().postFlowAnalysisLog(body)
         }
     }
+
+    fun createRequestBody(map: Map<String, Any?>): RequestBody = toJsonBody(map)
 
 }

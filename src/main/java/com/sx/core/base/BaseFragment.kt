@@ -17,7 +17,7 @@ import com.sx.core.api.BizData
 import com.sx.core.databinding.FBaseBinding
 import com.sx.core.network.RequestLauncher
 import com.sx.core.utils.Logger
-import user.UserManager
+import app.prefs.UserManager
 
 /**
  * [Fragment]基类，需要子类指定具体[ViewDataBinding]，通过[DataBindingUtil],

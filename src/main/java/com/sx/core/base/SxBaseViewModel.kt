@@ -18,7 +18,7 @@ import com.sx.network.entity.ApiFailedResponse
 import com.sx.network.entity.ApiResponse
 import kotlinx.coroutines.launch
 import tracker.ActivityTracker
-import user.UserManager
+import app.prefs.UserManager
 
 /**
  * Base ViewModel that runs requests with delayed loading dialogs and a captcha retry on slider
@@ -117,9 +117,9 @@ abstract class SxBaseViewModel : ViewModel() {
         listenerBuilder: ResponseListener<T>.() -> Unit) {
         viewModelScope.launch {
             requestFlow(
-                call = requestBlock,
-                onStart = { showLoading(isShowLoading, loadingMsg) },
-                onCompletion = { hideLoading(isShowLoading) }
+                requestBlock = requestBlock,
+                startCallback = { showLoading(isShowLoading, loadingMsg) },
+                completeCallback = { hideLoading(isShowLoading) }
             ).collect {
 
                 // Successful responses go straight to the listener; error or failed ones first get

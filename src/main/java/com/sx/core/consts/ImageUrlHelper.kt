@@ -12,7 +12,7 @@ object ImageUrlHelper {
 
     // Prefers the user's image base URL and falls back to the OSS base URL when it is empty
     private fun resolveBaseUrl(): String {
-        return if (UserManager.getImageBaseUrl().isNullOrEmpty()) ossBaseUrl else UserManager.getImageBaseUrl()
+        return if (UserManager.getImageBaseUrl().isNullOrEmpty()) ossBaseUrl else UserManager.getImageBaseUrl() ?: ossBaseUrl
     }
 
     fun resolveUrl(url: String?): String {

@@ -14,9 +14,13 @@ import com.sx.core.utils.Logger
 class ActivityStackManager private constructor() : Application.ActivityLifecycleCallbacks {
 
     companion object {
+        @get:JvmName("instance")
         val instance: ActivityStackManager by lazy {
             ActivityStackManager()
         }
+
+        // The name that callers use for instance.
+        fun getInstance(): ActivityStackManager = instance
 
         /**
          * The key is class name plus identity hash, so two instances of the same Activity class
@@ -26,6 +30,8 @@ class ActivityStackManager private constructor() : Application.ActivityLifecycle
             return activity.javaClass.name + Integer.toHexString(activity.hashCode())
         }
     }
+
+    fun finishAllActivities() = finishAll()
 
     fun finishAll() {
         // A null vararg element matches no class, so nothing is excluded and every tracked

@@ -16,11 +16,11 @@ import com.sx.core.utils.AppUtils
 import com.sx.core.utils.Logger
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o3.d_2
-import o3.j_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 object AppUpdateManager {
 
@@ -62,7 +62,7 @@ object AppUpdateManager {
         val version = latestVersion ?: return
         val url = version.androidApk ?: return
 
-        val scope: CoroutineScope = CoroutineScope(d1_2.b())
+        val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
         val downloadUrl = ImageUrlHelper.resolveUrl(url)
         val apkFileName = apkFileName(version)
 
@@ -93,21 +93,21 @@ object AppUpdateManager {
                 is DownloadState.SuccessState -> {
                     Logger.log("AppUpdateDialog_success")
                     // 下载成功，请求存储权限并安装
-                    j_2.k(activity)
-                        .e(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .e(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .g(object : d_2 {
-                            override fun a(permissions: List<String>?, doNotAskAgain: Boolean) {
-                                super.a(permissions, doNotAskAgain)
+                    XXPermissions.with(activity)
+                        .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .request(object : OnPermissionCallback {
+                            override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+                                super.onDenied(permissions, doNotAskAgain)
                                 if (doNotAskAgain) {
                                     listener?.onError("被永久拒绝授权，请手动授予安装权限权限")
-                                    j_2.h(activity, permissions)
+                                    XXPermissions.startPermissionActivity(activity, permissions)
                                 } else {
                                     listener?.onError("获取安装权限失败")
                                 }
                             }
 
-                            override fun b(permissions: List<String>?, allGranted: Boolean) {
+                            override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                                 if (allGranted) {
                                     // 安装应用
                                     val filePath = "${DownloadPathHelper.getDownloadDir()}/$apkFileName"
@@ -130,7 +130,7 @@ object AppUpdateManager {
                 }
             }
             listener?.onProgress(downloadState.progress().percent().toInt())
-        }.launchIn(CoroutineScope(d1_2.c()))
+        }.launchIn(CoroutineScope(Dispatchers.Main))
     }
 
     /** 安装包文件名（仅保留最后一段，不含目录） */

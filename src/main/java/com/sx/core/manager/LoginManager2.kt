@@ -3,7 +3,7 @@ package com.sx.core.manager
 import androidx.lifecycle.MutableLiveData
 import com.sx.core.bean.UserBean
 import com.sx.core.utils.ClipboardUtils2
-import store.UserManager
+import app.prefs.UserManager
 
 /**
  * Updates the stored session and publishes the login state through liveData.

@@ -14,9 +14,12 @@ fun <T> dispatchResponse(
     val listener = ResponseListener<T>().apply(listenerBuilder)
     when (response) {
         is ApiSuccessResponse -> {
-            listener.onSuccess(response.response)
+            // The listener's T is the answer's data type; a success without data hands on null.
+            @Suppress("UNCHECKED_CAST")
+            val data = response.response as T
+            listener.onSuccess(data)
             // Success fires both callbacks in this order, with the same payload.
-            listener.onSuccessTimestamp(response.response, response.timestamp)
+            listener.onSuccessTimestamp(data, response.timestamp ?: 0L)
         }
         is ApiFailedResponse -> listener.onFailure(response.code, response.message)
         is ApiErrorResponse -> {

@@ -26,6 +26,14 @@ object RequestLauncher {
         }
     }
 
+    /**
+     * The name that some callers use for launchRequest.
+     */
+    fun <T> request(
+        requestBlock: suspend () -> ApiResponse<T>,
+        listenerBuilder: ResponseListener<T>.() -> Unit
+    ) = launchRequest(requestBlock, listenerBuilder)
+
     private class ResponseCollector<T>(
         private val listenerBuilder: ResponseListener<T>.() -> Unit
     ) : FlowCollector<ApiResponse<T>> {

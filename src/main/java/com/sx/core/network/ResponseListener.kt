@@ -23,4 +23,17 @@ class ResponseListener<T> {
         }
     }
     val onComplete: () -> Unit = {}
+
+    // Listener builders set the callbacks as setOnSuccess { } or onSuccess { }.
+    @JvmName("setOnSuccessBlock")
+    fun setOnSuccess(block: (T) -> Unit) { onSuccess = block }
+    fun onSuccess(block: (T) -> Unit) = setOnSuccess(block)
+
+    @JvmName("setOnSuccessTimestampBlock")
+    fun setOnSuccessTimestamp(block: (T, Long) -> Unit) { onSuccessTimestamp = block }
+    fun onSuccessTimestamp(block: (T, Long) -> Unit) = setOnSuccessTimestamp(block)
+
+    @JvmName("setOnFailureBlock")
+    fun setOnFailure(block: (code: String?, message: String?) -> Unit) { onFailure = block }
+    fun onFailure(block: (code: String?, message: String?) -> Unit) = setOnFailure(block)
 }

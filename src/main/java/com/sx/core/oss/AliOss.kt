@@ -20,7 +20,7 @@ import com.sx.core.manager.ActivityStackManager
 import network.interceptor.HeaderInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import user.UserManager
+import app.prefs.UserManager
 import java.net.URLEncoder
 
 class AliOss {

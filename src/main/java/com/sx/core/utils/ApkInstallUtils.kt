@@ -25,7 +25,7 @@ object ApkInstallUtils {
             // The authority must match the FileProvider declared in the manifest as package name
             // plus ".provider", otherwise getUriForFile throws.
             apkUri = FileProvider.getUriForFile(
-                activity, AppUtils.getPackageName2() + ".provider", file
+                activity, AppUtils.packageName2 + ".provider", file
             )
             // The installer needs a temporary grant to read the content URI.
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)

@@ -39,7 +39,7 @@ import app.shop.type.LoginAction
 import app.shop.type.TrackEvent
 import unnamed.FragmentPagerAdapter
 import unnamed.NavigationAdapter
-import user.UserManager
+import app.prefs.UserManager
 import app.util.ClickFilter
 
 @Route(path = "/app/main")

@@ -23,7 +23,7 @@ import app.shop.type.LoginAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import u6.UserManager
+import app.prefs.UserManager
 
 @Route(path = "/app/appSplashActivity")
 class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {

@@ -3,7 +3,7 @@ package com.sx.mdescort.utils
 import com.sx.bridge.base.AppStateHolder
 import com.sx.core.network.RequestLauncher
 import com.sx.mdescort.api.EscortApi2
-import user.UserManager
+import app.prefs.UserManager
 
 object ApiRequestHelper {
     private val apiLazy by lazy { EscortApi2() }

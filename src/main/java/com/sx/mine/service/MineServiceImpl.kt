@@ -16,7 +16,7 @@ import com.sx.mine.api.MineApi2
 import com.sx.mine.bean.LatestAirDropBean
 import com.sx.mine.bean.UrlBean
 import com.sx.network.entity.ApiResponse
-import store.AppVersionProvider
+import settings.AppVersionProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow

@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 abstract class ApiRequestHandler {
 
-    companion object
+    companion object {}
 
     /**
      * 处理请求失败的响应
@@ -32,12 +32,12 @@ abstract class ApiRequestHandler {
     /**
      * 执行请求并处理返回结果
      *
-     * @param request suspend () -> ApiResponse<T?> 请求函数
-     * @return ApiResponse<T?> 请求结果
+     * @param request suspend () -> ApiResponse<T> 请求函数
+     * @return ApiResponse<T> 请求结果
      */
     suspend fun <T> executeRequest(
-        request: suspend () -> ApiResponse<T?>
-    ): ApiResponse<T?> {
+        request: suspend () -> ApiResponse<T>
+    ): ApiResponse<T> {
         // runCatching also catches CancellationException, so a cancelled coroutine is reported
         // through onDataError and returned as an ApiErrorResponse instead of propagating.
         val result = runCatching {
@@ -58,10 +58,10 @@ abstract class ApiRequestHandler {
 
     /**
      * 处理请求返回值
-     * @param response ApiResponse<T?> 请求返回值
-     * @return ApiResponse<T?> 请求返回值
+     * @param response ApiResponse<T> 请求返回值
+     * @return ApiResponse<T> 请求返回值
      */
-    private fun <T> handleResponse(response: ApiResponse<T?>): ApiResponse<T?> {
+    private fun <T> handleResponse(response: ApiResponse<T>): ApiResponse<T> {
         return if (response.isSuccess) {
             toSuccessResponse(response)
         } else {
@@ -88,10 +88,10 @@ abstract class ApiRequestHandler {
 
     /**
      * 处理请求成功
-     * @param response ApiResponse<T?> 成功数据
-     * @return ApiResponse<T?> 成功数据
+     * @param response ApiResponse<T> 成功数据
+     * @return ApiResponse<T> 成功数据
      */
-    private fun <T> toSuccessResponse(response: ApiResponse<T?>): ApiResponse<T?> {
+    private fun <T> toSuccessResponse(response: ApiResponse<T>): ApiResponse<T> {
         // Rebuilds the response as an ApiSuccessResponse but drops error, so callers can branch on
         // the concrete subtype.
         return ApiSuccessResponse(response.data, response.code, response.message, response.timestamp)

@@ -10,7 +10,7 @@ import com.sx.core.ktx.setOnThrottledClick
 import com.sx.shop.R
 import com.sx.shop.databinding.LayoutConfirmOrderFrontmoneyInfoBinding
 import com.sx.shop.mvvm.ui.dialog.RemarkDialog
-import user.UserManager
+import app.prefs.UserManager
 
 /**
  * Order-confirmation card for a deposit order. It holds the deposit, the balance, the payment

@@ -18,7 +18,7 @@ import com.sx.shop.mvvm.ui.dialog.RemarkDialog
 import com.sx.ui.R as UiR
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
-import account.AppVersionProvider
+import settings.AppVersionProvider
 import order.DeliveryType
 
 class ConfirmOrderNormalInfoLayout @JvmOverloads constructor(

@@ -15,7 +15,7 @@ import e4.a_2
 import router.AccountHelper
 import app.auth.LoginScene
 import tracker.ActivityTracker
-import user.UserManager
+import app.prefs.UserManager
 
 class LoginViewModel : SxBaseViewModel() {
 

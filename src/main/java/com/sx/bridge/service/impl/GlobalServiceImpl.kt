@@ -8,7 +8,7 @@ import com.sx.bridge.service.IGlobalService
 import com.sx.core.api.ApiClient
 import com.sx.core.api.BizData
 import com.sx.core.network.RequestLauncher
-import u6.UserManager
+import app.prefs.UserManager
 
 @Route(path = "/global/service")
 class GlobalServiceImpl : IGlobalService {

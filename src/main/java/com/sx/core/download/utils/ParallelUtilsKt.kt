@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.d1_2
-import kotlinx.coroutines.g0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.consumeEach
  * Results are collected in completion order, not in the collection's order.
  */
 suspend fun <T, R> Collection<T>.parallelMap(
-    dispatcher: g0_2 = d1_2.a(),
+    dispatcher: CoroutineDispatcher = Dispatchers.Default,
     max: Int = 2,
     action: suspend CoroutineScope.(T) -> R
 ): Iterable<R> = coroutineScope {

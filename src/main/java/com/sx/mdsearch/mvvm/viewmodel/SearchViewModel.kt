@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.sx.bridge.base.BaseViewModel
 import com.sx.mdsearch.bean.SearchHotBean
 import com.sx.mdsearch.mvvm.repository.SearchHotRepository
-import h6.AppVersionProvider
+import settings.AppVersionProvider
 
 class SearchViewModel : BaseViewModel() {
 

@@ -14,7 +14,7 @@ import com.sx.setting.R
 import com.sx.setting.databinding.FragmentBindPhoneBinding
 import com.sx.setting.mvvm.vm.SettingViewModel
 import account.AccountHelper
-import user.UserManager
+import app.prefs.UserManager
 import toast.ToastUtils
 
 /**

@@ -14,7 +14,7 @@ import com.sx.setting.api.SettingApi
 import com.sx.setting.api.bean.SettingUserInfo
 import com.sx.setting.api.bean.UserInfoSaveForm
 import eventbus.AppEventBus
-import user.UserManager
+import app.prefs.UserManager
 
 class SettingViewModel : SxBaseViewModel() {
     private val api by lazy { SettingApi() }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sx.bridge.base.BaseViewModel
 import com.sx.shop.api.ShopApiService
 import com.sx.shop.bean.ExchangeRecordBean
-import manager.UserManager
+import app.prefs.UserManager
 
 /**
  * 兑换记录ViewModel

@@ -9,7 +9,7 @@ import com.sx.shop.api.ShopApiService
 import com.sx.shop.bean.DetailIntegralBean
 import enums.Direction
 import enums.ListType
-import user.UserManager
+import app.prefs.UserManager
 
 class IntegralViewModel : BaseViewModel() {
 

@@ -33,7 +33,7 @@ import com.sx.user.vm.LoginViewModel
 import app.auth.BaseAuthActivity
 import app.auth.LoginUiConfigurer
 import tracker.ActivityTracker
-import session.UserManager
+import app.prefs.UserManager
 import account.AccountHelper
 import util.ToastUtils
 

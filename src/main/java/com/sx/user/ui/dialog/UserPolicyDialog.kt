@@ -9,7 +9,7 @@ import com.sx.core.base.BaseDialog
 import com.sx.core.utils.AppUtils
 import com.sx.core.utils.SpanUtils
 import com.sx.user.R
-import manager.UserManager
+import app.prefs.UserManager
 
 class UserPolicyDialog(context: Context) :
     BaseDialog.BaseDialogBuilder<UserPolicyDialog>(context) {

@@ -25,7 +25,7 @@ import com.sx.user.vm.LoginViewModel
 import app.util.KeyboardListener
 import toast.ToastUtils
 import tracker.ActivityTracker
-import user.UserManager
+import app.prefs.UserManager
 
 class LoginBindMobileFragment : BaseFragment<FragmentBindPhoneNumberBinding>(),
     KeyboardListener.KeyboardCallback {

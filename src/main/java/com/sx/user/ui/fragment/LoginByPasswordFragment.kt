@@ -21,7 +21,7 @@ import com.sx.user.api.LoginType
 import com.sx.user.databinding.FragmentLoginByPasswordBinding
 import com.sx.user.vm.LoginViewModel
 import tracker.ActivityTracker
-import account.UserManager
+import app.prefs.UserManager
 import toast.ToastUtils
 
 class LoginByPasswordFragment : BaseFragment<FragmentLoginByPasswordBinding>(), KeyboardListener.KeyboardCallback {

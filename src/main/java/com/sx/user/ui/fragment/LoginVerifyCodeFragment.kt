@@ -43,7 +43,7 @@ import app.auth.LoginScene
 import app.util.KeyboardListener
 import softinput.KeyboardAware
 import tracker.ActivityTracker
-import user.UserManager
+import app.prefs.UserManager
 import account.AccountHelper
 import toast.ToastUtils
 import java.util.regex.Pattern

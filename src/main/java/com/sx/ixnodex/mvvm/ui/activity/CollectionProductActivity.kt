@@ -27,7 +27,7 @@ import com.sx.ixnodex.mvvm.ui.fragment.ProductImageFragment
 import com.sx.ixnodex.mvvm.viewmodel.CollectionProductViewModel
 import kotlinx.coroutines.launch
 import q6.loadImage
-import u6.UserManager
+import app.prefs.UserManager
 import app.shop.type.PageCode
 import app.shop.type.TrackEvent
 

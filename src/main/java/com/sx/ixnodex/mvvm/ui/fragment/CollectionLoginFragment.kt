@@ -11,7 +11,7 @@ import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.manager.LoginManager2
 import com.sx.ixnodex.R
 import com.sx.ixnodex.databinding.FragmentCollectionLoginBinding
-import user.UserManager
+import app.prefs.UserManager
 
 /**
  * Registered as the collection tab route; it shows either an entry button or a login button
@@ -48,7 +48,7 @@ class CollectionLoginFragment : BaseFragment<FragmentCollectionLoginBinding>() {
 
     private fun updateLoginButton() {
         bindView.btnLogin.visibility = View.VISIBLE
-        if (UserManager.isLoggedIn) {
+        if (UserManager.isLogin) {
             bindView.btnLogin.text = "开启收藏阁"
         } else {
             bindView.btnLogin.text = "登录"
@@ -64,7 +64,7 @@ class CollectionLoginFragment : BaseFragment<FragmentCollectionLoginBinding>() {
      * not return here.
      */
     private fun openCollectionOrLogin() {
-        if (UserManager.isLoggedIn) {
+        if (UserManager.isLogin) {
             RouteNavigator.get().openProductShowCase().open()
             finishActivity()
         } else {

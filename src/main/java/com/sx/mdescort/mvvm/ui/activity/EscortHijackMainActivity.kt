@@ -31,7 +31,7 @@ import com.sx.mdescort.utils.EscortUtils
 import escort.EscortCartType
 import escort.EscortMaterial
 import eventbus.AppEventBus
-import user.UserManager
+import app.prefs.UserManager
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -15,7 +15,7 @@ import com.sx.mdescort.api.EscortApiService
 import com.sx.mdescort.mvvm.ui.adapter.EscortMessageAdapter
 import com.sx.mdescort.utils.ToastUtil
 import eventbus.LiveEventBus
-import user.UserManager
+import app.prefs.UserManager
 
 /**
  * Mailbox dialog that pages through escort messages and lets the user claim rewards; the dismiss

@@ -22,7 +22,7 @@ import events.MessageBus
 
 import escort.EscortMaterial
 
-import user.UserManager
+import app.prefs.UserManager
 
 class AttackHistoryFragment : BaseFragment<FragmentAttackHistoryBinding>() {
     private var revengeCouponCount = 0

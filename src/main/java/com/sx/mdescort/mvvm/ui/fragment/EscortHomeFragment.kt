@@ -26,7 +26,7 @@ import eventbus.LiveBus
 import escort.EscortCartType
 import escort.EscortEvent
 import image.ImageLoader
-import user.UserManager
+import app.prefs.UserManager
 
 /**
  * Home screen of the escort feature: user score and balance, dialog shortcuts, and the new-user
@@ -94,7 +94,7 @@ class EscortHomeFragment : BaseFragment<FragmentEscortHomeBinding>() {
     fun showGuideIfNeeded() {
         AppStateHolder.enabled = false
         // The start guide is shown only to users who are not logged in.
-        if (UserManager.isLoggedIn) {
+        if (UserManager.isLogin) {
             return
         }
         StartGuideDialog(requireContext()).apply {

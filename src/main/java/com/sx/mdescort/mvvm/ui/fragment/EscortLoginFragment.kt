@@ -14,7 +14,7 @@ import com.sx.mdescort.R
 import com.sx.mdescort.databinding.FragmentEscortLoginBinding
 import kotlinx.coroutines.launch
 import pl.droidsonroids.gif.GifDrawable
-import user.UserManager
+import app.prefs.UserManager
 import account.AccountHelper
 
 /**

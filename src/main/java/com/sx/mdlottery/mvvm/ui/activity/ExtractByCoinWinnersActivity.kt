@@ -20,7 +20,7 @@ import com.sx.mdlottery.databinding.ActivityExtractByCoinWinnersBinding
 import com.sx.mdlottery.mvvm.ui.adapter.ExtractByCoinWinnerAdapter
 import bus.MessageBus
 import image.ImageLoader
-import user.UserManager
+import app.prefs.UserManager
 
 /**
  * Shows the winners list passed in under the "users" extra, pulling the current user's own entry

@@ -29,7 +29,7 @@ import com.sx.mine.databinding.FragmentMineBinding
 import com.sx.mine.mvvm.ui.adapter.BannerAdapter
 import com.sx.mine.mvvm.viewmodel.MineViewModel
 import com.sx.ui.refresh.RefreshLayout
-import config.AppVersionProvider
+import settings.AppVersionProvider
 import app.shop.type.OrderStatusFilter
 import app.shop.type.PageCode
 import app.shop.type.TargetType
@@ -37,7 +37,7 @@ import app.shop.type.TrackEvent
 import image.ImageLoader
 import level.LevelBadgeBinder
 import tool.SurveyType
-import user.UserManager
+import app.prefs.UserManager
 
 @Route(path = "/mine/tab")
 class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScrollChangeListener {

@@ -19,7 +19,7 @@ import com.sx.mine.databinding.LayoutMineMoreViewBinding
 import com.sx.mine.mvvm.ui.adapter.MineFeatureAdapter
 import com.sx.mine.mvvm.ui.dialog.CdkExchangeDialog
 import com.sx.ui.dialog.InputDialog
-import user.UserManager
+import app.prefs.UserManager
 import account.AccountHelper
 import feature.SurveyType
 

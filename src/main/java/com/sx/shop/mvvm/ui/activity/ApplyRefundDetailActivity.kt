@@ -44,7 +44,7 @@ import app.shop.type.OrderTab
 import keyboard.KeyboardUtils
 import eventbus.AppEventBus
 import refund.RefundType
-import user.UserManager
+import app.prefs.UserManager
 import toast.show
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

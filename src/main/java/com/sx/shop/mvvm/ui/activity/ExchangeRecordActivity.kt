@@ -21,7 +21,7 @@ import com.sx.ui.refresh.RefreshLayout
 import i2.ItemClickKeyboardHost
 import a5.KeyboardUtils
 import p8.EmptyViewFactory
-import u6.UserManager
+import app.prefs.UserManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -49,7 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import user.UserManager
+import app.prefs.UserManager
 import toast.ToastUtils
 
 @Route(path = "/shop/orderDetail")

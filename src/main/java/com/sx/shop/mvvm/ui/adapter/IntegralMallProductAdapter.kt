@@ -2,7 +2,7 @@ package com.sx.shop.mvvm.ui.adapter
 
 import adaptermodule.LoadMoreModule
 import android.widget.TextView
-import appinfo.AppVersionProvider
+import settings.AppVersionProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.baseui.widget.shape.view.ShapeTextView
@@ -52,7 +52,7 @@ class IntegralMallProductAdapter() :
                 button.text = "已兑完"
             }
 
-            (item.meberLevel?: 0) > AppVersionProvider.getUserLevel() -> {
+            (item.meberLevel?: 0) > AppVersionProvider.userLevel -> {
                 // 会员等级不足
                 button.isEnabled = false
                 button.text = "会员等级不足"

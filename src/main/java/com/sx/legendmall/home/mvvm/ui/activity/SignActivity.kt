@@ -19,7 +19,7 @@ import com.sx.legendmall.home.mvvm.ui.dialog.SignDialog
 import com.sx.legendmall.home.mvvm.viewModel.SignViewModel
 import com.sx.legendmall.home.widget.SignCalendar
 import image.ImageLoader
-import user.UserManager
+import app.prefs.UserManager
 import java.util.Date
 
 /**

@@ -48,7 +48,7 @@ import com.sx.ui.dialog.UpdateDialogListener
 import com.sx.ui.refresh.RefreshLayout
 import com.sx.ui.transformer.OverlapPageTransformer
 import q6.loadNet
-import u6.UserManager
+import app.prefs.UserManager
 import app.shop.type.GoodsType
 import app.shop.type.PageCode
 import app.shop.type.TargetType

@@ -1,0 +1,66 @@
+package com.sx.core.base
+
+import android.app.Application
+import com.blankj.utilcode.util.Utils
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sx.core.R
+import com.sx.core.download.DownloadManager
+import com.sx.core.manager.ActivityStackManager
+
+/**
+ * The application: holds the app's settings (res/raw/sx_settings.json) and starts the activity
+ * tracking that the rest of the code reads.
+ */
+open class SxApplication : Application() {
+
+    companion object {
+        /**
+         * A system property that points HOST (the backend's base url) elsewhere, e.g. at a server
+         * on this machine.
+         */
+        const val HOST_PROPERTY = "sx.host"
+
+        private lateinit var app: SxApplication
+
+        // Callers use all four names for the one application.
+        val instance: SxApplication
+            @JvmName("instance") get() = app
+
+        val application: SxApplication
+            @JvmName("application") get() = app
+
+        @JvmStatic
+        fun getInstance(): SxApplication = app
+
+        @JvmStatic
+        fun getApplication(): SxApplication = app
+    }
+
+    private var initialized = false
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        Utils.init(this)
+        ActivityStackManager.instance.init(this)
+        DownloadManager.instance.init(this)
+    }
+
+    /**
+     * The settings file's values, with HOST taken from the sx.host property when it is set.
+     */
+    fun createParams(): JsonObject {
+        val params = resources.openRawResource(R.raw.sx_settings).bufferedReader().use {
+            JsonParser.parseReader(it).asJsonObject
+        }
+        System.getProperty(HOST_PROPERTY)?.takeIf { it.isNotEmpty() }?.let { params.addProperty("HOST", it) }
+        return params
+    }
+
+    fun isInitialized(): Boolean = initialized
+
+    fun setInitialized(initialized: Boolean) {
+        this.initialized = initialized
+    }
+}

@@ -1,0 +1,6 @@
+package com.sx.core.utils
+
+object VersionUtils {
+    @JvmStatic
+    fun getVersionName(): String = AppUtils.getVersionName()
+}
