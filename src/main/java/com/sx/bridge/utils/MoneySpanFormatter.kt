@@ -8,7 +8,7 @@ import com.sx.bridge.R
 import com.sx.bridge.ktx.decimalSizeTextSpan
 import com.sx.bridge.ktx.formatNumber
 import com.sx.core.ktx.DimensionHelper
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 
 object MoneySpanFormatter {
 

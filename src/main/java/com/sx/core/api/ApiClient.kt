@@ -13,7 +13,7 @@ class ApiClient : NetworkErrorHandler() {
     /**
      * Failures come back as ApiFailedResponse / ApiErrorResponse through executeRequest.
      */
-    suspend fun fetchVersion(@Body body: RequestBody): ApiResponse<VersionBean>? {
+    suspend fun fetchVersion(@Body body: RequestBody): ApiResponse<VersionBean> {
         return executeRequest {
             ApiService.getApi().postVersionConfig(body)
         }
@@ -21,7 +21,7 @@ class ApiClient : NetworkErrorHandler() {
     /**
      * Same error handling as fetchVersion.
      */
-    suspend fun fetchFlowAnalysisLog(body: RequestBody): ApiResponse<Any>? {
+    suspend fun fetchFlowAnalysisLog(body: RequestBody): ApiResponse<Any> {
         return executeRequest {
             ApiService.getApi().postFlowAnalysisLog(body)
         }

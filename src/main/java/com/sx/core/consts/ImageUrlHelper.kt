@@ -41,4 +41,30 @@ object ImageUrlHelper {
     infix fun buildApiUrl(path: String?): String {
         return config.get("HOST").asString + path
     }
+
+    // Names that callers use: file and image paths go through resolveUrl, page paths through
+    // buildH5Url.
+    fun fullUrl(url: String?) = resolveUrl(url)
+    fun build(url: String?) = resolveUrl(url)
+    fun buildUrl(url: String?) = resolveUrl(url)
+    fun getImageUrl(url: String?) = resolveUrl(url)
+    fun toImageUrl(url: String?) = resolveUrl(url)
+    fun getRealUrl(url: String?) = resolveUrl(url)
+    fun getFullUrl(url: String?) = resolveUrl(url)
+    fun resolve(url: String?) = resolveUrl(url)
+    fun convertToNetUrl(url: String?) = resolveUrl(url)
+    fun mini(url: String?) = resolveUrl(url)
+    fun getWebUrl(path: String?) = buildH5Url(path)
+    fun getUrl(path: String?) = buildH5Url(path)
+
+    object ImageUrlBuilder {
+        fun build(url: String?) = resolveUrl(url)
+        fun buildUrl(url: String?) = resolveUrl(url)
+        fun getImageUrl(url: String?) = resolveUrl(url)
+        fun imageUrl(url: String?) = resolveUrl(url)
+        fun toFullUrl(url: String?) = resolveUrl(url)
+        fun getFullUrl(url: String?) = resolveUrl(url)
+        fun webUrl(path: String?) = buildH5Url(path)
+        fun getUrl(path: String?) = buildH5Url(path)
+    }
 }

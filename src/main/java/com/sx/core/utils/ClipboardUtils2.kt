@@ -30,4 +30,10 @@ object ClipboardUtils2 {
 
     @JvmStatic
     fun clear(context: Context?) = copyText(context, "")
+
+    /**
+     * Eight random lower-case letters and digits, e.g. for unique file names.
+     */
+    @JvmStatic
+    fun randomString(): String = (1..8).map { "abcdefghijklmnopqrstuvwxyz0123456789".random() }.joinToString("")
 }

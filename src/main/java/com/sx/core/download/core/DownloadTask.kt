@@ -26,7 +26,7 @@ class DownloadTask(
     val location: FileLocation,
     private val jobFactory: JobFactory = DownloadJobFactory,
 ) {
-    private val state = MutableStateFlow<DownloadState>(DownloadState.IdleState())
+    private val state = MutableStateFlow<DownloadState>(DownloadState.None())
     private var job: Job? = null
 
     fun file(): File = location.let { File(it.dir, it.name) }
@@ -35,7 +35,7 @@ class DownloadTask(
 
     fun start() {
         if (!canStart()) return
-        state.value = DownloadState.PendingState(DownloadProgress())
+        state.value = DownloadState.Waiting(DownloadProgress())
         job = coroutineScope.launch(Dispatchers.IO) {
             var source: ProgressSource? = null
             try {
@@ -46,18 +46,18 @@ class DownloadTask(
                 source = downloader
                 val reporter = launch {
                     while (isActive) {
-                        state.value = DownloadState.DownloadingState(downloader.fetchProgress().copy())
+                        state.value = DownloadState.Downloading(downloader.fetchProgress().copy())
                         delay(200)
                     }
                 }
                 downloader.download(this@DownloadTask, response)
                 reporter.cancel()
-                state.value = DownloadState.SuccessState(downloader.fetchProgress().copy())
+                state.value = DownloadState.Success(downloader.fetchProgress().copy())
             } catch (e: CancellationException) {
-                state.value = DownloadState.StoppedState(lastProgress())
+                state.value = DownloadState.Stopped(lastProgress())
                 throw e
             } catch (e: Exception) {
-                state.value = DownloadState.FailedState(source?.fetchProgress()?.copy() ?: lastProgress(), e)
+                state.value = DownloadState.Failed(source?.fetchProgress()?.copy() ?: lastProgress(), e)
             }
         }
     }

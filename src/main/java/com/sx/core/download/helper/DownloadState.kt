@@ -2,30 +2,31 @@ package com.sx.core.download.helper
 
 /**
  * A download's state with its progress. Callers name each state in two or three ways
- * (None / IdleState, Succeed / Success / SuccessState, ...): each later name is a subclass of the
- * first, and the task emits the last, so every name matches.
+ * (IdleState / None, SuccessState / Succeed / Success, ...): each later name is the only subclass
+ * of the one before, and the task emits the last, so every name matches and a `when` over either
+ * set of names is exhaustive.
  */
 sealed class DownloadState(private val progress: DownloadProgress) {
     fun progress(): DownloadProgress = progress
 
     fun isEnd(): Boolean = this is Success || this is Failed || this is Stopped
 
-    open class None(progress: DownloadProgress = DownloadProgress()) : DownloadState(progress)
-    class IdleState(progress: DownloadProgress = DownloadProgress()) : None(progress)
+    sealed class IdleState(progress: DownloadProgress) : DownloadState(progress)
+    class None(progress: DownloadProgress = DownloadProgress()) : IdleState(progress)
 
-    open class Waiting(progress: DownloadProgress) : DownloadState(progress)
-    class PendingState(progress: DownloadProgress) : Waiting(progress)
+    sealed class PendingState(progress: DownloadProgress) : DownloadState(progress)
+    class Waiting(progress: DownloadProgress) : PendingState(progress)
 
-    open class Downloading(progress: DownloadProgress) : DownloadState(progress)
-    class DownloadingState(progress: DownloadProgress) : Downloading(progress)
+    sealed class DownloadingState(progress: DownloadProgress) : DownloadState(progress)
+    class Downloading(progress: DownloadProgress) : DownloadingState(progress)
 
-    open class Success(progress: DownloadProgress) : DownloadState(progress)
-    open class Succeed(progress: DownloadProgress) : Success(progress)
-    class SuccessState(progress: DownloadProgress) : Succeed(progress)
+    sealed class SuccessState(progress: DownloadProgress) : DownloadState(progress)
+    sealed class Succeed(progress: DownloadProgress) : SuccessState(progress)
+    class Success(progress: DownloadProgress) : Succeed(progress)
 
-    open class Failed(progress: DownloadProgress, val error: Throwable?) : DownloadState(progress)
-    class FailedState(progress: DownloadProgress, error: Throwable?) : Failed(progress, error)
+    sealed class FailedState(progress: DownloadProgress) : DownloadState(progress)
+    class Failed(progress: DownloadProgress, val error: Throwable?) : FailedState(progress)
 
-    open class Stopped(progress: DownloadProgress) : DownloadState(progress)
-    class StoppedState(progress: DownloadProgress) : Stopped(progress)
+    sealed class StoppedState(progress: DownloadProgress) : DownloadState(progress)
+    class Stopped(progress: DownloadProgress) : StoppedState(progress)
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.sx.core.base.BaseDialog
 import com.sx.core.utils.AppUtils
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.user.R
 import app.prefs.UserManager
 

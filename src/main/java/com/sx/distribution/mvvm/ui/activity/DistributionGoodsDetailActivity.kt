@@ -19,7 +19,7 @@ import com.sx.bridge.service.IDistributionService
 import com.sx.core.api.BizData
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.distribution.R
 import com.sx.distribution.databinding.DistributionActivityGoodsDetailBinding
 import com.sx.distribution.mvvm.ui.adapter.BannerAdapter

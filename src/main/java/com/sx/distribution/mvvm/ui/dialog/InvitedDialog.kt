@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import com.sx.bridge.bean.CommandBean
 import com.sx.bridge.command.CommandDispatcher
 import com.sx.core.base.BaseDialog
-import com.sx.core.consts.ImageUrlBuilder
+import com.sx.core.consts.ImageUrlHelper.ImageUrlBuilder
 import com.sx.core.ktx.setThrottledClickListener
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.distribution.R
 import com.sx.distribution.databinding.DistributionDialogInvitedBinding
 import image.ImageLoader

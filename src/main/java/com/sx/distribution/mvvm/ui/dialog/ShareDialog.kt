@@ -12,7 +12,7 @@ import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.utils.ShareUtils
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.distribution.R
 import com.sx.distribution.databinding.DistributionDialogShareBinding
 import screen.ScreenUtils

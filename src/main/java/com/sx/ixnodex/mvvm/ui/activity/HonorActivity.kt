@@ -11,7 +11,7 @@ import com.sx.bridge.base.BaseActivity
 import com.sx.bridge.router.RouteNavigator
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.ktx.setVisibility
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.ixnodex.R
 import com.sx.ixnodex.bean.HonorBean
 import com.sx.ixnodex.databinding.ActivityHonorBinding

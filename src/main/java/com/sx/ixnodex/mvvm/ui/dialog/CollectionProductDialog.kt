@@ -17,7 +17,7 @@ import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.utils.ClipboardUtils2
 import com.sx.core.utils.ImageUtils
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.ixnodex.R
 import com.sx.ixnodex.databinding.DialogCollectionProductBinding
 import image.ImageLoader

@@ -17,7 +17,7 @@ import com.sx.bridge.router.gotoEscortHijack
 import com.sx.bridge.utils.ResourceCache
 import com.sx.core.ktx.adjustTopInset
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.mdescort.R
 import com.sx.mdescort.bean.MaterialData
 import com.sx.mdescort.databinding.ActivityEscortHijackMainBinding

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.sx.bridge.base.AppStateHolder
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.network.RequestLauncher
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.mdescort.R
 import com.sx.mdescort.api.EscortApi2
 import com.sx.mdescort.bean.EscortCarConfigInfo

@@ -3,7 +3,7 @@ package com.sx.mdlottery.mvvm.ui.dialog
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.sx.core.consts.ImageUrlHelper
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.core.utils.TimeFormatUtils
 import com.sx.core.ktx.DimensionHelper
 import com.sx.mdlottery.R

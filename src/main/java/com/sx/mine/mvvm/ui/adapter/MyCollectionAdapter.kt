@@ -8,7 +8,7 @@ import com.sx.bridge.ktx.sizeSpan
 import com.sx.bridge.ktx.sizeTextSpan
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.setThrottledClickListener
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.mine.R
 import com.sx.mine.bean.MyCollectBean
 

@@ -18,7 +18,7 @@ import com.sx.bridge.ktx.applyReduces
 import com.sx.core.base.BaseModuleFragment
 import com.sx.core.base.FragmentAction
 import com.sx.core.ktx.dp
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.mine.R
 import com.sx.mine.databinding.FragmentCouponListBinding
 import com.sx.mine.mvvm.ui.adapter.CouponAdapter

@@ -23,7 +23,7 @@ import com.sx.core.api.BizData
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.onThrottledClick
 import com.sx.core.utils.DateUtils
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.core.utils.formatAmount
 import com.sx.shop.R
 import com.sx.shop.bean.DeliveryDto

@@ -18,7 +18,7 @@ import com.sx.bridge.ktx.sizeTextSpan
 import com.sx.bridge.utils.MoneySpanFormatter
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.DimensionHelper
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.shop.R
 import com.sx.shop.bean.CollectBean
 import com.sx.ui.shadowview.ShadowContainerView

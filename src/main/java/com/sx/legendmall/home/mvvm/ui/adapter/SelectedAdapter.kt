@@ -15,7 +15,7 @@ import com.sx.bridge.utils.MoneySpanFormatter
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.convertDimension
 import com.sx.core.ktx.convertScaled
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.legendmall.home.R
 import com.sx.legendmall.home.bean.SelectedDaily
 import com.sx.ui.shadowview.ShadowContainerView

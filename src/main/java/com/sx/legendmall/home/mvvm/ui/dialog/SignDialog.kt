@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.sx.legendmall.home.R
 import com.sx.legendmall.home.bean.Score
 import com.sx.legendmall.home.databinding.DialogSignBinding
