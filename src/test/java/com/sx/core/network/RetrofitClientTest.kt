@@ -3,6 +3,7 @@ package com.sx.core.network
 import app.prefs.UserManager
 import com.sun.net.httpserver.HttpServer
 import com.sx.core.api.ApiService
+import com.sx.core.manager.LoginManager2
 import com.sx.network.base.ApiRequestHandler
 import com.sx.network.entity.ApiFailedResponse
 import com.sx.network.entity.ApiSuccessResponse
@@ -10,6 +11,7 @@ import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,8 +66,13 @@ class RetrofitClientTest {
         assertEquals("android", sent["os"])
         assertEquals(32, sent["uuid"]?.length)
 
+        // Logged out, a request carries no token.
+        LoginManager2.logout()
         val failed = runBlocking { handler.executeRequest { ApiService.getApi().postVersionConfig(body) } }
         assertTrue(failed is ApiFailedResponse<*>)
         assertEquals(listOf<Pair<String?, String?>>("500" to "busy"), handler.failures)
+        val later = headers[1].mapKeys { it.key.lowercase() }
+        assertNull(later["token"])
+        assertNull(later["authorization"])
     }
 }
