@@ -9,7 +9,7 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.Result
 import java.util.Hashtable
 import java.util.Vector
-import w2.HybridBinarizer
+import com.google.zxing.common.HybridBinarizer
 import app.scan.camera.BitmapLuminanceSource
 
 object BarcodeDecoder {
