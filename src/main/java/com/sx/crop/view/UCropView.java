@@ -12,9 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.sx.crop.R$id;
-import com.sx.crop.R$layout;
-import com.sx.crop.R$styleable;
+import com.sx.crop.R;
 
 /**
  * 自定义View用于预览裁剪的图片，包含裁剪图片视图和覆盖在其上的操作框
@@ -37,13 +35,13 @@ public class UCropView extends FrameLayout {
     public UCropView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 加载裁剪预览布局并附加到当前视图
-        LayoutInflater.from(context).inflate(R$layout.ucrop_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.ucrop_view, this, true);
         //查询剪裁控制见类
-        cropImageView = findViewById(R$id.image_view_crop);
+        cropImageView = findViewById(R.id.image_view_crop);
         //查询操作获见类
-        overlayView = findViewById(R$id.view_overlay);
+        overlayView = findViewById(R.id.view_overlay);
         //从资源文件获取传递过来的属性
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.ucrop_UCropView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ucrop_UCropView);
         // 初始化 OverlayView 的内部属性
         overlayView.processStyledAttributes(ta);
         // 初始化 GestureCropImageView 的内部属性

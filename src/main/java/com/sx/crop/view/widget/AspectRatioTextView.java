@@ -17,9 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import model.AspectRatioInfo;
 
-import com.sx.crop.R$color;
-import com.sx.crop.R$dimen;
-import com.sx.crop.R$styleable;
+import com.sx.crop.R;
 
 import java.util.Locale;
 
@@ -50,7 +48,7 @@ public class AspectRatioTextView extends AppCompatTextView {
 
     public AspectRatioTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        readAttributes(context.obtainStyledAttributes(attrs, R$styleable.ucrop_AspectRatioTextView));
+        readAttributes(context.obtainStyledAttributes(attrs, R.styleable.ucrop_AspectRatioTextView));
     }
 
     /**
@@ -66,16 +64,16 @@ public class AspectRatioTextView extends AppCompatTextView {
         // the fallback for every other state.
         setTextColor(new ColorStateList(
                 new int[][]{{android.R.attr.state_selected}, {0}},
-                new int[]{color, ContextCompat.getColor(getContext(), R$color.ucrop_color_widget)}));
+                new int[]{color, ContextCompat.getColor(getContext(), R.color.ucrop_color_widget)}));
     }
 
     private void readAttributes(@NonNull TypedArray attributes) {
         setGravity(Gravity.CENTER_HORIZONTAL);
 
-        ratioTitle = attributes.getString(R$styleable.ucrop_AspectRatioTextView_ucrop_artv_ratio_title);
+        ratioTitle = attributes.getString(R.styleable.ucrop_AspectRatioTextView_ucrop_artv_ratio_title);
 
-        ratioWidth = attributes.getFloat(R$styleable.ucrop_AspectRatioTextView_ucrop_artv_ratio_x, 0);
-        ratioHeight = attributes.getFloat(R$styleable.ucrop_AspectRatioTextView_ucrop_artv_ratio_y, 0);
+        ratioWidth = attributes.getFloat(R.styleable.ucrop_AspectRatioTextView_ucrop_artv_ratio_x, 0);
+        ratioHeight = attributes.getFloat(R.styleable.ucrop_AspectRatioTextView_ucrop_artv_ratio_y, 0);
 
         // A zero on either side gives 0 instead of Infinity or NaN. For example, 16 and 9 give
         // about 1.778.
@@ -85,7 +83,7 @@ public class AspectRatioTextView extends AppCompatTextView {
             aspectRatio = 0;
         }
 
-        dotSize = getContext().getResources().getDimensionPixelSize(R$dimen.ucrop_size_dot_scale_text_view);
+        dotSize = getContext().getResources().getDimensionPixelSize(R.dimen.ucrop_size_dot_scale_text_view);
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
@@ -93,7 +91,7 @@ public class AspectRatioTextView extends AppCompatTextView {
         updateText();
 
         // This runs after the paint is created, so the selection dot gets the active color too.
-        applyColor(getResources().getColor(R$color.ucrop_color_widget_active));
+        applyColor(getResources().getColor(R.color.ucrop_color_widget_active));
 
         // Recycled last, after every attribute above has been read.
         attributes.recycle();
