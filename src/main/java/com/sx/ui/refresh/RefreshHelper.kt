@@ -3,12 +3,12 @@ package com.sx.ui.refresh
 object RefreshHelper {
 
     @JvmStatic
-    fun prepareRefresh(listener: RefreshLayout.RefreshListener) {
+    fun onDragMove(listener: RefreshLayout.RefreshListener) {
 
     }
 
     @JvmStatic
-    fun finishRefresh(listener: RefreshLayout.RefreshListener) {
+    fun onDragEnd(listener: RefreshLayout.RefreshListener) {
 
     }
 }

@@ -70,7 +70,7 @@ class RefreshLayout(context: Context?, attr: AttributeSet?) : ViewGroup(context,
                 header.reset()
             }
             RefreshState.PULL -> header.onPull()
-            RefreshState.LOADING -> header.onLoading()
+            RefreshState.LOADING -> header.startRefresh()
             RefreshState.COMPLETE -> header.complete()
         }
     }
@@ -165,7 +165,7 @@ class RefreshLayout(context: Context?, attr: AttributeSet?) : ViewGroup(context,
         }
         // Nothing below reads the state again, so the header sees the offset after this move.
         setTargetOffsetTopAndBottom(dy)
-        (headerView as? RefreshHeader)?.onMove(offset, lastOffset, refreshTriggerOffset, dragging, refreshState)
+        (headerView as? RefreshHeader)?.onMove(offset.toFloat(), lastOffset.toFloat(), refreshTriggerOffset.toFloat(), dragging, refreshState)
     }
 
     /**
@@ -181,7 +181,7 @@ class RefreshLayout(context: Context?, attr: AttributeSet?) : ViewGroup(context,
         }
     }
 
-    private fun finishRefresh() {
+    fun finishRefresh() {
         setRefreshState(RefreshState.COMPLETE)
         // If the header is already hidden, the state goes straight to RESET. While a finger holds
         // it, no scroll back is posted.

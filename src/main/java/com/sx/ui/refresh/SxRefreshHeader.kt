@@ -39,13 +39,13 @@ class SxRefreshHeader(context: Context, attributeSet: AttributeSet?) :FrameLayou
         // cancel() leaves the image on whatever level it reached, so the level is set back to 1,
         // the animation's starting value.
         animator?.cancel()
-        levelImage?.imageLevel = 1
+        levelImage?.setImageLevel(1)
     }
 
     override fun reset() {
         // Leaves the same state as complete().
         animator?.cancel()
-        levelImage?.imageLevel = 1
+        levelImage?.setImageLevel(1)
     }
 
     override fun onMove(offset: Float, distance: Float, overDistance: Float, isPullingDown: Boolean, state: RefreshState?) {

@@ -29,7 +29,7 @@ class SxTabLayout @JvmOverloads constructor(
 
     private var indicatorColor: Int = ContextCompat.getColor(context, R.color.color_main_1)
 
-    private var tabLayout: TabLayout
+    val tabLayout: TabLayout
 
     private var textSize = resources.getDimension(dimen.font_title_class_4)
     private var selectedTextSize = resources.getDimension(dimen.font_title_class_2)
@@ -196,13 +196,11 @@ class SxTabLayout @JvmOverloads constructor(
         return view
     }
 
-    fun getTabLayout(): TabLayout = tabLayout
-
     /**
      * tablayout + viewpager
      * clearEdgeMarginInScrollable 固定模式下是否清除首尾tab文字外侧的约束
      */
-    fun attachPager(
+    fun bindViewPager(
         dataList: List<TabItem>,
         pager: ViewPager2?,
         clearEdgeMarginInScrollable: Boolean = false

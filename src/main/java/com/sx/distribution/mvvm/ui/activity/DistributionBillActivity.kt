@@ -16,7 +16,7 @@ import com.sx.distribution.mvvm.ui.dialog.BillScreenDialog
 import com.sx.distribution.mvvm.ui.fragment.BillFragment
 import com.sx.distribution.mvvm.viewmodel.BillViewModel
 import app.distribution.RecordState
-import tab.TabItem
+import model.TabItem
 import keyboard.KeyboardUtils
 
 @Route(path = "/distribution/bill")

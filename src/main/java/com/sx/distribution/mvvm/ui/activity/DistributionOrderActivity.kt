@@ -8,7 +8,7 @@ import com.sx.distribution.R
 import com.sx.distribution.databinding.DistributionActivityOrderBinding
 import com.sx.distribution.mvvm.ui.fragment.OrderFragment
 import app.distribution.OrderStatus
-import tab.TabItem
+import model.TabItem
 
 /**
  * Order screen: one OrderFragment per status, paged under matching tabs.

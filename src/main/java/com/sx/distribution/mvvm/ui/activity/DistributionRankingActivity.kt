@@ -11,7 +11,7 @@ import com.sx.distribution.R
 import com.sx.distribution.databinding.DistributionActivityRankingBinding
 import app.shop.type.PageCode
 import app.shop.type.ProductListSource
-import tablayout.TabItem
+import model.TabItem
 
 @Route(path = "/distribution/ranking")
 class DistributionRankingActivity : BaseTitleActivity<DistributionActivityRankingBinding>() {
@@ -49,8 +49,8 @@ class DistributionRankingActivity : BaseTitleActivity<DistributionActivityRankin
 
     private fun initTabs() {
         val tabs = ArrayList<TabItem>()
-        tabs.add(TabItem().apply { setText("热销榜") })
-        tabs.add(TabItem().apply { setText("高佣榜") })
+        tabs.add(TabItem().apply { setTitle("热销榜") })
+        tabs.add(TabItem().apply { setTitle("高佣榜") })
         binding.tabLayout.bindTabs(tabs, binding.viewPager, false)
     }
 

@@ -237,7 +237,7 @@ class ExtractByCoinActivity : BaseActivity<ActivityExtractByCoinBinding>() {
         shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(this, if (lottery.reminder == false) R.color.transparent else R.color.color_F39C77))
         shapeDrawableBuilder.setStrokeColor(ContextCompat.getColor(this, if (lottery.reminder == false) R.color.color_FF6F33 else R.color.transparent))
         shapeDrawableBuilder.setStrokeWidth(convertDimension(if (lottery.reminder == false) 2 else 0))
-        shapeDrawableBuilder.applyBackground()
+        shapeDrawableBuilder.intoBackground()
         bindingView.remindNextJoinTv.setTextColor(
             ContextCompat.getColor(
                 this,

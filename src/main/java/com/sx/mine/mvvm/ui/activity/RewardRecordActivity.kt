@@ -12,7 +12,7 @@ import com.sx.mine.mvvm.ui.fragment.RewardProductFragment
 import com.sx.mine.mvvm.ui.fragment.RewardScoreCouponFragment
 import kotlin.jvm.JvmField
 import reward.RewardProductType
-import tab.TabItem
+import model.TabItem
 
 /**
  * 奖励记录页面

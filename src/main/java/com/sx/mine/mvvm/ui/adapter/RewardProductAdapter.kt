@@ -134,8 +134,8 @@ class RewardProductAdapter:
 
         fromTabTv.shapeDrawableBuilder
             .setSolidColor(ContextCompat.getColor(context, if (item.status == RewardOrderStatus.WAIT_DRAW.status && item.effective == false) R.color.color_grey_4 else R.color.color_yellow_1))
-        // The new fill colour takes effect only after build().
-        fromTabTv.shapeDrawableBuilder.build()
+        // The new fill colour takes effect only after intoBackground().
+        fromTabTv.shapeDrawableBuilder.intoBackground()
         fromTabTv.setTextColor(ContextCompat.getColor(context, if (item.status == RewardOrderStatus.WAIT_DRAW.status && item.effective == false) R.color.color_text_3 else R.color.color_main_2))
         // The listener reads the bound item, so rebinding replaces it with the current row's
         // tracking number.

@@ -10,7 +10,7 @@ import com.sx.mine.R
 import com.sx.mine.databinding.FragmentCouponUseHistoryBinding
 import app.shop.type.VoucherType
 import listener.CouponListListener
-import tab.TabItem
+import model.TabItem
 import types.ShopApi
 
 /**

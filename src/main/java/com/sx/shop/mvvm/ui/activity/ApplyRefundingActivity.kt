@@ -11,7 +11,7 @@ import com.sx.shop.R
 import com.sx.shop.databinding.ActivityApplyRefundingLayoutBinding
 import com.sx.shop.mvvm.ui.fragment.ApplyRefundingFragment
 import keyboard.KeyboardUtils
-import tab.TabItem
+import model.TabItem
 
 @Route(path = "/shop/orderApplyRefunding")
 class ApplyRefundingActivity :

@@ -11,7 +11,7 @@ import com.sx.shop.R
 import com.sx.shop.databinding.ActivityCommentMineBinding
 import com.sx.shop.mvvm.ui.fragment.CommentListFragment
 import com.sx.shop.mvvm.viewmodel.CommentViewModel
-import tabs.TabItem
+import model.TabItem
 
 @Route(path = "/shop/comment/mine")
 class CommentMineActivity : BaseTitleBarActivity<ActivityCommentMineBinding>() {

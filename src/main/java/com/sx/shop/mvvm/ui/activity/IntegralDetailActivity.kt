@@ -18,7 +18,7 @@ import com.sx.shop.mvvm.viewmodel.IntegralViewModel
 import detail.Direction
 import detail.ListType
 import app.shop.type.PageCode
-import tab.TabItem
+import model.TabItem
 
 @Route(path = "/shop/integralDetail")
 class IntegralDetailActivity : BaseTitleBarActivity<ActivityIntegralLayoutBinding>() {
@@ -96,8 +96,8 @@ class IntegralDetailActivity : BaseTitleBarActivity<ActivityIntegralLayoutBindin
                 Direction.OUT
             )
         )
-        val entries = mutableListOf(TabItem().apply { setText("全部明细") }, TabItem().apply { setText("获取明细") }, TabItem().apply {
-            setText("使用明细")
+        val entries = mutableListOf(TabItem().apply { setTitle("全部明细") }, TabItem().apply { setTitle("获取明细") }, TabItem().apply {
+            setTitle("使用明细")
         })
         // Binds titles to pages by index, so entries and fragments must keep the same length and
         // order.

@@ -13,7 +13,7 @@ import com.sx.shop.R
 import com.sx.shop.databinding.ActivityIntegralMallBinding
 import com.sx.shop.mvvm.ui.fragment.IntegralProductListFragment
 import app.shop.type.PageCode
-import tab.TabItem
+import model.TabItem
 
 @Route(path = "/shop/integralMall")
 class IntegralMallActivity:BaseTitleBarActivity<ActivityIntegralMallBinding>() {

@@ -11,7 +11,7 @@ import com.sx.shop.R
 import com.sx.shop.databinding.ActivityMyOrderLayoutBinding
 import com.sx.shop.mvvm.ui.fragment.OrderListFragment
 import e4.LiveEventBus
-import o8.TabItem
+import model.TabItem
 import app.shop.type.OrderStatusFilter
 import app.shop.type.OrderTab
 import app.shop.type.PageCode
@@ -58,12 +58,12 @@ class MyOrderActivity : BaseTitleBarActivity<ActivityMyOrderLayoutBinding>() {
 		setTitle(title = "我的订单")
 		contentBinding.viewpage.adapter = PagerAdapter(activity = this)
 		val pageTitles = mutableListOf<TabItem>(
-			TabItem().apply { text = "全部" },
-			TabItem().apply { text = "待付款" },
-			TabItem().apply { text = "已付款" },
-			TabItem().apply { text = "待发货" },
-			TabItem().apply { text = "待收货" },
-			TabItem().apply { text = "已取消" },
+			TabItem().apply { title = "全部" },
+			TabItem().apply { title = "待付款" },
+			TabItem().apply { title = "已付款" },
+			TabItem().apply { title = "待发货" },
+			TabItem().apply { title = "待收货" },
+			TabItem().apply { title = "已取消" },
 		)
 		// Fragment order must match pageTitles and the OrderStatusFilter indices; reordering one
 		// list without the others shows the wrong orders under a tab.

@@ -306,7 +306,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         )
 
         // Tab切换时滚动到对应区域
-        bindingView.sxTabLayout.setOnTabSelectedListener(object : SxTabLayout.OnTabSelectedListener {
+        bindingView.sxTabLayout.setOnTabSelectedListener(object : SxTabLayout.TabSelectionListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (tabScrollEnabled) {
                     val position: Int = bindingView.sxTabLayout.tabLayout.getSelectedTabPosition()
@@ -328,7 +328,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         //监听下拉刷新
         bindingView.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener { //下拉刷新监听器
             override fun onDragMove() {
-                RefreshHelper.handleDragMove(this)
+                RefreshHelper.onDragMove(this)
             }
 
             // A pull-to-refresh reloads the product through the same path as the first load,
@@ -338,7 +338,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             }
 
             override fun onDragEnd() {
-                RefreshHelper.handleDragEnd(this)
+                RefreshHelper.onDragEnd(this)
             }
         })
 

@@ -15,7 +15,7 @@ import com.sx.shop.mvvm.ui.fragment.IntegralDetailFragment
 import com.sx.shop.mvvm.viewmodel.YuanBaoBillViewModel
 import bill.Direction
 import bill.ListType
-import tab.TabItem
+import model.TabItem
 
 @Route(path = "/shop/yuanBaoDetail")
 class YuanBaoDetailActivity : BaseTitleBarActivity<ActivityYuanBaoDetailBinding>() {

@@ -27,7 +27,7 @@ import action.ActionType
 import params.CouponParam
 import params.ParamBuilder
 import app.shop.type.VoucherType
-import tab.TabItem
+import model.TabItem
 
 /**
  * Bottom dialog with two tabs: coupons usable on this order and coupons that are not. Confirm

@@ -9,7 +9,7 @@ import com.sx.legendmall.home.R
 import com.sx.legendmall.home.databinding.ActivityWinningRecordBinding
 import com.sx.legendmall.home.mvvm.ui.fragment.PrizeListFragment
 import com.sx.ui.tablayout.SxTabLayout
-import tab.TabItem
+import model.TabItem
 
 /**
  * Prize record screen with four tabs backed by PrizeListFragment pages.
