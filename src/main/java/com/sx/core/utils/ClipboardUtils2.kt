@@ -36,4 +36,20 @@ object ClipboardUtils2 {
      */
     @JvmStatic
     fun randomString(): String = (1..8).map { "abcdefghijklmnopqrstuvwxyz0123456789".random() }.joinToString("")
+
+    /**
+     * The number without trailing zeros: 10.0 -> "10", 9.50 -> "9.5".
+     */
+    @JvmStatic
+    fun formatNumber(number: Number?): String =
+        java.math.BigDecimal((number ?: 0).toString()).stripTrailingZeros().toPlainString()
+
+    /**
+     * Counts of ten thousand and more in 万 with one decimal: 12345 -> "1.2万".
+     */
+    @JvmStatic
+    fun formatCount(count: Number?): String {
+        val value = count?.toLong() ?: 0L
+        return if (value < 10000) value.toString() else formatNumber(java.math.BigDecimal(value).divide(java.math.BigDecimal(10000), 1, java.math.RoundingMode.DOWN)) + "万"
+    }
 }
