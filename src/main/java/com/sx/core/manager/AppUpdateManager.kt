@@ -52,6 +52,18 @@ object AppUpdateManager {
         }
     }
 
+    // Names that the home screen uses.
+    fun checkUpdate(success: (Boolean) -> Unit) = checkVersion(success)
+
+    fun getVersion(): VersionBean? = latestVersion
+
+    fun startDownload(activity: Activity, listener: AppUpdateCallback?) = downloadAndInstall(activity, listener)
+
+    /** 安装包是否已下载完成 */
+    fun isDownloaded(): Boolean = downloaded
+
+    private var downloaded = false
+
     /** 检查是否需要强制更新 */
     fun isForceUpdate(): Boolean = latestVersion?.updateType == "1"
 
@@ -92,6 +104,7 @@ object AppUpdateManager {
 
                 is DownloadState.SuccessState -> {
                     Logger.log("AppUpdateDialog_success")
+                    downloaded = true
                     // 下载成功，请求存储权限并安装
                     XXPermissions.with(activity)
                         .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
