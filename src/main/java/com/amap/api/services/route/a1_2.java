@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import geo.RoutePoint;
+import u1.LatLonPoint;
 
 /**
  * Parcel layout is a, b, then the point list c; writeToParcel and the Parcel constructor must keep
@@ -26,7 +26,7 @@ public class a1_2 implements Parcelable {
             return null;
         }
     };
-    private List<RoutePoint> c = new ArrayList();
+    private List<LatLonPoint> c = new ArrayList();
     private int a;
     private String b;
 
@@ -45,6 +45,6 @@ public class a1_2 implements Parcelable {
     public a1_2(Parcel in) {
         this.a = in.readInt();
         this.b = in.readString();
-        this.c = in.createTypedArrayList(RoutePoint.CREATOR);
+        this.c = in.createTypedArrayList(LatLonPoint.CREATOR);
     }
 }

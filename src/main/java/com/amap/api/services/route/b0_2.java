@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import geo.RoutePoint;
+import u1.LatLonPoint;
 
 /**
  * Parcel layout is a, b, c, d, e, the point list f, then g, h; this differs from the declaration
@@ -29,7 +29,7 @@ public class b0_2 implements Parcelable {
     private String g;
     private float e;
     private float d;
-    private List<RoutePoint> f = new ArrayList();
+    private List<LatLonPoint> f = new ArrayList();
     private String b;
     private String a;
 
@@ -60,7 +60,7 @@ public class b0_2 implements Parcelable {
         this.c = in.readString();
         this.d = in.readFloat();
         this.e = in.readFloat();
-        this.f = in.createTypedArrayList(RoutePoint.CREATOR);
+        this.f = in.createTypedArrayList(LatLonPoint.CREATOR);
         this.g = in.readString();
         this.h = in.readString();
     }

@@ -3,7 +3,7 @@ package com.amap.api.services.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import geo.RoutePoint;
+import u1.LatLonPoint;
 
 /**
  * Parcel layout is the two points a and b, then c, d, e, f; the reader mirrors this order one to
@@ -22,11 +22,11 @@ public class b1_2 implements Parcelable {
         }
     };
     private float d;
-    private RoutePoint b;
+    private LatLonPoint b;
     private float c;
     private String e;
     private String f;
-    private RoutePoint a;
+    private LatLonPoint a;
 
     public b1_2() {
     }
@@ -49,8 +49,8 @@ public class b1_2 implements Parcelable {
     protected b1_2(Parcel in) {
         // readParcelable returns null when null was written, so a and b may be null after
         // unparcelling.
-        this.a = (RoutePoint) in.readParcelable(RoutePoint.class.getClassLoader());
-        this.b = (RoutePoint) in.readParcelable(RoutePoint.class.getClassLoader());
+        this.a = (LatLonPoint) in.readParcelable(LatLonPoint.class.getClassLoader());
+        this.b = (LatLonPoint) in.readParcelable(LatLonPoint.class.getClassLoader());
         this.c = in.readFloat();
         this.d = in.readFloat();
         this.e = in.readString();

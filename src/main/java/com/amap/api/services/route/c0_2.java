@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import geo.RoutePoint;
+import u1.LatLonPoint;
 import transit.BaseBusPath;
 import transit.TransitStop;
 
@@ -30,7 +30,7 @@ public class c0_2 extends BaseBusPath {
     private TransitStop t;
     private float x;
     private TransitStop s;
-    private List<RoutePoint> u = new ArrayList();
+    private List<LatLonPoint> u = new ArrayList();
     private int v;
     private List<TransitStop> w = new ArrayList<>();
 
@@ -106,7 +106,7 @@ public class c0_2 extends BaseBusPath {
         super(in);
         this.s = (TransitStop) in.readParcelable(TransitStop.class.getClassLoader());
         this.t = (TransitStop) in.readParcelable(TransitStop.class.getClassLoader());
-        this.u = in.createTypedArrayList(RoutePoint.CREATOR);
+        this.u = in.createTypedArrayList(LatLonPoint.CREATOR);
         this.v = in.readInt();
         this.w = in.createTypedArrayList(TransitStop.CREATOR);
         this.x = in.readFloat();

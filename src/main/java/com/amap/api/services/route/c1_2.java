@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import geo.RoutePoint;
+import u1.LatLonPoint;
 
 /**
  * Parcel layout is a, b, c, d, e, f, g, then list h; g is written after the strings even though it
@@ -25,13 +25,13 @@ public class c1_2 implements Parcelable {
         }
     };
     private float g;
-    private RoutePoint b;
+    private LatLonPoint b;
     private float d;
     private float c;
     private String e;
-    private RoutePoint a;
+    private LatLonPoint a;
     private String f;
-    private List<RoutePoint> h = new ArrayList();
+    private List<LatLonPoint> h = new ArrayList();
 
     public c1_2() {
     }
@@ -55,16 +55,16 @@ public class c1_2 implements Parcelable {
 
     /**
      * Protected constructor; a and b may come back null if null was written, while h is rebuilt
-     * through RoutePoint.CREATOR.
+     * through LatLonPoint.CREATOR.
      */
     protected c1_2(Parcel in) {
-        this.a = (RoutePoint) in.readParcelable(RoutePoint.class.getClassLoader());
-        this.b = (RoutePoint) in.readParcelable(RoutePoint.class.getClassLoader());
+        this.a = (LatLonPoint) in.readParcelable(LatLonPoint.class.getClassLoader());
+        this.b = (LatLonPoint) in.readParcelable(LatLonPoint.class.getClassLoader());
         this.c = in.readFloat();
         this.d = in.readFloat();
         this.e = in.readString();
         this.f = in.readString();
         this.g = in.readFloat();
-        this.h = in.createTypedArrayList(RoutePoint.CREATOR);
+        this.h = in.createTypedArrayList(LatLonPoint.CREATOR);
     }
 }

@@ -3,7 +3,7 @@ package com.amap.api.services.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import geo.RoutePoint;
+import u1.LatLonPoint;
 
 /**
  * Parcel layout is the i1_2 fields first, then e and f; swapping the two reads would silently
@@ -21,8 +21,8 @@ public class d0_2 extends i1_2 {
             return null;
         }
     };
-    private RoutePoint f;
-    private RoutePoint e;
+    private LatLonPoint f;
+    private LatLonPoint e;
 
     public d0_2() {
     }
@@ -41,7 +41,7 @@ public class d0_2 extends i1_2 {
 
     public d0_2(Parcel in) {
         super(in);
-        this.e = (RoutePoint) in.readParcelable(RoutePoint.class.getClassLoader());
-        this.f = (RoutePoint) in.readParcelable(RoutePoint.class.getClassLoader());
+        this.e = (LatLonPoint) in.readParcelable(LatLonPoint.class.getClassLoader());
+        this.f = (LatLonPoint) in.readParcelable(LatLonPoint.class.getClassLoader());
     }
 }

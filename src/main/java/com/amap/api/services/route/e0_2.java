@@ -3,10 +3,10 @@ package com.amap.api.services.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import geo.RoutePoint;
+import u1.LatLonPoint;
 
 /**
- * Parcel layout is a then b; both are RoutePoint, so swapping the order would not fail but would
+ * Parcel layout is a then b; both are LatLonPoint, so swapping the order would not fail but would
  * exchange the two values.
  */
 public class e0_2 implements Parcelable {
@@ -21,8 +21,8 @@ public class e0_2 implements Parcelable {
             return new e0_2[size];
         }
     };
-    private RoutePoint b;
-    private RoutePoint a;
+    private LatLonPoint b;
+    private LatLonPoint a;
 
     public e0_2() {
     }
@@ -39,7 +39,7 @@ public class e0_2 implements Parcelable {
     }
 
     public e0_2(Parcel in) {
-        this.a = (RoutePoint) in.readParcelable(RoutePoint.class.getClassLoader());
-        this.b = (RoutePoint) in.readParcelable(RoutePoint.class.getClassLoader());
+        this.a = (LatLonPoint) in.readParcelable(LatLonPoint.class.getClassLoader());
+        this.b = (LatLonPoint) in.readParcelable(LatLonPoint.class.getClassLoader());
     }
 }

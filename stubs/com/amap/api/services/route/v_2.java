@@ -1,0 +1,35 @@
+// Stand-in for a class of the AMap search SDK (route search results; the SDK is not served).
+// It carries no data of its own here: only the members that the SDK's route classes call.
+package com.amap.api.services.route;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class v_2 implements Parcelable {
+    public static final Creator<v_2> CREATOR = new Creator<v_2>() {
+        @Override
+        public v_2 createFromParcel(Parcel in) {
+            return new v_2(in);
+        }
+
+        @Override
+        public v_2[] newArray(int size) {
+            return new v_2[size];
+        }
+    };
+
+    public v_2() {
+    }
+
+    protected v_2(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+    }
+}
