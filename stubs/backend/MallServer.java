@@ -113,6 +113,8 @@ public final class MallServer {
             return version;
         });
         route("POST flowAnalysisLog", call -> {
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            call.body.addProperty("uid", user == null ? null : user.uid);
             synchronized (flowLogs) {
                 flowLogs.add(call.body);
             }
@@ -151,9 +153,10 @@ public final class MallServer {
         return sentCodes.get(mobile);
     }
 
-    public int flowLogCount() {
+    /** The flow logs received, each with the uid of the user whose token came with it (null when none). */
+    public List<JsonObject> flowLogs() {
         synchronized (flowLogs) {
-            return flowLogs.size();
+            return new ArrayList<>(flowLogs);
         }
     }
 
