@@ -1,8 +1,8 @@
 package location
 
-import callback.LocationCallback
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
 import com.sx.core.base.SxApplication
 
 object LocationHelper {
@@ -10,16 +10,16 @@ object LocationHelper {
      * A new client is created on every call and no reference is kept, so nothing here can stop it
      * later.
      */
-    fun startLocation(listener: LocationCallback) {
+    fun startLocation(listener: AMapLocationListener) {
         val mLocationClient = AMapLocationClient(SxApplication.application)
         val mOption = AMapLocationClientOption()
         mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
-        mOption.X(true)
-        mOption.Q(false)
+        mOption.setNeedAddress(true)
+        mOption.setOnceLocation(false)
         mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
         // The options are applied before the listener is attached and the client is started.
         mLocationClient.setLocationOption(mOption)
-        mLocationClient.b(listener)
-        mLocationClient.d()
+        mLocationClient.setLocationListener(listener)
+        mLocationClient.startLocation()
     }
 }
