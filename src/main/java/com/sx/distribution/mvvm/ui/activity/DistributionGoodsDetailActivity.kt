@@ -72,7 +72,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
         mBanner = contentBinding.banner as BannerViewPager<BannerBean>
         // The banner is tied to the activity lifecycle so that its auto-scroll can follow the
         // activity's start and stop.
-        mBanner.registerLifecycle(this.lifecycle)
+        mBanner.setLifecycle(this.lifecycle)
         mBanner.setAdapter(BannerAdapter())
         mBanner.setIndicatorHeight(DimensionHelper.convertDimension(4))
         mBanner.setIndicatorRadius(DimensionHelper.convertDimension(4))

@@ -66,14 +66,14 @@ class VipCenterActivity : BaseTitleBarActivity<ActivityVipLayoutBinding>() {
             .apply {
                 // Ties the banner to this activity's lifecycle so its paging stops when the
                 // activity does.
-                attachLifecycle(lifecycle)
+                setLifecycle(lifecycle)
                 // A new head adapter is built on every VIP update, so the banner always shows the
                 // latest vipInfo.
                 adapter = VipHeadAdapter(vipInfo, {
                     gotoMain(RouteNavigator.get(), 1)
                         .navigate()
                 }, this.context)
-            }.setData(vipInfo.userLevel)
+            }.refreshData(vipInfo.userLevel)
         //当前会员等级
         getBindingView().root.findViewById<BannerViewPager<UserLevel>>(R.id.head_banner_view)
             .setCurrentItem(vipInfo.level)

@@ -8,12 +8,12 @@ import com.sx.mine.R
 import q6.ImageLoader
 
 class BannerAdapter : BaseBannerAdapter<BannerBean>() {
-    override fun getItemLayout(position: Int) = R.layout.mine_item_banner
+    override fun getLayoutId(viewType: Int) = R.layout.mine_item_banner
     /**
      * Holder and bean are both nullable here, so the view lookup and the URL are passed through
      * with safe calls rather than checked.
      */
-    override fun bindBanner(holder: BaseViewHolder<BannerBean>?, bean: BannerBean?, pos: Int, size: Int) {
+    override fun bindData(holder: BaseViewHolder<BannerBean>?, bean: BannerBean?, pos: Int, size: Int) {
         ImageLoader.loadImage(
             holder?.findViewById<ImageView>(R.id.iv_banner),
             bean?.imgUrl

@@ -11,13 +11,13 @@ import image.ImageLoader
  **Description: 会员权益的详情视图
  */
 class MemberEquityDetailAdapter : BaseBannerAdapter<MemberEquityBean>() {
-    override fun getItemLayout(position: Int): Int = R.layout.item_member_equity_detail
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_member_equity_detail
 
     /**
      * Holder and item may both be null; a null holder binds nothing, and a null item leaves empty
      * text.
      */
-    override fun bind(holder: BaseViewHolder<MemberEquityBean>?, `val`: MemberEquityBean?, position: Int, size: Int) {
+    override fun bindData(holder: BaseViewHolder<MemberEquityBean>?, `val`: MemberEquityBean?, position: Int, size: Int) {
         holder?.let {
             it.setText(R.id.tv_equity_title, `val`?.title)
             it.setText(R.id.tv_equity_detail, `val`?.desc)

@@ -138,7 +138,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScr
         mBanner.setAdapter(BannerAdapter())
         mBanner.setPageMargin(DimensionHelper.convertDimension(4))
         mBanner.setRoundCorner(DimensionHelper.convertDimension(4))
-        mBanner.setIndicatorSize(DimensionHelper.convertDimension(16), DimensionHelper.convertDimension(4))
+        mBanner.setIndicatorWidth(DimensionHelper.convertDimension(16), DimensionHelper.convertDimension(4))
         mBanner.setOnPageClickListener { _, position ->
             val banner = mBanner.data[position]
             sendClickAnalysisLog(
