@@ -92,6 +92,7 @@ public final class MallServer {
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     private final List<JsonObject> flowLogs = new ArrayList<>();
     private final String passwordKey;
+    private volatile Map<String, String> lastHeaders = new HashMap<>();
     private HttpServer server;
 
     /** passwordKey: the app's LOGIN_PASSWORD_AES_KEY; empty when passwords travel as typed. */
@@ -151,6 +152,11 @@ public final class MallServer {
     /** The code last sent by SMS to a mobile, as its owner would read it on the phone. */
     public String sentCode(String mobile) {
         return sentCodes.get(mobile);
+    }
+
+    /** The headers of the last request, names in lower case, as the server's access log keeps them. */
+    public Map<String, String> lastHeaders() {
+        return lastHeaders;
     }
 
     /** The flow logs received, each with the uid of the user whose token came with it (null when none). */
@@ -240,6 +246,9 @@ public final class MallServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        Map<String, String> headers = new HashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
+        lastHeaders = headers;
         Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
         JsonObject answer = new JsonObject();
         int status = 200;

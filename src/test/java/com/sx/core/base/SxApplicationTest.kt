@@ -1,6 +1,7 @@
 package com.sx.core.base
 
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +12,16 @@ import org.robolectric.annotation.Config
 @Config(application = SxApplication::class)
 class SxApplicationTest {
 
-    @After
+    private val host: String? = System.getProperty(SxApplication.HOST_PROPERTY)
+
+    @Before
     fun clearHost() {
         System.clearProperty(SxApplication.HOST_PROPERTY)
+    }
+
+    @After
+    fun restoreHost() {
+        host?.let { System.setProperty(SxApplication.HOST_PROPERTY, it) } ?: System.clearProperty(SxApplication.HOST_PROPERTY)
     }
 
     @Test

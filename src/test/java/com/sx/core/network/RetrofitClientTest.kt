@@ -1,15 +1,15 @@
 package com.sx.core.network
 
 import app.prefs.UserManager
-import com.sun.net.httpserver.HttpServer
+import backend.TestBackend
 import com.sx.core.api.ApiService
+import com.sx.core.base.SxApplication
 import com.sx.core.manager.LoginManager2
 import com.sx.network.base.ApiRequestHandler
 import com.sx.network.entity.ApiFailedResponse
 import com.sx.network.entity.ApiSuccessResponse
-import java.net.InetSocketAddress
+import com.sx.user.api.UserApi
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,10 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RetrofitClientTest {
 
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-
-    @After
-    fun stop() = server.stop(0)
+    private val server = TestBackend.server
 
     private class Handler : ApiRequestHandler() {
         val failures = mutableListOf<Pair<String?, String?>>()
@@ -36,29 +33,17 @@ class RetrofitClientTest {
 
     @Test
     fun requestCarriesTheHeadersAndItsCodeDecidesSuccess() {
-        val answers = ArrayDeque(listOf(
-            """{"code":"0","message":"ok","timestamp":7,"data":{"version":"2.0.0","androidApk":"app.apk"}}""",
-            """{"code":"500","message":"busy"}"""
-        ))
-        val headers = mutableListOf<Map<String, String>>()
-        server.createContext("/") { exchange ->
-            headers.add(exchange.requestHeaders.mapValues { it.value.first() })
-            val body = answers.removeFirst().toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
         UserManager.setLoginToken("tok-9")
         UserManager.setPushClientId("cid-1")
         UserManager.saveLoginTime("1700000000000")
-        RetrofitClient.init(false, "http://127.0.0.1:${server.address.port}/")
+        RetrofitClient.init(false, SxApplication.getApplication().createParams()["HOST"].asString)
 
         val handler = Handler()
-        val body = handler.toJsonBodyFromMap(hashMapOf("type" to 0))
+        val body = handler.toJsonBodyFromMap(hashMapOf("type" to 0, "version" to "2.0.0"))
         val ok = runBlocking { handler.executeRequest { ApiService.getApi().postVersionConfig(body) } }
         assertTrue("$ok ${ok.error?.cause}", ok is ApiSuccessResponse<*>)
         assertEquals("2.0.0", ok.data?.version)
-        val sent = headers[0].mapKeys { it.key.lowercase() }
+        val sent = server.lastHeaders()
         assertEquals("tok-9", sent["token"])
         assertEquals("tok-9", sent["authorization"])
         assertEquals("cid-1", sent["gtcid"])
@@ -66,13 +51,13 @@ class RetrofitClientTest {
         assertEquals("android", sent["os"])
         assertEquals(32, sent["uuid"]?.length)
 
-        // Logged out, a request carries no token.
+        // Logged out, a request carries no token; a refused one reaches onRequestFailed.
         LoginManager2.logout()
-        val failed = runBlocking { handler.executeRequest { ApiService.getApi().postVersionConfig(body) } }
+        val login = handler.toJsonBodyFromMap(hashMapOf("type" to "V", "mobile" to "13800000003", "verificationCode" to "1"))
+        val failed = runBlocking { handler.executeRequest { UserApi.getApi().login(login) } }
         assertTrue(failed is ApiFailedResponse<*>)
-        assertEquals(listOf<Pair<String?, String?>>("500" to "busy"), handler.failures)
-        val later = headers[1].mapKeys { it.key.lowercase() }
-        assertNull(later["token"])
-        assertNull(later["authorization"])
+        assertEquals(listOf<Pair<String?, String?>>("1002" to "验证码错误"), handler.failures)
+        assertNull(server.lastHeaders()["token"])
+        assertNull(server.lastHeaders()["authorization"])
     }
 }
