@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.DrawableRes
 import com.sx.core.R
-import m6.ActivityTracker
+import tracker.ActivityTracker
 
 /**
  * Shows toasts built from a shared icon-and-text layout; only the toast most recently shown here

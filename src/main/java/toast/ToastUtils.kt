@@ -3,7 +3,7 @@ package toast
 import android.content.Context
 import android.widget.Toast
 import com.sx.core.R
-import m6.ActivityTracker
+import tracker.ActivityTracker
 
 /**
  * Every method here picks a context in this order: the one passed in, then the current activity,

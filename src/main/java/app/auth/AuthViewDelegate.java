@@ -7,7 +7,7 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 import com.sx.core.router.provider.ILoginService;
 import com.sx.user.R;
 
-import m6.ActivityTracker;
+import tracker.ActivityTracker;
 import w6.AccountHelper;
 import y6.ToastUtils;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import m6.ActivityTracker;
+import tracker.ActivityTracker;
 import n6.HandlerUtils;
 import w6.AccountHelper;
 

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sx.core.R;
-import com.sx.core.utils.ScreenUtils;
+import screen.ScreenUtils;
 
 import callback.ResultCallback;
 

@@ -1,6 +1,6 @@
 package com.sx.bridge.base
 
-import activity.curActivity
+import tracker.curActivity
 import app.error.ErrorCode
 import com.sx.bridge.dialog.OldUserHintDialog
 import com.sx.core.base.SxBaseViewModel

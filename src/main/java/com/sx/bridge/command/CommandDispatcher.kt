@@ -2,7 +2,7 @@ package com.sx.bridge.command
 
 import android.app.Activity
 import android.content.Context
-import app.ActivityTracker
+import tracker.ActivityTracker
 import com.google.gson.GsonBuilder
 import com.sx.bridge.api.BridgeApi
 import com.sx.bridge.bean.CommandBean

@@ -1,7 +1,7 @@
 package com.sx.bridge.command
 
 import android.util.Log
-import app.ActivityTracker
+import tracker.ActivityTracker
 import com.sx.bridge.bean.CommandBean
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.LazyThreadSafetyMode

@@ -9,7 +9,7 @@ import com.sx.bridge.databinding.DialogGeneralAssistanceBinding
 import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.setThrottledClickListener
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import image.ImageLoader
 
 /**

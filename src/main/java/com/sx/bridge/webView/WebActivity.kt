@@ -26,7 +26,7 @@ import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.manager.LoginManager2
 import com.sx.core.manager.NightModeManager
 import com.sx.core.utils.ClipboardUtils2
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
 import e4.a_2

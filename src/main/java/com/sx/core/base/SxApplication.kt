@@ -44,6 +44,7 @@ open class SxApplication : Application() {
         app = this
         Utils.init(this)
         ActivityStackManager.instance.init(this)
+        registerActivityLifecycleCallbacks(SxActivityLifecycleCallbacks())
         DownloadManager.instance.init(this)
     }
 

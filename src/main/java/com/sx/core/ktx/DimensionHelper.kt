@@ -1,6 +1,6 @@
 package com.sx.core.ktx
 
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 
 /**
  * Converts a dp value to pixels through ScreenUtils.
@@ -11,4 +11,16 @@ fun Int.dp2px():Int{ return ScreenUtils.dp2px(this) }
 //仅用于设置字体
 fun Int.sp(): Int {
     return ScreenUtils.sp2px(this)
+}
+
+val Int.dp: Int get() = ScreenUtils.dp2px(this)
+val Int.sp: Int get() = ScreenUtils.sp2px(this)
+fun Int.convertDimension(): Int = ScreenUtils.dp2px(this)
+fun Int.convertScaled(): Int = ScreenUtils.sp2px(this)
+
+/** dp (convertDimension, dp2px) and sp (convertScaled) to pixels. */
+object DimensionHelper {
+    @JvmStatic fun convertDimension(dp: Int): Int = ScreenUtils.dp2px(dp)
+    @JvmStatic fun convertScaled(sp: Int): Int = ScreenUtils.sp2px(sp)
+    @JvmStatic fun dp2px(dp: Int): Int = ScreenUtils.dp2px(dp)
 }

@@ -1,7 +1,7 @@
 package com.sx.core.ktx
 
 import androidx.annotation.StringRes
-import m6.ActivityTracker
+import tracker.ActivityTracker
 
 fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any): String {
     val app = ActivityTracker.get()

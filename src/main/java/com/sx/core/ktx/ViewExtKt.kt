@@ -98,3 +98,19 @@ fun View.setOnThrottledClick(
 ) {
     setThrottledClickListener(intervalMillis) { view -> listener(view) }
 }
+
+// The same throttled click under the names its callers use.
+fun View.singleClick(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+fun View.setThrottledClick(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+fun View.setClickListener(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+fun View.setOnClick(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+fun View.setDebounceClick(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+fun View.setDebouncedClick(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+fun View.onThrottledClick(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+fun View.onThrottleClick(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+fun View.onSingleClick(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+fun View.clickWithDebounce(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+fun View.throttleClick(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+fun View.setThrottleClickListener(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+fun View.setOnDelayClickListener(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+fun View.doOnClick(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)

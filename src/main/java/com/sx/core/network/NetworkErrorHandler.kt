@@ -8,7 +8,7 @@ import com.sx.core.manager.LoginManager2
 import com.sx.network.base.ApiRequestHandler
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import app.ActivityTracker
+import tracker.ActivityTracker
 import retrofit2.HttpException
 import account.AccountHelper
 

@@ -1,6 +1,6 @@
 package com.sx.core.oss
 
-import activity.ActivityTracker.curActivity
+import tracker.ActivityTracker.curActivity
 import android.os.Handler
 import android.os.Looper
 import android.os.Message

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sx.core.base.BaseDialog
 import com.sx.core.base.SxBaseActivity
 import com.sx.core.dialog.SxDialogBuilder
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.core.utils.UriUtils
 import com.sx.mutimedia.R
 import com.sx.mutimedia.adapter.ClipAdapter

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import com.sx.core.base.SxBaseActivity
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.mutimedia.R
 import com.sx.mutimedia.adapter.ImagePreviewAdapter
 import com.sx.mutimedia.databinding.ActivityImagePreviewBinding

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.sx.core.base.SxBaseActivity
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.mutimedia.R
 import com.sx.mutimedia.adapter.ImagePreviewV2Adapter
 import com.sx.mutimedia.bean.MediaBean

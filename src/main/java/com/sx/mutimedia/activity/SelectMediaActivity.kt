@@ -24,7 +24,7 @@ import com.sx.core.base.SxBaseActivity
 import com.sx.core.ktx.setOnClick
 import com.sx.core.utils.AppUtils
 import com.sx.core.utils.Logger
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.core.utils.UriUtils
 import com.sx.mutimedia.R
 import com.sx.mutimedia.adapter.ResultMediaAdapter

@@ -15,7 +15,7 @@ import com.kk.taurus.playerbase.entity.DataSource
 import com.kk.taurus.playerbase.widget.BaseVideoView
 import com.sx.core.base.SxBaseActivity
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.mutimedia.R
 import com.sx.mutimedia.databinding.ActivityVideoPlayBinding
 import cover.ControllerCover

@@ -10,12 +10,12 @@ import com.sx.bridge.databinding.DialogShareBinding
 import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.utils.ClipboardUtils2
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.social.share.QQShare
 import com.sx.social.share.WXShare
 import com.sx.social.share.listener.OnShareListener
 import com.sx.social.share.model.ShareObj
-import activity.ActivityTracker
+import tracker.ActivityTracker
 import toast.ToastUtils
 
 /**

@@ -14,7 +14,7 @@ import com.sx.core.base.SxBaseActivity
 import com.sx.core.bean.AddressBean
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.router.provider.ISettingService
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.database.AppDataBase
 import com.sx.setting.R
 import com.sx.setting.api.bean.CityBean

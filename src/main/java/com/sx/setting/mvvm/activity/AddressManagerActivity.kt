@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.sx.core.base.SxBaseActivity
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.router.provider.ISettingService
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.databinding.ActivityAddressManagerBinding
 import com.sx.setting.mvvm.adapter.AddressManagerAdapter

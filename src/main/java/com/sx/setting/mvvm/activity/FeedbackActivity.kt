@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sx.core.base.SxBaseActivity
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.mutimedia.activity.SelectMediaActivity
 import com.sx.mutimedia.bean.MediaBean
 import com.sx.setting.R

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.setClickListener
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.api.bean.CityBean
 import com.sx.setting.mvvm.adapter.CityAdapter

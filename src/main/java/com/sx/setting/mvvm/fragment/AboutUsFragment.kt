@@ -8,7 +8,7 @@ import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.router.provider.ISettingService
 import com.sx.core.utils.AppUtils
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.api.bean.AboutUsBean
 import com.sx.setting.databinding.FragmentAboutUsBinding

@@ -5,7 +5,7 @@ import com.sx.core.base.BaseFragment
 import com.sx.core.consts.AgreementType
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.router.provider.ISettingService
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.databinding.FragmentAgreementBinding
 import account.AccountHelper

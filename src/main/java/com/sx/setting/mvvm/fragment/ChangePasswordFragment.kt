@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.navigation.fragment.findNavController
 import com.sx.core.base.BaseFragment
 import com.sx.core.ktx.setThrottledClickListener
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.databinding.FragmentChangePasswordBinding
 import com.sx.setting.mvvm.vm.SettingViewModel

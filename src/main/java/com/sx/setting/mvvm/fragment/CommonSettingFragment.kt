@@ -6,7 +6,7 @@ import com.sx.core.base.BaseFragment
 import com.sx.core.ktx.setThrottledClickListener
 import com.sx.core.manager.CacheManager
 import com.sx.core.router.provider.ISettingService
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.databinding.FragmentCommonSettingBinding
 import helper.AccountHelper

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.sx.core.base.BaseFragment
 import com.sx.core.ktx.setThrottledClickListener
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.mutimedia.activity.SelectMediaActivity
 import com.sx.mutimedia.bean.MediaBean
 import com.sx.setting.R

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.sx.core.base.BaseFragment
 import com.sx.core.ktx.setClickListener
 import com.sx.core.utils.ClipboardUtils2
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.api.bean.UserInfoSaveForm
 import com.sx.setting.databinding.FragmentSettingNicknameBinding

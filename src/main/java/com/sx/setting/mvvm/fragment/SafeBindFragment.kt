@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.sx.core.base.BaseFragment
 import com.sx.core.consts.AuthScene
 import com.sx.core.ktx.clickWithDebounce
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.api.bean.SettingUserInfo
 import com.sx.setting.databinding.FragmentSafeBindBinding

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.sx.core.base.BaseFragment
 import com.sx.core.consts.AuthScene
 import com.sx.core.ktx.clickWithDebounce
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.databinding.FragmentSettingCheckVerifycodeBinding
 import com.sx.setting.mvvm.vm.SettingViewModel

@@ -6,7 +6,7 @@ import com.sx.core.base.BaseFragment
 import com.sx.core.ktx.finishActivity
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.manager.LoginManager2
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.core.utils.VersionUtils
 import com.sx.setting.R
 import com.sx.setting.databinding.FragmentSettingBinding

@@ -10,7 +10,7 @@ import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.oss.AliOss
 import com.sx.core.utils.ClipboardUtils2
 import com.sx.core.utils.Logger
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.core.utils.UriUtils
 import com.sx.mutimedia.activity.CameraActivity
 import com.sx.mutimedia.activity.CropPhotoActivity

@@ -9,7 +9,7 @@ import com.sx.core.consts.ActionType
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.finishActivity
 import com.sx.core.ktx.setThrottledClickListener
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.api.bean.SettingUserInfo
 import com.sx.setting.api.bean.UserInfoSaveForm

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.sx.core.base.BaseFragment
 import com.sx.core.consts.AuthScene
 import com.sx.core.ktx.setThrottledClickListener
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.user.R
 import com.sx.user.api.LoginType
 import com.sx.user.databinding.FragmentCheckVerifycodeBinding

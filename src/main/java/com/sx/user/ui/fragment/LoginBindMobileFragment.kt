@@ -16,7 +16,7 @@ import com.sx.core.ktx.finishActivity
 import com.sx.core.ktx.getTrimmedText
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.router.provider.ILoginService
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.user.R
 import com.sx.user.api.BindPhoneResultCode
 import com.sx.user.api.LoginType

@@ -15,7 +15,7 @@ import app.auth.LoginScene
 import app.util.KeyboardListener
 import com.sx.core.base.BaseFragment
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.user.R
 import com.sx.user.api.LoginType
 import com.sx.user.databinding.FragmentLoginByPasswordBinding

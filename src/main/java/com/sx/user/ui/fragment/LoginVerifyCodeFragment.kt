@@ -27,7 +27,7 @@ import com.sx.core.consts.AuthScene
 import com.sx.core.ktx.getTrimmedText
 import com.sx.core.ktx.onThrottledClick
 import com.sx.core.router.provider.ILoginService
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.social.login.QQLogin
 import com.sx.social.login.WXLogin
 import com.sx.social.login.listener.OnLoginListener

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.util.KeyboardListener
 import com.sx.core.base.BaseFragment
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.user.R
 import com.sx.user.databinding.FragmentSetPasswordBinding
 import com.sx.user.vm.LoginViewModel

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 
 import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.setThrottledClickListener
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.distribution.databinding.DistributionDialogDeleteBinding
 
 /**

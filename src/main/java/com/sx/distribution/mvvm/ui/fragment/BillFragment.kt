@@ -11,7 +11,7 @@ import com.sx.core.base.BaseFragment
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.onThrottleClick
 import com.sx.core.utils.DateUtils
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.distribution.R
 import com.sx.distribution.bean.BillBean
 import com.sx.distribution.bean.BillStatisticsBean

@@ -12,7 +12,7 @@ import com.sx.core.ktx.setOnThrottledClick
 import com.sx.mdescort.R
 import com.sx.mdescort.mvvm.ui.fragment.MaterialFragment
 import com.sx.mdescort.mvvm.ui.fragment.PieceFragment
-import activity.ActivityTracker
+import tracker.ActivityTracker
 
 /**
  * Backpack dialog with two pages, materials and pieces, switched only by the two tab views.

@@ -10,7 +10,7 @@ import com.sx.baseui.decoration.LinearSpaceDecoration
 import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.ktx.toPx
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.mdescort.bean.EscortNowInfo
 import com.sx.mdescort.databinding.DialogEscortWelcomeBinding
 import com.sx.mdescort.mvvm.ui.adapter.WelcomeAttacklogAdapter

@@ -16,7 +16,7 @@ import com.sx.mdescort.R
 import com.sx.mdescort.bean.EscortCartConfig
 import com.sx.mdescort.databinding.FragmentEscortBaseMapBinding
 import com.sx.mdescort.mvvm.ui.dialog.EscortGuideDialog
-import display.ScreenUtils
+import screen.ScreenUtils
 import escort.EscortCartType
 import escort.Quality
 import guide.MapScaler

@@ -14,7 +14,7 @@ import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.singleClick
 import com.sx.core.utils.Logger
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.mine.R
 import com.sx.mine.databinding.DialogSelectInvoiceHeaderBinding
 import com.sx.mine.mvvm.ui.adapter.InvoiceHeaderAdapter

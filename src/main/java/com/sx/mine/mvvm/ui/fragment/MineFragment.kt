@@ -21,7 +21,7 @@ import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.ktx.setTopMargin
 import com.sx.core.manager.NightModeManager
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.mine.R
 import com.sx.mine.bean.MineInfo
 import com.sx.mine.bean.MineUserInfo

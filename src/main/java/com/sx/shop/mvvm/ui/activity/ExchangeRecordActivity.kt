@@ -10,7 +10,7 @@ import com.sx.baseui.dialog.OnTimeSelectListener
 import com.sx.baseui.dialog.TimePickerDialog
 import com.sx.bridge.base.BaseTitleBarActivity
 import com.sx.core.utils.DateUtils
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.shop.R
 import com.sx.shop.bean.ExchangeRecordBean
 import com.sx.shop.databinding.ActivityExchangeLayoutBinding

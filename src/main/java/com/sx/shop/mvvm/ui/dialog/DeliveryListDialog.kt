@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.baseui.widget.SxTextView
 import com.sx.core.base.BaseDialog
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.shop.R
 import com.sx.shop.bean.DeliveryBean
 import click.ClickHelper

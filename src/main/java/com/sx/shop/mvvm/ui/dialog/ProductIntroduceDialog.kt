@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import com.sx.core.base.BaseDialog
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.shop.databinding.DialogProductIntroduceBinding
 
 /**

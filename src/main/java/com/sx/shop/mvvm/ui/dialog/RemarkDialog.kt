@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.sx.bridge.ktx.colorTextSpan
 import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.shop.R
 import com.sx.shop.databinding.DialogRemarkBinding
 import com.sx.ui.R as UiR

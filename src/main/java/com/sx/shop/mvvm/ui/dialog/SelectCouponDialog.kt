@@ -21,7 +21,7 @@ import com.sx.core.R
 import com.sx.core.base.BaseModuleFragment
 import com.sx.core.base.FragmentAction
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.shop.databinding.DialogSelectCouponBinding
 import action.ActionType
 import params.CouponParam

@@ -15,7 +15,7 @@ import com.sx.core.base.BaseDialog
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.utils.ScreenUtils
+import screen.ScreenUtils
 import com.sx.mutimedia.activity.ImagePreviewV2Activity
 import com.sx.mutimedia.bean.MediaBean
 import com.sx.shop.databinding.DialogSelectSkuBinding
