@@ -91,6 +91,8 @@ public final class MallServer {
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     private final List<JsonObject> flowLogs = new ArrayList<>();
+    private final List<JsonObject> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final List<JsonObject> banners = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final String passwordKey;
     private volatile Map<String, String> lastHeaders = new HashMap<>();
     private HttpServer server;
@@ -121,6 +123,72 @@ public final class MallServer {
             }
             return null;
         });
+        homeRoutes();
+    }
+
+    private void homeRoutes() {
+        publishNotice("新人专享", "注册即送新人礼包。", "/image/notice/newcomer.png");
+        publishNotice("每日精选上新", "每天十点更新精选好物。", "/image/notice/daily.png");
+        addBanner("/image/banner/home_1.png", 1);
+        addBanner("/image/banner/home_2.png", 2);
+        route("GET index/banners", call -> {
+            List<JsonObject> sorted = new ArrayList<>(banners);
+            sorted.sort((a, b) -> Integer.compare(a.get("seq").getAsInt(), b.get("seq").getAsInt()));
+            return sorted;
+        });
+        route("GET index/homeData", call -> {
+            JsonObject data = new JsonObject();
+            com.google.gson.JsonArray latest = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray daily = new com.google.gson.JsonArray();
+            for (int i = notices.size() - 1; i >= 0; i--) {
+                latest.add(notices.get(i));
+                JsonObject entry = new JsonObject();
+                entry.addProperty("type", "NOTICE");
+                entry.add("notice", notices.get(i));
+                daily.add(entry);
+            }
+            data.add("notice", latest);
+            data.add("selectedDailyList", daily);
+            data.add("hotList", new com.google.gson.JsonArray());
+            data.add("windowList", new com.google.gson.JsonArray());
+            data.add("secKillProdList", new com.google.gson.JsonArray());
+            return data;
+        });
+        route("GET index/info", call -> {
+            for (JsonObject notice : notices) {
+                if (notice.get("id").getAsString().equals(call.param("id"))) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("id", notice.get("id").getAsInt());
+                    info.add("title", notice.get("title"));
+                    info.add("content", notice.get("content"));
+                    info.add("publishTime", notice.get("publishTime"));
+                    info.addProperty("shopId", 0);
+                    return info;
+                }
+            }
+            throw new Failure("1006", "资讯不存在");
+        });
+    }
+
+    /** Publishes a notice, as the mall's editors do; the home screen lists the newest first. */
+    public void publishNotice(String title, String content, String img) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", String.valueOf(notices.size() + 1));
+        notice.addProperty("title", title);
+        notice.addProperty("content", content);
+        notice.addProperty("img", img);
+        notice.addProperty("publishTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        notices.add(notice);
+    }
+
+    /** Adds a home banner at a place in the carousel. */
+    public void addBanner(String imgUrl, int seq) {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("imgId", String.valueOf(banners.size() + 1));
+        banner.addProperty("imgUrl", imgUrl);
+        banner.addProperty("seq", seq);
+        banner.addProperty("type", 0);
+        banners.add(banner);
     }
 
     /** Adds or replaces the handler of "METHOD path" (path without the leading slash). */
