@@ -360,4 +360,78 @@ public class ImageLoader {
         ).load(url)
                 .into(imageView);
     }
+
+    // The names that the rest of the app calls; a radius is in dp, as in loadCenterCropRounded.
+
+    public static void load(ImageView view, String url) {
+        loadUrl(view, url);
+    }
+
+    public static void load(ImageView view, String url, int radius) {
+        loadCenterCropRounded(view, url, radius);
+    }
+
+    public static void load(ImageView view, Bitmap bitmap, CustomTarget<Drawable> delegate) {
+        loadBitmap(view, bitmap, delegate);
+    }
+
+    public static void loadImage(ImageView view, String url) {
+        loadUrl(view, url);
+    }
+
+    public static void loadImage(ImageView view, String url, int radius) {
+        loadCenterCropRounded(view, url, radius);
+    }
+
+    public static void displayImage(ImageView view, String url) {
+        loadUrl(view, url);
+    }
+
+    public static void loadIcon(ImageView view, String url) {
+        loadUrl(view, url);
+    }
+
+    public static void loadGif(ImageView view, String url) {
+        loadUrl(view, url);
+    }
+
+    public static void loadRounded(ImageView view, String url, int radius) {
+        loadCenterCropRounded(view, url, radius);
+    }
+
+    public static void loadRoundedImage(ImageView view, String url, int radius) {
+        loadCenterCropRounded(view, url, radius);
+    }
+
+    public static void loadRoundImage(ImageView view, String url, int radius) {
+        loadCenterCropRounded(view, url, radius);
+    }
+
+    public static void loadRoundedSmall(ImageView view, String url, int radius) {
+        loadCenterCropRounded(view, url, radius);
+    }
+
+    public static void displayRounded(ImageView view, String url, int radius) {
+        loadCenterCropRounded(view, url, radius);
+    }
+
+    public static void loadRoundImageWithPlaceholder(ImageView view, String url, int radius, @DrawableRes int placeholder) {
+        loadRoundedCorners(view, url, placeholder, radius);
+    }
+
+    public static void loadRoundedImageWithPlaceholder(ImageView view, String url, int radius, @DrawableRes int placeholder) {
+        loadRoundedCorners(view, url, placeholder, radius);
+    }
+
+    public static void loadImageWithPlaceholder(ImageView view, String url, @DrawableRes int placeholder) {
+        loadWithPlaceholder(view, url, placeholder);
+    }
+
+    public static void showImage(ImageView view, String url, @DrawableRes int placeholder) {
+        loadWithPlaceholder(view, url, placeholder);
+    }
+
+    public static void loadAvatar(ImageView view, String url, @DrawableRes int placeholder) {
+        loadCirclePlaceholder(view, url, placeholder);
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.sx.core.base.BaseDialog
 import com.sx.ui.R
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Builder for a fixed, non-cancellable assist-result dialog; each setter returns this so calls can
@@ -103,7 +103,7 @@ class AssistDialog(context: Context) : BaseDialog.BaseDialogBuilder<AssistDialog
      * The default head drawable is passed to the loader as its placeholder image.
      */
     fun setHeadUrl(headUrl: String): AssistDialog {
-        getHeadIv()?.let { ImageLoader.load(it, headUrl, R.drawable.ic_default_head) }
+        getHeadIv()?.let { ImageLoader.loadImageWithPlaceholder(it, headUrl, R.drawable.ic_default_head) }
         return this
     }
 }

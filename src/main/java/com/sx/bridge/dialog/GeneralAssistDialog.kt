@@ -10,7 +10,7 @@ import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.setThrottledClickListener
 import screen.ScreenUtils
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * 常规助力结果弹窗
@@ -50,7 +50,7 @@ class GeneralAssistDialog(context: Context) : BaseDialog.BaseDialogBuilder<Gener
         boostResult = result
         // A missing user falls back to an empty URL, and the loader then shows the default head
         // drawable.
-        ImageLoader.load(binding.headIv, result.boostedUser?.pic ?: "", R.drawable.ic_default_head)
+        ImageLoader.loadImageWithPlaceholder(binding.headIv, result.boostedUser?.pic ?: "", R.drawable.ic_default_head)
         binding.nameTv.text = result.boostedUser?.nickname ?: ""
         binding.titleTv.text = result.primaryTip ?: ""
         binding.contentTv.text = result.secondaryTip ?: ""

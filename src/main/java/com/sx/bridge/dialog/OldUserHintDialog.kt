@@ -9,7 +9,7 @@ import com.sx.bridge.router.gotoMain
 import com.sx.core.base.BaseDialog
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.setThrottledClickListener
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import util.FileUtil
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.core.ktx.setOnThrottledClick
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  *@Desc : ViewHolder扩展方法

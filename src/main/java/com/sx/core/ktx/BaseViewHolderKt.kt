@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.IdRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import q6.loadCircleImage
-import q6.loadImage
-import q6.loadRoundedImage
+import app.imageloader.loadCircleImage
+import app.imageloader.loadImage
+import app.imageloader.loadRoundedImage
 
 /**
  * BaseViewHolder扩展函数，加载图片

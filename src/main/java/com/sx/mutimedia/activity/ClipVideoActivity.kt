@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.properties.Delegates
 import handler.HandlerUtils
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * @desc 视频截取封面

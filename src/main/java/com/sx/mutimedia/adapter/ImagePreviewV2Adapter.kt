@@ -8,7 +8,7 @@ import com.sx.mutimedia.R
 import com.sx.mutimedia.activity.ImagePreviewV2Activity
 import com.sx.mutimedia.bean.MediaBean
 import eventbus.LiveEventBus
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 class ImagePreviewV2Adapter(private val showDesc: Boolean) :
     BaseQuickAdapter<MediaBean, BaseViewHolder>(R.layout.image_preview_item_v2) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.mutimedia.R
 import com.sx.mutimedia.bean.MediaBean
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 class ResultMediaAdapter : BaseQuickAdapter<MediaBean, BaseViewHolder>(R.layout.item_result_img) {
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.mutimedia.R
 import com.sx.mutimedia.bean.MediaBean
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import timeformat.TimeFormatter
 
 /**

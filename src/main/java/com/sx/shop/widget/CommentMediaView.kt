@@ -16,7 +16,7 @@ import com.sx.mutimedia.activity.VideoPlayActivity
 import com.sx.shop.R
 import com.sx.shop.bean.CommentMedia
 import com.sx.shop.databinding.LayoutCommentMediaBinding
-import imageloader.load
+import app.imageloader.load
 
 class CommentMediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 

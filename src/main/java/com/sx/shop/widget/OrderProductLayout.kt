@@ -22,7 +22,7 @@ import com.sx.shop.bean.ItemRefund
 import com.sx.shop.bean.OrderInfo
 import com.sx.shop.databinding.LayoutOrderProductBinding
 import com.sx.shop.manager.OrderActionButtons
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * One ordered product row with its price, plus the refund status and refund action buttons for the

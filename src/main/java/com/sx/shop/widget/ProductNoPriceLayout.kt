@@ -8,7 +8,7 @@ import com.sx.bridge.bean.OrderProductBean
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.shop.R
 import com.sx.shop.databinding.LayoutProductNoPriceBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Product row without any price, showing image, name, SKU and quantity.

@@ -14,7 +14,7 @@ import com.sx.core.ktx.convertScaled
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.shop.R
 import com.sx.shop.databinding.LayoutProductRefundBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Product row where the user selects the item and a refund quantity from 1 to the purchased count.

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.widget.ImageView
 import com.sx.core.base.BaseDialog
 import com.sx.ui.R
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Centered dialog that shows a single image loaded from a URL.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.bridge.R
 import com.sx.bridge.bean.BirthdayProductInfo
 import com.sx.core.consts.ImageUrlHelper
-import image.loadImage
+import app.imageloader.loadImage
 
 /**
  * 出生日商品 Adapter

@@ -12,7 +12,7 @@ import com.sx.core.consts.ImageUrlHelper
 import com.sx.legendmall.home.bean.RewardInfoBean
 import com.sx.legendmall.home.databinding.ViewRewardImageBinding
 import task.TaskStatus
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * The setters only store values and return this for chaining; nothing is redrawn until

@@ -15,7 +15,7 @@ import com.sx.core.consts.ImageUrlHelper
 import com.sx.legendmall.home.R
 import com.sx.legendmall.home.bean.SignBean
 import com.sx.legendmall.home.databinding.ViewSignProgressBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * setData must be called before the adapter is attached to the RecyclerView.

@@ -11,7 +11,7 @@ import com.sx.core.consts.ImageUrlHelper
 import com.sx.mine.R
 import com.sx.mine.bean.UserLevel
 import com.sx.mine.bean.UserVipBean
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Renders one banner page per UserLevel, comparing each page's level with the user's own level and
@@ -49,7 +49,7 @@ class VipHeadAdapter(private var userVipBean: UserVipBean, private var goGrowthV
             val helper = ImageUrlHelper
             // The avatar is always the user's own picture. A null pic becomes an empty path, and
             // the default head drawable is used as the placeholder.
-            ImageLoader.load(ivImg, helper.getImageUrl(userVipBean.pic ?: ""), R.drawable.ic_default_head)
+            ImageLoader.loadImageWithPlaceholder(ivImg, helper.getImageUrl(userVipBean.pic ?: ""), R.drawable.ic_default_head)
             //差成长值状态
             if (userVipBean.level > level?.level!!) {
                 tvNeedExp.text = "当前高于该等级"

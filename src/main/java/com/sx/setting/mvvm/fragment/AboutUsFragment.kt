@@ -14,7 +14,7 @@ import com.sx.setting.api.bean.AboutUsBean
 import com.sx.setting.databinding.FragmentAboutUsBinding
 import com.sx.setting.mvvm.dialog.ServicePhoneDialog
 import com.sx.setting.mvvm.vm.AboutUsViewModel
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 import account.AccountHelper
 import toast.ToastUtils
 

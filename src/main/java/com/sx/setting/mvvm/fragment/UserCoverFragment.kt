@@ -23,7 +23,7 @@ import com.sx.setting.api.bean.UserInfoSaveForm
 import com.sx.setting.databinding.FragmentUserCoverBinding
 import com.sx.setting.mvvm.activity.SettingActivity
 import com.sx.setting.mvvm.vm.SettingViewModel
-import imageloader.load
+import app.imageloader.load
 import toast.ToastUtils
 import java.io.File
 import java.util.Calendar

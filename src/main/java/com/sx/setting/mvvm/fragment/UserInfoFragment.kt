@@ -18,7 +18,7 @@ import com.sx.setting.mvvm.dialog.SexSelectDialog
 import com.sx.setting.mvvm.dialog.SexSelectListener
 import com.sx.setting.mvvm.vm.SettingViewModel
 import g8.SexType
-import q6.load
+import app.imageloader.load
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -123,7 +123,7 @@ class UserInfoFragment : BaseFragment<FragmentSettingUserInfoBinding>() {
         if (settingViewModel.userInfo == null) {
             settingViewModel.fetchUserInfo()
         } else {
-            binding.avatarImageView.load(
+            binding.avatarImageView.loadImageWithPlaceholder(
                 ImageUrlHelper.getImageUrl(settingViewModel.userInfo?.coverImage),
                 R.drawable.ic_default_head
             )
@@ -145,7 +145,7 @@ class UserInfoFragment : BaseFragment<FragmentSettingUserInfoBinding>() {
      * Mirrors the cached branch of initData, but reads from the posted value.
      */
     private fun updateUserInfo(userInfo: SettingUserInfo) {
-        binding.avatarImageView.load(
+        binding.avatarImageView.loadImageWithPlaceholder(
             ImageUrlHelper.getImageUrl(userInfo.coverImage),
             R.drawable.ic_default_head
         )

@@ -28,7 +28,7 @@ import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 import bus.MessageBus
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 @Route(path = "/distribution/center")
 class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterBinding>() {

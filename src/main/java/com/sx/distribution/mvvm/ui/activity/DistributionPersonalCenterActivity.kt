@@ -9,7 +9,7 @@ import com.sx.distribution.R
 import com.sx.distribution.databinding.DistributionActivityPersonalCenterBinding
 import com.sx.distribution.mvvm.viewmodel.DistributionCenterViewModel
 import com.sx.ui.refresh.RefreshLayout
-import image.loadRoundedImage
+import app.imageloader.loadRoundedImage
 
 /**
  * Personal center: earnings, level name, background and level progress from userInfoLiveData.

@@ -5,7 +5,7 @@ import com.sx.baseui.widget.bannerview.BaseBannerAdapter
 import com.sx.baseui.widget.bannerview.BaseViewHolder
 import com.sx.bridge.bean.BannerBean
 import com.sx.distribution.R
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Banner pager adapter that renders every page from a single layout, whatever the position.

@@ -8,7 +8,7 @@ import com.sx.distribution.R
 import com.sx.distribution.bean.BillBean
 import app.distribution.FlowType
 import loadmore.AdapterModuleProvider
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * 分销账单列表子项适配器

@@ -19,7 +19,7 @@ import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 import favorite.FavoriteHelper
 import loadmore.AdapterModuleProvider
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 import toast.ToastUtils
 
 /**

@@ -16,7 +16,7 @@ import com.sx.distribution.bean.DistributionGoodsBean
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 import favorite.FavoriteHelper
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Compact goods card adapter that shows only cover, level, collection, price and yuanbao, with no

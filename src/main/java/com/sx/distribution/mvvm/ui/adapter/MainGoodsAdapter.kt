@@ -20,7 +20,7 @@ import com.sx.distribution.bean.DistributionGoodsBean
 import com.sx.ui.shadowview.ShadowContainerView
 import i6.toggleCollection
 import k2.LoadMoreModule
-import q6.ImageLoader
+import app.imageloader.ImageLoader
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 

@@ -11,7 +11,7 @@ import com.sx.distribution.bean.OrderBean
 import com.sx.distribution.widget.IncomeLayout
 import app.distribution.OrderStatus
 import k2.LoadMoreModule
-import q6.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Binds distribution orders; the status icon and reason line depend on the matched OrderStatus.

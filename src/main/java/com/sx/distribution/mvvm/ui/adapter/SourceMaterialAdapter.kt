@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.distribution.R
 import com.sx.distribution.bean.SourceMaterialBean
-import q6.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * An itemWidth of 0 keeps the width from the layout file; any other value overrides it for every

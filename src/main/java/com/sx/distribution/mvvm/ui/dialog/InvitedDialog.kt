@@ -12,7 +12,7 @@ import com.sx.core.ktx.setThrottledClickListener
 import com.blankj.utilcode.util.SpanUtils
 import com.sx.distribution.R
 import com.sx.distribution.databinding.DistributionDialogInvitedBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import screen.ScreenUtils
 
 /**
@@ -48,7 +48,7 @@ class InvitedDialog(context: Context) :
      * R.drawable.ic_default_head is passed as the fallback image for the avatar.
      */
     fun loadAvatar(avatar: String): InvitedDialog {
-        ImageLoader.load(
+        ImageLoader.loadImageWithPlaceholder(
             binding.ivAvatar,
             ImageUrlBuilder.buildUrl(avatar),
             R.drawable.ic_default_head

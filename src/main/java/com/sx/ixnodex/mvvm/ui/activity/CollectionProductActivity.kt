@@ -26,7 +26,7 @@ import com.sx.ixnodex.mvvm.ui.dialog.CollectionProductDialog
 import com.sx.ixnodex.mvvm.ui.fragment.ProductImageFragment
 import com.sx.ixnodex.mvvm.viewmodel.CollectionProductViewModel
 import kotlinx.coroutines.launch
-import q6.loadImage
+import app.imageloader.loadImage
 import app.prefs.UserManager
 import app.shop.type.PageCode
 import app.shop.type.TrackEvent

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.bridge.bean.NFTDetailBean
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.ixnodex.R
-import loader.ImageLoader
+import app.imageloader.ImageLoader
 
 class CollectionProductAdapter : BaseQuickAdapter<NFTDetailBean, BaseViewHolder>(
     R.layout.item_collection_product) {

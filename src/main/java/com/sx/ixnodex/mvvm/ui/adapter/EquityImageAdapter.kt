@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.bridge.bean.EquityData
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.ixnodex.R
-import loader.ImageLoader
+import app.imageloader.ImageLoader
 
 class EquityImageAdapter :
     BaseQuickAdapter<EquityData?, BaseViewHolder>(R.layout.item_equity_image) {

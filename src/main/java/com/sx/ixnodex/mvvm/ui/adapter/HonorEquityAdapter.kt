@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.bridge.bean.EquityData
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.ixnodex.R
-import loader.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * mode = 1 时隐藏副标题；mode 不为 0 时未选中项半透明

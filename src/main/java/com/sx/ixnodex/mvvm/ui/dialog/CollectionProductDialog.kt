@@ -20,7 +20,7 @@ import com.sx.core.utils.ImageUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.sx.ixnodex.R
 import com.sx.ixnodex.databinding.DialogCollectionProductBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import screen.ScreenUtils
 
 /**

@@ -5,7 +5,7 @@ import com.sx.core.base.BaseFragment
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.ixnodex.R
 import com.sx.ixnodex.databinding.ItemCollectionProductImageBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 class ProductImageFragment : BaseFragment<ItemCollectionProductImageBinding>() {
 

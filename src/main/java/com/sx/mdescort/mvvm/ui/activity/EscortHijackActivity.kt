@@ -40,7 +40,7 @@ import escort.EscortCartType
 import escort.EscortMaterial
 import escort.EscortStatus
 import guide.MapScaler
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import kotlinx.coroutines.launch
 
 /**

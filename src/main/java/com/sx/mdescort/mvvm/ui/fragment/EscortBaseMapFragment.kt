@@ -20,7 +20,7 @@ import screen.ScreenUtils
 import escort.EscortCartType
 import escort.Quality
 import guide.MapScaler
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 @SuppressLint("CheckResult")
 class EscortBaseMapFragment : BaseFragment<FragmentEscortBaseMapBinding>() {

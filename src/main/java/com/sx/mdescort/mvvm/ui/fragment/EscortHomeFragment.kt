@@ -25,7 +25,7 @@ import com.sx.mdescort.utils.ApiRequestHelper
 import eventbus.LiveBus
 import escort.EscortCartType
 import escort.EscortEvent
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import app.prefs.UserManager
 
 /**

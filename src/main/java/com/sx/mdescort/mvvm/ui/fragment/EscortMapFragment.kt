@@ -35,8 +35,8 @@ import escort.EscortMaterial
 import escort.EscortStatus
 import event.AppEventBus
 import guide.MapScaler
-import image.loadImage
-import image.loadImageWithPlaceholder
+import app.imageloader.loadImage
+import app.imageloader.loadImageWithPlaceholder
 
 class EscortMapFragment : BaseFragment<FragmentEscortMapBinding>() {
     private val mapFragment by lazy { EscortBaseMapFragment() }

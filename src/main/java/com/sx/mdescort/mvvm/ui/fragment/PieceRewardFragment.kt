@@ -12,7 +12,7 @@ import com.sx.mdescort.R
 import com.sx.mdescort.bean.PieceRewardInfo
 import com.sx.mdescort.databinding.FragmentPieceRewardBinding
 import com.sx.mdescort.mvvm.ui.adapter.RewardMaskAdapter
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Shows one piece reward; rewardInfo may be null, and then every field reads as absent and no

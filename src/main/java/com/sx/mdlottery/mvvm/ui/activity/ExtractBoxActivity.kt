@@ -32,7 +32,7 @@ import com.sx.mdlottery.mvvm.ui.dialog.ExtractBoxRecordDialog
 import com.sx.mdlottery.mvvm.ui.dialog.ExtractBoxRewardPreviewDialog
 import com.sx.mdlottery.mvvm.ui.dialog.ExtractBoxRuleDialog
 import com.sx.mdlottery.mvvm.viewmodel.ExtractBoxViewModel
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import types.GoodsStatus

@@ -38,7 +38,7 @@ import com.sx.mdlottery.mvvm.ui.dialog.ExtractByCoinRemindDialog
 import com.sx.mdlottery.mvvm.ui.dialog.ExtractByCoinRuleDialog
 import com.sx.mdlottery.mvvm.ui.fragment.ExtractByCoinRecordFragment
 import com.sx.mdlottery.mvvm.viewmodel.ExtractByCoinViewModel
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import kotlin.math.abs
 import toast.ToastUtils
 import app.shop.type.PageCode

@@ -19,7 +19,7 @@ import com.sx.mdlottery.R
 import com.sx.mdlottery.databinding.ActivityExtractByCoinWinnersBinding
 import com.sx.mdlottery.mvvm.ui.adapter.ExtractByCoinWinnerAdapter
 import bus.MessageBus
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import app.prefs.UserManager
 
 /**

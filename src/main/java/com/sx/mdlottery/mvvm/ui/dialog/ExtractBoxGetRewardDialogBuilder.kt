@@ -17,7 +17,7 @@ import com.sx.mdlottery.api.ExtractApi2
 import com.sx.mdlottery.bean.ExtractReward
 import com.sx.mdlottery.databinding.DialogExtractBoxGetRewardBinding
 import bus.MessageBus
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Claim dialog for a box reward. One button claims the prize and goes to order confirmation; the

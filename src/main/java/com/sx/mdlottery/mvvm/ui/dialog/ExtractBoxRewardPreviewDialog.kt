@@ -16,7 +16,7 @@ import anim.AnimationStyles
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 import screen.getScreenWidth
-import image.load
+import app.imageloader.load
 
 /**
  * Preview pager over a reward list, opened at a given index; the previous/next buttons are

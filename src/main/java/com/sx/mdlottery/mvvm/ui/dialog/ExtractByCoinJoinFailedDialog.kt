@@ -7,7 +7,7 @@ import com.sx.mdlottery.R
 import com.sx.mdlottery.bean.ExtractByCoinBean
 import com.sx.mdlottery.databinding.DialogExtractByCoinJoinFailedBinding
 import com.sx.core.ktx.DimensionHelper
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Shown when joining a coin draw fails for too few coins; the right button opens the task center.

@@ -9,7 +9,7 @@ import com.sx.core.ktx.DimensionHelper
 import com.sx.mdlottery.R
 import com.sx.mdlottery.bean.ExtractByCoinBean
 import com.sx.mdlottery.databinding.DialogExtractByCoinJoinSuccessBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Shown after a successful coin-draw signup; the right button runs the confirm callback, if one

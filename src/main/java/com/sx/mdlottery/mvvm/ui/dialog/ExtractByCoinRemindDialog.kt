@@ -6,7 +6,7 @@ import com.sx.core.ktx.convertDimension
 import com.sx.mdlottery.R
 import com.sx.mdlottery.bean.ExtractByCoinBean
 import com.sx.mdlottery.databinding.DialogExtractByCoinRemindBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Reminder dialog shown after the user subscribes to a coin lottery. type 0 (TYPE_DRAW_REMIND)

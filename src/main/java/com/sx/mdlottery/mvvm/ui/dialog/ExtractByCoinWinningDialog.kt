@@ -10,7 +10,7 @@ import com.sx.core.consts.ImageUrlHelper
 import com.sx.mdlottery.R
 import com.sx.mdlottery.bean.ExtractByCoinWinningBean
 import com.sx.mdlottery.databinding.DialogExtractByCoinWinningBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Winning dialog. The right button sends the user to a zero-price confirm-order page to claim the

@@ -13,7 +13,7 @@ import com.sx.mdlottery.databinding.DialogExtractBoxRewardRecycleBinding
 import anim.AnimationStyles
 import eventbus.EventBusHelper
 import screen.getScreenWidth
-import image.loadRounded
+import app.imageloader.loadRounded
 
 /**
  * Confirms recycling one won reward; bindReward must run first or the delete call sends id 0.

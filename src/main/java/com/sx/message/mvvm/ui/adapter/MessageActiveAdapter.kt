@@ -8,7 +8,7 @@ import com.sx.core.consts.ImageUrlHelper
 import com.sx.message.R
 import com.sx.message.bean.ActiveMessageBean
 import module.AdapterModuleProvider
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import messageitem.MessageItemType
 import messageitem.ReadStatus
 

@@ -24,7 +24,7 @@ import com.sx.ui.dialog.InputDialog
 import com.sx.ui.refresh.RefreshLayout
 import app.error.ErrorCode
 import eventbus.MessageBus
-import image.loadImage
+import app.imageloader.loadImage
 import keyboard.KeyboardAware
 import app.shop.type.PageCode
 import toast.ToastHelper

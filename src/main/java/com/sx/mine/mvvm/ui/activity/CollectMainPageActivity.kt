@@ -13,7 +13,7 @@ import com.sx.core.manager.NightModeManager
 import com.sx.core.utils.processStoryHtml
 import com.sx.mine.R
 import com.sx.mine.databinding.ActivityCollectMainLayoutBinding
-import image.loadImage
+import app.imageloader.loadImage
 
 /**
  * Opened by ARouter at this path; the integer extra "id" selects which collection item is shown

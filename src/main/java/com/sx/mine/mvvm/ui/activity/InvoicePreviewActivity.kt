@@ -14,7 +14,7 @@ import com.sx.ui.dialog.ImagePreviewDialog
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
 import gallery.ImageSaver
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 import toast.ToastUtils
 
 /**

@@ -5,7 +5,7 @@ import com.sx.baseui.widget.bannerview.BaseBannerAdapter
 import com.sx.baseui.widget.bannerview.BaseViewHolder
 import com.sx.bridge.bean.BannerBean
 import com.sx.mine.R
-import q6.ImageLoader
+import app.imageloader.ImageLoader
 
 class BannerAdapter : BaseBannerAdapter<BannerBean>() {
     override fun getItemLayout(position: Int) = R.layout.mine_item_banner

@@ -11,7 +11,7 @@ import com.sx.core.ktx.convertScaled
 import com.sx.mine.R
 import com.sx.mine.bean.BrowseRecord
 import k2.AdapterModuleProvider
-import q6.ImageLoader
+import app.imageloader.ImageLoader
 
 class BrowseRecordAdapter :
     BaseQuickAdapter<BrowseRecord, BaseViewHolder>(R.layout.item_browse_record_layout),

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.mine.R
 import com.sx.mine.bean.CardHadListBean
-import q6.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * @Despciption 卡牌种类内部展示list

@@ -11,7 +11,7 @@ import com.sx.bridge.bean.CollectRecord
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.mine.R
 import k2.AdapterModuleProvider
-import q6.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * @Despciption 卡片集卡

@@ -5,7 +5,7 @@ import com.sx.baseui.widget.bannerview.BaseBannerAdapter
 import com.sx.baseui.widget.bannerview.BaseViewHolder
 import com.sx.mine.R
 import com.sx.mine.bean.MemberEquityBean
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  **Description: 会员权益的详情视图

@@ -18,7 +18,7 @@ import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.setThrottledClickListener
 import com.sx.mine.R
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 

@@ -9,7 +9,7 @@ import com.sx.baseui.widget.SxTextView
 import com.sx.core.base.BaseDialog
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.mine.R
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Shows a card name and icon; each setter ignores null and keeps what the layout already holds.

@@ -11,7 +11,7 @@ import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.singleClick
 import com.sx.mine.R
 import com.sx.mine.databinding.DialogPlacardLayoutBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import anim.AnimationStyles
 import click.handleClick
 
@@ -65,7 +65,7 @@ class PlacardDialog(context: Context) : BaseDialog.BaseDialogBuilder<PlacardDial
 
     fun setHeadImage(url: String?): PlacardDialog {
         // A null url becomes an empty string so the default head drawable is shown.
-        ImageLoader.loadImage(binding.iconIv, url?:"", R.drawable.ic_default_head)
+        ImageLoader.loadImageWithPlaceholder(binding.iconIv, url?:"", R.drawable.ic_default_head)
         return this
     }
 

@@ -34,7 +34,7 @@ import app.shop.type.OrderStatusFilter
 import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import level.LevelBadgeBinder
 import tool.SurveyType
 import app.prefs.UserManager
@@ -260,7 +260,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScr
 
     private fun bindUserInfo(userInfo: MineUserInfo?) {
         bindView.userView.nicknameTv.text = userInfo?.nickName ?: "登录/注册"
-        ImageLoader.loadImage(
+        ImageLoader.loadImageWithPlaceholder(
             bindView.ivAvatar,
             ImageUrlHelper.ImageUrlBuilder.buildUrl(userInfo?.pic),
             R.drawable.ic_default_head
@@ -280,7 +280,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScr
 
     private fun showLoggedOutState() {
         bindView.userView.nicknameTv.text = "登录/注册"
-        ImageLoader.loadImage(bindView.ivAvatar, "", R.drawable.ic_default_head)
+        ImageLoader.loadImageWithPlaceholder(bindView.ivAvatar, "", R.drawable.ic_default_head)
         bindView.userView.levelIv.setImageResource(0)
         bindView.userView.scoreValueTv.text = "0"
         bindView.userView.cardValueTv.text = "0"

@@ -28,7 +28,7 @@ import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
 import app.shop.type.TrackEvent
 import e4.a_2
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import toast.ToastUtils
 import kotlin.jvm.JvmField
 import java.util.ArrayList

@@ -14,7 +14,7 @@ import com.sx.shop.databinding.ActivityLimitedTimeProductBinding
 import com.sx.shop.mvvm.ui.adapter.LimitedTimeAdapter
 import com.sx.shop.mvvm.viewmodel.LimitedTimeProductViewModel
 import event.LiveDataBus
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import app.shop.type.PageCode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -15,7 +15,7 @@ import com.sx.shop.R
 import com.sx.shop.databinding.ActivityPayResultBinding
 import com.sx.shop.mvvm.viewmodel.PayResultViewModel
 import e4.LiveEventBus
-import q6.loadImage
+import app.imageloader.loadImage
 import app.shop.type.GoodsType
 import app.shop.type.PageCode
 import app.shop.type.TargetType

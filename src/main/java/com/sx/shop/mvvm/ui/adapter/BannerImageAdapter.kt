@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.sx.baseui.widget.bannerview.BaseBannerAdapter
 import com.sx.baseui.widget.bannerview.BaseViewHolder
 import com.sx.shop.R
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * 商品图片轮播适配器

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.shop.R
 import com.sx.shop.bean.CommentBean
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 class DistributionCommentAdapter : BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.distribution_item_comment) {
     override fun convert(holder: BaseViewHolder, item: CommentBean) {

@@ -11,7 +11,7 @@ import com.sx.core.utils.DateUtils
 import com.sx.shop.R
 import com.sx.shop.bean.ExchangeRecordBean
 import com.sx.ui.R as UiR
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -13,7 +13,7 @@ import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.scale
 import com.sx.core.utils.TimeFormatUtils
 import com.sx.shop.R
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Description: 限时秒杀适配器

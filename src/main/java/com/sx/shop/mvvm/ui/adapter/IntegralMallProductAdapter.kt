@@ -13,7 +13,7 @@ import com.sx.bridge.utils.MoneySpanFormatter
 import com.sx.core.api.BizData
 import com.sx.core.ktx.singleClick
 import com.sx.shop.R
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.bridge.bean.ProductBean
 import com.sx.bridge.ktx.reformatTime
 import com.sx.shop.R
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 class NewProductAdapter : BaseQuickAdapter<ProductBean, BaseViewHolder>(R.layout.item_new_product) {
     override fun convert(holder: BaseViewHolder, item: ProductBean) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.shop.R
 import com.sx.shop.bean.OrderRefundUploadImageBean
-import q6.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Item type 1 is the add-image placeholder and type 2 is an uploaded image.

@@ -27,7 +27,7 @@ import status.ProductStatus
 
 import module.AdapterModuleProvider
 
-import image.loadRoundedImage
+import app.imageloader.loadRoundedImage
 
 import app.shop.type.GoodsType
 import app.shop.type.PromotionType

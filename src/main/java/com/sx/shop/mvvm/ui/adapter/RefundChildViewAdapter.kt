@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.shop.R
 import com.sx.shop.bean.GoodsOrderItem
 
-import image.loadRoundedImage
+import app.imageloader.loadRoundedImage
 
 class RefundChildViewAdapter:BaseQuickAdapter<GoodsOrderItem, BaseViewHolder>(
     R.layout.item_refund_child_view_layout

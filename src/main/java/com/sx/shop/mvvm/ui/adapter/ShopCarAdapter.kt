@@ -19,7 +19,7 @@ import com.sx.shop.bean.ShopCartItem
 import com.sx.shop.widget.ChangeNumLayout
 import enums.GoodsStatus
 import enums.YesNo
-import imageloader.load
+import app.imageloader.load
 
 /**
  * Shows the cart rows. Item state (checked, count, out of stock) is kept on the ShopCartItem

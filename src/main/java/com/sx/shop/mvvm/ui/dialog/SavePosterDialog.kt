@@ -11,7 +11,7 @@ import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.utils.BitmapUtils
 import com.sx.core.utils.ImageUtils
 import com.sx.shop.databinding.DialogSavePosterBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import permission.PermissionCallback
 import permission.PermissionHelper
 import toast.ToastUtils

@@ -6,7 +6,7 @@ import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.singleClick
 import com.sx.shop.R
 import com.sx.shop.databinding.FragmentImageBinding
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 
 class ProductImageFragment : BaseFragment<FragmentImageBinding>() {
 

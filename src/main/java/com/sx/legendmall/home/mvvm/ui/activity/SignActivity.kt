@@ -18,7 +18,7 @@ import com.sx.legendmall.home.mvvm.ui.dialog.RuleDialog
 import com.sx.legendmall.home.mvvm.ui.dialog.SignDialog
 import com.sx.legendmall.home.mvvm.viewModel.SignViewModel
 import com.sx.legendmall.home.widget.SignCalendar
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import app.prefs.UserManager
 import java.util.Date
 
@@ -42,7 +42,7 @@ class SignActivity : BaseTitleBarActivity<ActivitySignBinding>() {
 
     override fun initData() {
         super.initData()
-        ImageLoader.loadImage(contentBinding.headIv, ImageUrlHelper.getFullUrl(UserManager.getAvatar()), R.drawable.ic_default_head)
+        ImageLoader.loadImageWithPlaceholder(contentBinding.headIv, ImageUrlHelper.getFullUrl(UserManager.getAvatar()), R.drawable.ic_default_head)
         // Loads sign days for the month of today's date. After a successful sign-in,
         // loadSignDays() is called with no argument to reload.
         viewModel.loadSignDays(DateUtils.format(Date(),DateUtils.datePattern))

@@ -5,7 +5,7 @@ import com.sx.baseui.widget.bannerview.BaseBannerAdapter
 import com.sx.baseui.widget.bannerview.BaseViewHolder
 import com.sx.bridge.bean.BannerBean
 import com.sx.legendmall.home.R
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 
 class HomeBannerAdapter : BaseBannerAdapter<BannerBean>() {
     /**

@@ -7,7 +7,7 @@ import com.sx.baseui.widget.bannerview.BaseViewHolder
 import com.sx.bridge.bean.Notice
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.legendmall.home.R
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * Text and image fields fall back to null when notice is null, so a recycled view gets its text

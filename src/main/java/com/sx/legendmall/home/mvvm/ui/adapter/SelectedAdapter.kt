@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.sx.legendmall.home.R
 import com.sx.legendmall.home.bean.SelectedDaily
 import com.sx.ui.shadowview.ShadowContainerView
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 import app.shop.type.GoodsType
 import app.shop.type.SwitchState
 

@@ -11,7 +11,7 @@ import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.legendmall.home.R
 import com.sx.legendmall.home.databinding.DialogRewardProdBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * 奖品展示Dialog

@@ -47,7 +47,7 @@ import com.sx.ui.dialog.UpdateDialog
 import com.sx.ui.dialog.UpdateDialogListener
 import com.sx.ui.refresh.RefreshLayout
 import com.sx.ui.transformer.OverlapPageTransformer
-import q6.loadNet
+import app.imageloader.loadNet
 import app.prefs.UserManager
 import app.shop.type.GoodsType
 import app.shop.type.PageCode

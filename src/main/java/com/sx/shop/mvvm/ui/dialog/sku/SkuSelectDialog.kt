@@ -27,7 +27,7 @@ import com.sx.shop.mvvm.ui.dialog.sku.bean.SkuParentBean
 import anim.AnimationStyles
 import eventbus.LiveEventBus
 import provider.SkuProvider
-import imageloader.load
+import app.imageloader.load
 import shop.sku.SkuChildClickListener
 import toast.ToastUtils
 import app.shop.type.GoodsType
