@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import tracker.ActivityTracker;
-import n6.HandlerUtils;
+import handler.HandlerUtils;
 import w6.AccountHelper;
 
 /**

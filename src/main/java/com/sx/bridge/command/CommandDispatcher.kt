@@ -114,13 +114,13 @@ object CommandDispatcher {
                 // only once while it stays enabled.
                 if (!next.isEnabled()) {
                     next.setEnabled(true)
-                    e4.a_2.a("mall_under_maintenance").b(command)
+                    LiveEventBus.get("mall_under_maintenance").post(command)
                 }
                 true
             }
 
             "escortGetCarriageProcess" -> {
-                e4.a_2.a("escort_get_carriage_process").b(true)
+                LiveEventBus.get("escort_get_carriage_process").post(true)
                 true
             }
 

@@ -11,7 +11,7 @@ import com.sx.distribution.api.DistributionApi2
 import com.sx.distribution.bean.CollectionGoodsEvent
 import com.sx.distribution.bean.InviteBean
 import com.sx.distribution.mvvm.ui.dialog.InvitedDialog
-import bus.MessageBus
+import eventbus.LiveEventBus as MessageBus
 import toast.ToastUtils
 import toast.showToast
 

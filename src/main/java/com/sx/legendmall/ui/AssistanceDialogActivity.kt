@@ -13,7 +13,7 @@ import com.sx.bridge.router.gotoWeb
 import com.sx.core.base.BaseDialog
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.network.RequestLauncher
-import com.sx.core.statusbar.QMUIStatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import service.ServiceLocator
 import tracker.ActivityTracker
 
@@ -35,7 +35,7 @@ class AssistanceDialogActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        QMUIStatusBarHelper.o(this)
+        QMUIStatusBarHelper.translucent(this)
         // Must run before generalMode is read below, otherwise the route extra is not applied and
         // the non-general branch is always taken.
         ServiceLocator.getInstance().inject(this)

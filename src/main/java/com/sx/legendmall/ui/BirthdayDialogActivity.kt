@@ -7,7 +7,7 @@ import com.sx.bridge.api.BridgeApi
 import com.sx.bridge.dialog.birthday.BirthdayDialog
 import com.sx.core.base.BaseDialog
 import com.sx.core.network.RequestLauncher
-import com.sx.core.statusbar.QMUIStatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 @Route(path = "/app/birthdayDialogActivity")
 class BirthdayDialogActivity : Activity() {
@@ -16,7 +16,7 @@ class BirthdayDialogActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        QMUIStatusBarHelper.o(this)
+        QMUIStatusBarHelper.translucent(this)
 
         RequestLauncher.launchRequest({ birthdayApi.fetchBirthdayReward() }) {
             onSuccess { info ->

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sx.core.base.BaseDialog
-import com.sx.core.statusbar.QMUIStatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
 import account.AccountHelper
@@ -14,7 +14,7 @@ class ChangeLoginDialogActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        QMUIStatusBarHelper.o(this)
+        QMUIStatusBarHelper.translucent(this)
 
         // The dialog is shown straight away with no request; the host activity ends on dismissal.
         InputDialog(this)

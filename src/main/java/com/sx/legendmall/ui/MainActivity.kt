@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import bus.MessageBus
+import eventbus.LiveEventBus as MessageBus
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.sx.shop.R
@@ -30,7 +30,7 @@ import com.sx.core.utils.Logger
 import com.sx.legendmall.databinding.ActivityMainBinding
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
-import handler.Handlers
+import handler.HandlerUtils as Handlers
 import kotlin.jvm.JvmField
 import kotlin.random.Random
 import toast.ToastUtils

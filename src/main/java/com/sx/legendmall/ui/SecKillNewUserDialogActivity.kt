@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sx.bridge.dialog.SecKillNewUserDialog
 import com.sx.core.base.BaseDialog
-import com.sx.core.statusbar.QMUIStatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 @Route(path = "/app/secKillNewUserDialog")
 class SecKillNewUserDialogActivity : Activity() {
@@ -13,7 +13,7 @@ class SecKillNewUserDialogActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        QMUIStatusBarHelper.o(this)
+        QMUIStatusBarHelper.translucent(this)
 
         SecKillNewUserDialog(this)
             .setDismissListener(object : BaseDialog.OnDismissListener {

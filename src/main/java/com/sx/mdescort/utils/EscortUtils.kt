@@ -10,7 +10,7 @@ import com.sx.mdescort.mvvm.ui.dialog.EscortFailedDialog
 import com.sx.mdescort.mvvm.ui.dialog.EscortProcessDialog
 import com.sx.mdescort.mvvm.ui.dialog.EscortSuccessDialog
 import escort.EscortEvent
-import eventbus.EventDispatcher
+import eventbus.LiveEventBus as EventDispatcher
 import tracker.ActivityTracker
 
 object EscortUtils {

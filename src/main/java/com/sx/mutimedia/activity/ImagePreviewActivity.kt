@@ -13,7 +13,7 @@ import com.sx.mutimedia.R
 import com.sx.mutimedia.adapter.ImagePreviewAdapter
 import com.sx.mutimedia.databinding.ActivityImagePreviewBinding
 import download.ImageConsts
-import e4.a_2
+import eventbus.LiveEventBus
 
 class ImagePreviewActivity : SxBaseActivity<ActivityImagePreviewBinding>() {
     private var currentIndex = 0
@@ -72,7 +72,7 @@ class ImagePreviewActivity : SxBaseActivity<ActivityImagePreviewBinding>() {
      * on "detail_image_select_update" before closing.
      */
     override fun finish() {
-        a_2.a<Int>("detail_image_select_update").b(currentIndex)
+        LiveEventBus.get<Int>("detail_image_select_update").post(currentIndex)
         super.finish()
         // Disables the exit animation to match the zero-animation start in launch().
         overridePendingTransition(0, 0)

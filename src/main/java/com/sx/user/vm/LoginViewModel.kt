@@ -11,7 +11,7 @@ import com.sx.core.router.provider.ILoginService
 import com.sx.core.utils.AesCipherUtils
 import com.sx.user.api.LoginType
 import com.sx.user.api.UserRepository
-import e4.a_2
+import eventbus.LiveEventBus
 import router.AccountHelper
 import app.auth.LoginScene
 import tracker.ActivityTracker
@@ -133,7 +133,7 @@ class LoginViewModel : SxBaseViewModel() {
         AccountHelper.getInstance().getServiceManager().getService<ILoginService>().logout()
 
         //通知用户信息已更新
-        a_2.a("user_info_update_success").b(true)
+        LiveEventBus.get("user_info_update_success").post(true)
 
         // 若存在待跳转的路由，则进行跳转
         val pendingRoute = ActivityTracker.pendingPostcard

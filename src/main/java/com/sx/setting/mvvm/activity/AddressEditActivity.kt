@@ -24,7 +24,7 @@ import com.sx.setting.mvvm.dialog.SelectAddressDialog
 import com.sx.setting.mvvm.vm.AddressEditViewModel
 import a2.PoiResult
 import a2.PoiSearch.OnPoiSearchListener
-import e4.LiveEventBus
+import eventbus.LiveEventBus
 import h8.LocationHelper
 import o3.PermissionCallback
 import o3.PermissionHelper

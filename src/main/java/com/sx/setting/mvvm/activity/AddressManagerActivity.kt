@@ -50,7 +50,7 @@ class AddressManagerActivity:SxBaseActivity<ActivityAddressManagerBinding>() {
             bindingView.refreshLayout.isRefreshing = false
         }
         // Only a true value reloads; false or null is ignored.
-        e4.a_2.a("address_refresh_list").c(this){ needRefresh->
+        LiveEventBus.get("address_refresh_list").observe(this){ needRefresh->
             if (needRefresh == true){
                 viewModel.loadAddressList()
             }
@@ -84,7 +84,7 @@ class AddressManagerActivity:SxBaseActivity<ActivityAddressManagerBinding>() {
         adapter.t0 { _, _, position ->
             val item = adapter.C()[position]
             if (selectMode){
-                e4.a_2.a("refresh_confirm_order_address").b(item)
+                LiveEventBus.get("refresh_confirm_order_address").post(item)
                 finish()
             }
         }

@@ -11,7 +11,7 @@ import com.sx.core.utils.VersionUtils
 import com.sx.setting.R
 import com.sx.setting.databinding.FragmentSettingBinding
 import com.sx.setting.mvvm.vm.SettingViewModel
-import eventbus.MessageBus
+import eventbus.LiveEventBus as MessageBus
 import router.AccountHelper
 import toast.ToastHelper
 

@@ -13,7 +13,7 @@ import com.sx.mutimedia.bean.MediaBean
 import com.sx.setting.api.SettingApi
 import com.sx.setting.api.bean.SettingUserInfo
 import com.sx.setting.api.bean.UserInfoSaveForm
-import eventbus.AppEventBus
+import eventbus.LiveEventBus as AppEventBus
 import app.prefs.UserManager
 
 class SettingViewModel : SxBaseViewModel() {

@@ -41,7 +41,7 @@ import com.sx.user.ui.view.ThirdLoginDialog
 import com.sx.user.vm.LoginViewModel
 import app.auth.LoginScene
 import app.util.KeyboardListener
-import softinput.KeyboardAware
+import keyboard.KeyboardAware
 import tracker.ActivityTracker
 import app.prefs.UserManager
 import account.AccountHelper

@@ -27,7 +27,7 @@ import app.shop.type.MemberType
 import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
-import bus.MessageBus
+import eventbus.LiveEventBus as MessageBus
 import app.imageloader.ImageLoader
 
 @Route(path = "/distribution/center")

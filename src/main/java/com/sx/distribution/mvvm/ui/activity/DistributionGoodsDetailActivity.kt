@@ -153,7 +153,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
                 // Goods taken off the shelf: post the event with the product id, then close the
                 // page after a 500 ms delay on the main looper, so the user can see the off-shelf
                 // state before the screen goes away.
-                e4.a_2.a("distribution_goods_pull_off_the_shelves").b(prodId)
+                LiveEventBus.get("distribution_goods_pull_off_the_shelves").post(prodId)
                 Handler(Looper.getMainLooper()).postDelayed({
                     finish()
                 }, 500)

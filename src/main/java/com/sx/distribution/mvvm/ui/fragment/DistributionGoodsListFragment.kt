@@ -23,9 +23,9 @@ import com.sx.distribution.mvvm.ui.dialog.DeleteDialog
 import com.sx.distribution.mvvm.ui.dialog.SearchSortPopup
 import com.sx.distribution.mvvm.viewmodel.GoodsViewModel
 import com.sx.ui.refresh.RefreshLayout
-import e4.a_2
+import eventbus.LiveEventBus
 import app.distribution.SortType
-import p8.EmptyViewFactory
+import emptyview.EmptyViewFactory
 import w.ServiceLocator
 import y6.ToastUtils
 import app.shop.type.ProductListSource
@@ -186,8 +186,8 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
                 }
             }
         }
-        a_2.a("distribution_collection_goods")
-            .c(this) { event: CollectionGoodsEvent ->
+        LiveEventBus.get("distribution_collection_goods")
+            .observe(this) { event: CollectionGoodsEvent ->
                 val index = goodsAdapter.data.indexOfFirst { it.proId == event.prodId }
                 // The size check is a second guard alongside the -1 check; indexOfFirst only
                 // returns -1 or a valid index.
@@ -198,8 +198,8 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
                     goodsAdapter.notifyItemChanged(index) // 局部刷新当前项
                 }
             }
-        a_2.a("distribution_goods_pull_off_the_shelves")
-            .c(this) { event: String ->
+        LiveEventBus.get("distribution_goods_pull_off_the_shelves")
+            .observe(this) { event: String ->
                val index = goodsAdapter.data.indexOfFirst { it.proId == event }
                 if (index != -1 && index < goodsAdapter.data.size) {
                     goodsAdapter.f0(index)

@@ -12,7 +12,7 @@ import com.sx.distribution.databinding.DistributionFragmentOrderBinding
 import com.sx.distribution.mvvm.ui.adapter.OrderAdapter
 import com.sx.distribution.mvvm.viewmodel.OrderViewModel
 import com.sx.ui.refresh.RefreshLayout
-import empty.EmptyViewFactory
+import emptyview.EmptyViewFactory
 
 /** 当前类注释:订单列表 */
 class OrderFragment:BaseFragment<DistributionFragmentOrderBinding>() {

@@ -8,7 +8,7 @@ import com.sx.distribution.databinding.DistributionFragmentRankingBinding
 import com.sx.distribution.mvvm.ui.adapter.CommonGoodsAdapter
 import com.sx.distribution.mvvm.viewmodel.RankingViewModel
 import com.sx.ui.refresh.RefreshLayout
-import empty.EmptyViewFactory
+import emptyview.EmptyViewFactory
 
 class RankingFragment :BaseFragment<DistributionFragmentRankingBinding>(){
 

@@ -35,7 +35,7 @@ import com.sx.mdescort.mvvm.viewmodel.EscortHijackViewModel
 import com.sx.mdescort.utils.EscortUtils
 import com.sx.mdescort.utils.QualityCalculator
 import com.sx.mdescort.utils.ToastUtil
-import bus.LiveEventBus
+import eventbus.LiveEventBus
 import escort.EscortCartType
 import escort.EscortMaterial
 import escort.EscortStatus

@@ -30,7 +30,7 @@ import com.sx.mdescort.mvvm.viewmodel.EscortHijackViewModel
 import com.sx.mdescort.utils.EscortUtils
 import escort.EscortCartType
 import escort.EscortMaterial
-import eventbus.AppEventBus
+import eventbus.LiveEventBus as AppEventBus
 import app.prefs.UserManager
 import java.io.File
 import kotlinx.coroutines.Dispatchers

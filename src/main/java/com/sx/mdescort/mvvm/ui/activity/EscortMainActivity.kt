@@ -30,7 +30,7 @@ import com.sx.mdescort.utils.EscortUtils
 import com.sx.ui.adapter.FragmentPagerAdapter
 import keyboard.KeyboardHelper
 import app.canvas.Direction
-import events.EventChannels
+import eventbus.LiveEventBus as EventChannels
 import escort.EscortEvent
 import java.util.Timer
 import java.util.TimerTask

@@ -12,7 +12,7 @@ import com.sx.mdescort.R
 import com.sx.mdescort.api.EscortApi2
 import com.sx.mdescort.bean.MaterialData
 import com.sx.mdescort.mvvm.ui.adapter.AttackHistoryAdapter
-import eventbus.AppEventBus
+import eventbus.LiveEventBus as AppEventBus
 import escort.EscortMaterial
 
 /**

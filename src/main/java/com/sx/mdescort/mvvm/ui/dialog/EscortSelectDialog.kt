@@ -14,7 +14,7 @@ import com.sx.mdescort.R
 import com.sx.mdescort.api.EscortApi2
 import com.sx.mdescort.bean.EscortCarConfigInfo
 import com.sx.mdescort.utils.ToastUtil
-import events.EventHub
+import eventbus.LiveEventBus as EventHub
 import escort.EscortCartType
 import escort.EscortPieceType
 

@@ -14,7 +14,7 @@ import screen.ScreenUtils
 import com.sx.mdescort.bean.EscortNowInfo
 import com.sx.mdescort.databinding.DialogEscortWelcomeBinding
 import com.sx.mdescort.mvvm.ui.adapter.WelcomeAttacklogAdapter
-import events.EventDispatcher
+import eventbus.LiveEventBus as EventDispatcher
 
 class EscortWelcomeDialog(context: Context) : BaseDialog.BaseDialogBuilder<EscortWelcomeDialog>(context) {
 

@@ -18,7 +18,7 @@ import com.sx.mdescort.databinding.FragmentAttackHistoryBinding
 import com.sx.mdescort.mvvm.ui.adapter.AttackHistoryAdapter
 import com.sx.mdescort.mvvm.ui.dialog.EscortExchangeDialog
 
-import events.MessageBus
+import eventbus.LiveEventBus as MessageBus
 
 import escort.EscortMaterial
 

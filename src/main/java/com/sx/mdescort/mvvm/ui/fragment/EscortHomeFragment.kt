@@ -22,7 +22,7 @@ import com.sx.mdescort.mvvm.ui.dialog.StartGuideDialog
 import com.sx.mdescort.mvvm.ui.dialog.StartGuideListener
 import com.sx.mdescort.mvvm.viewmodel.EscortHomeViewModel
 import com.sx.mdescort.utils.ApiRequestHelper
-import eventbus.LiveBus
+import eventbus.LiveEventBus as LiveBus
 import escort.EscortCartType
 import escort.EscortEvent
 import app.imageloader.ImageLoader

@@ -33,7 +33,7 @@ import com.sx.mdescort.utils.ToastUtil
 import escort.EscortCartType
 import escort.EscortMaterial
 import escort.EscortStatus
-import event.AppEventBus
+import eventbus.LiveEventBus as AppEventBus
 import guide.MapScaler
 import app.imageloader.loadImage
 import app.imageloader.loadImageWithPlaceholder

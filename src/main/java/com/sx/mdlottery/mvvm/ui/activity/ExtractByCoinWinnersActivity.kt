@@ -18,7 +18,7 @@ import com.sx.core.ktx.singleClick
 import com.sx.mdlottery.R
 import com.sx.mdlottery.databinding.ActivityExtractByCoinWinnersBinding
 import com.sx.mdlottery.mvvm.ui.adapter.ExtractByCoinWinnerAdapter
-import bus.MessageBus
+import eventbus.LiveEventBus as MessageBus
 import app.imageloader.ImageLoader
 import app.prefs.UserManager
 

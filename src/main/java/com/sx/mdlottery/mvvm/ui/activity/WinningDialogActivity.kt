@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sx.core.network.RequestLauncher
-import com.sx.core.statusbar.QMUIStatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.sx.mdlottery.api.LotteryApi
 import com.sx.mdlottery.mvvm.ui.dialog.ExtractByCoinWinningDialog
 

@@ -16,7 +16,7 @@ import com.sx.core.network.RequestLauncher
 import com.sx.mdlottery.api.ExtractApi2
 import com.sx.mdlottery.bean.ExtractReward
 import com.sx.mdlottery.databinding.DialogExtractBoxGetRewardBinding
-import bus.MessageBus
+import eventbus.LiveEventBus as MessageBus
 import app.imageloader.ImageLoader
 
 /**

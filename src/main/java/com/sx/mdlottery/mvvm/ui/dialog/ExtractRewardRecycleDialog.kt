@@ -11,7 +11,7 @@ import com.sx.mdlottery.api.ExtractApi2
 import com.sx.mdlottery.bean.ExtractReward
 import com.sx.mdlottery.databinding.DialogExtractBoxRewardRecycleBinding
 import anim.AnimationStyles
-import eventbus.EventBusHelper
+import eventbus.LiveEventBus as EventBusHelper
 import screen.getScreenWidth
 import app.imageloader.loadRounded
 

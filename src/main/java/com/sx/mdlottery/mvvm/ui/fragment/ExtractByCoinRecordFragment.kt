@@ -11,7 +11,7 @@ import com.sx.mdlottery.bean.ExtractByCoinWinningInfo
 import com.sx.mdlottery.databinding.FragmentExtractByCoinRecordBinding
 import com.sx.mdlottery.mvvm.ui.adapter.ExtractByCoinRecordAdapter
 import com.sx.mdlottery.mvvm.viewmodel.ExtractByCoinRecordViewModel
-import event.EventBusHelper
+import eventbus.LiveEventBus as EventBusHelper
 
 /**
  * A null status is passed straight to loadRecords on every load.

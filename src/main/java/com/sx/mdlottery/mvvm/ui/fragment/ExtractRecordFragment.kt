@@ -18,7 +18,7 @@ import com.sx.mdlottery.databinding.FragmentExtractRecordBinding
 import com.sx.mdlottery.mvvm.ui.adapter.ExtractRecordAdapter
 import com.sx.mdlottery.mvvm.ui.dialog.ExtractBoxGetRewardDialogBuilder
 import com.sx.mdlottery.mvvm.viewmodel.ExtractRecordViewModel
-import event.EventBusHelper
+import eventbus.LiveEventBus as EventBusHelper
 import app.order.OrderArgsBuilder
 import receive.ReceiveStatus
 import app.shop.type.BuyEntrance

@@ -10,7 +10,7 @@ import com.sx.mine.R
 import com.sx.mine.bean.AddInvoiceHeaderParam
 import com.sx.mine.databinding.ActivityAddInvoiceHeaderBinding
 import com.sx.mine.mvvm.viewmodel.InvoiceHeaderViewModel
-import e4.a_2
+import eventbus.LiveEventBus
 import invoice.InvoiceType
 import toast.ToastUtils
 
@@ -92,7 +92,7 @@ class AddInvoiceHeaderActivity : BaseTitleBarActivity<ActivityAddInvoiceHeaderBi
             // the screen.
             viewModel.addHeader(param) {
                 // Tell the header list to reload
-                a_2.a("refresh_invoice_header").b(true)
+                LiveEventBus.get("refresh_invoice_header").post(true)
                 ToastUtils.show("添加成功")
                 finish()
             }

@@ -118,9 +118,9 @@ class CollectCardActivity : BaseTitleBarActivity<ActivityCollectCardLayoutBindin
         viewModel.loadRecords()
 
         // Reload the open dialog's products when one is pulled off the shelves; close it when none remain.
-        e4.a_2
-            .a<Boolean>("product_pull_off_the_shelves")
-            .c(this) { pullOffTheShelves ->
+        eventbus.LiveEventBus
+            .get<Boolean>("product_pull_off_the_shelves")
+            .observe(this) { pullOffTheShelves ->
                 dialog?.apply {
                     (RouteNavigator.getInstance().getMineService().getService().get() as IMineService)?.loadProducts(dialog?.selectedIndex ?: 0){
                         if(it.isEmpty()){

@@ -23,7 +23,7 @@ import com.sx.ui.decoration.GridItemDecoration
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.refresh.RefreshLayout
 import app.error.ErrorCode
-import eventbus.MessageBus
+import eventbus.LiveEventBus as MessageBus
 import app.imageloader.loadImage
 import keyboard.KeyboardAware
 import app.shop.type.PageCode

@@ -25,7 +25,7 @@ import com.sx.mine.mvvm.ui.view.MyInvoiceLayout
 import com.sx.mine.mvvm.viewmodel.InvoiceDetailViewModel
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
-import bus.AppEventBus
+import eventbus.LiveEventBus as AppEventBus
 import kotlin.jvm.JvmField
 import invoice.InvoiceType
 import invoice.InvoiceStatus

@@ -12,7 +12,7 @@ import com.sx.core.ktx.setOnThrottledClick
 import com.sx.mine.R
 import com.sx.mine.databinding.ActivityInvoicingApplyConfirmBinding
 import com.sx.mine.mvvm.viewmodel.ApplyInvoiceViewModel
-import eventbus.EventChannel
+import eventbus.LiveEventBus as EventChannel
 import invoice.InvoiceStatus
 import invoice.InvoiceType
 import kotlin.jvm.JvmField

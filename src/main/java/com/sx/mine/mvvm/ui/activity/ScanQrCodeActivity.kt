@@ -26,7 +26,7 @@ import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.router.gotoWeb
 import com.sx.bridge.webView.DomainChecker
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.statusbar.QMUIStatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.sx.core.utils.Logger
 import com.sx.mine.R
 import com.sx.mine.databinding.ActivityScanLayoutBinding
@@ -100,7 +100,7 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanLayoutBinding>() {
     override fun onLayoutInflated() {
         super.onLayoutInflated()
 
-        QMUIStatusBarHelper.j(this)
+        QMUIStatusBarHelper.setStatusBarDarkMode(this)
 
         // 返回
         bindingView.ivBack.setOnThrottledClick {

@@ -25,7 +25,7 @@ import com.sx.mine.mvvm.ui.adapter.CouponAdapter
 import com.sx.mine.mvvm.viewmodel.CouponViewModel
 import com.sx.ui.refresh.RefreshLayout
 import i2.OnItemChildClickListener
-import p8.EmptyViewFactory
+import emptyview.EmptyViewFactory
 import w.ARouter
 import app.shop.type.VoucherType
 

@@ -24,8 +24,8 @@ import com.sx.ui.dialog.MaterialDialogs
 import app.order.OrderArgsBuilder
 import app.shop.type.BuyEntrance
 import app.shop.type.GoodsType
-import e4.LiveEventBus
-import p8.EmptyViewFactory
+import eventbus.LiveEventBus
+import emptyview.EmptyViewFactory
 import w7.RewardOrderStatus
 import w7.RewardProductType
 import y6.ToastUtils
@@ -284,8 +284,8 @@ class RewardProductFragment : BaseFragment<FragmentRewardProductBinding>() {
     override fun initData() {
         viewModel.loadRewards(RewardProductType.PRODUCT.type)
 
-        LiveEventBus.a<Boolean>("order_status_need_refresh")
-            .c(this) { if (it) viewModel.loadRewards(RewardProductType.PRODUCT.type) }
+        LiveEventBus.get<Boolean>("order_status_need_refresh")
+            .observe(this) { if (it) viewModel.loadRewards(RewardProductType.PRODUCT.type) }
 
         viewModel.rewardRecords.observe(this){
             if (it.isEmpty()){

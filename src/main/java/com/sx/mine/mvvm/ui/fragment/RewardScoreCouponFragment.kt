@@ -10,7 +10,7 @@ import com.sx.mine.databinding.FragmentRewardScoreCouponBinding
 import com.sx.mine.mvvm.ui.adapter.RewardScoreCouponAdapter
 import com.sx.mine.mvvm.viewmodel.RewardViewModel
 import com.sx.ui.refresh.RefreshLayout
-import empty.EmptyViewFactory
+import emptyview.EmptyViewFactory
 import types.RewardProductType
 
 class RewardScoreCouponFragment(

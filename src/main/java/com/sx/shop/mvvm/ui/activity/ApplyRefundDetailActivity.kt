@@ -42,7 +42,7 @@ import com.sx.ui.dialog.InputDialogListener
 import app.shop.type.GoodsType
 import app.shop.type.OrderTab
 import keyboard.KeyboardUtils
-import eventbus.AppEventBus
+import eventbus.LiveEventBus as AppEventBus
 import refund.RefundType
 import app.prefs.UserManager
 import toast.show

@@ -34,7 +34,7 @@ import app.shop.type.ItemKind
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 import app.shop.type.PageCode
-import eventbus.AppEventBus
+import eventbus.LiveEventBus as AppEventBus
 import java.math.BigDecimal
 
 @Route(path = "/shop/cashier")

@@ -27,7 +27,7 @@ import com.sx.shop.mvvm.viewmodel.ConfirmCommentViewModel
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
 import app.shop.type.TrackEvent
-import e4.a_2
+import eventbus.LiveEventBus
 import app.imageloader.ImageLoader
 import toast.ToastUtils
 import kotlin.jvm.JvmField
@@ -176,7 +176,7 @@ class ConfirmCommentActivity : BaseTitleBarActivity<ActivityCommentBinding>() {
                             // comments; otherwise the list screen is told to refresh.
                             RouteNavigator.instance().openMineComments().navigate()
                         } else {
-                            a_2.a("comment_list_refresh").b(true)
+                            LiveEventBus.get("comment_list_refresh").post(true)
                         }
                         finish()
                     },

@@ -38,7 +38,7 @@ import com.sx.shop.widget.ConfirmOrderNormalInfoLayout
 import com.sx.shop.widget.ConfirmOrderRewardLayout
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
-import eventbus.MessageBus
+import eventbus.LiveEventBus as MessageBus
 import delivery.DeliveryType
 import keyboard.KeyboardUtils
 import app.shop.type.BuyEntrance

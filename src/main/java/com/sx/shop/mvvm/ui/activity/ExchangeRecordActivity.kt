@@ -19,8 +19,8 @@ import com.sx.shop.mvvm.viewmodel.ExchangeRecordViewModel
 import com.sx.ui.refresh.RefreshHelper
 import com.sx.ui.refresh.RefreshLayout
 import i2.ItemClickKeyboardHost
-import a5.KeyboardUtils
-import p8.EmptyViewFactory
+import keyboard.KeyboardUtils
+import emptyview.EmptyViewFactory
 import app.prefs.UserManager
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -13,7 +13,7 @@ import com.sx.shop.R
 import com.sx.shop.databinding.ActivityLimitedTimeProductBinding
 import com.sx.shop.mvvm.ui.adapter.LimitedTimeAdapter
 import com.sx.shop.mvvm.viewmodel.LimitedTimeProductViewModel
-import event.LiveDataBus
+import eventbus.LiveEventBus as LiveDataBus
 import app.imageloader.ImageLoader
 import app.shop.type.PageCode
 import kotlinx.coroutines.Job

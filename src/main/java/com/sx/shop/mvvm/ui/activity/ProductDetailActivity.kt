@@ -58,7 +58,7 @@ import app.error.ErrorCode
 import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
-import eventbus.AppEventBus
+import eventbus.LiveEventBus as AppEventBus
 import product.ProductStatus
 import tab.TabTitleItem
 import emptyview.EmptyViewFactory

@@ -14,7 +14,7 @@ import com.sx.shop.databinding.ActivityRefundAftersalesLayoutBinding
 import com.sx.shop.mvvm.ui.adapter.RefundAfterSalesAdapter
 import com.sx.shop.mvvm.viewmodel.RefundAfterSalesViewModel
 import com.sx.ui.refresh.RefreshLayout
-import empty.EmptyViewFactory
+import emptyview.EmptyViewFactory
 import i2.b_2
 
 // 退款售后(售后列表)

@@ -37,7 +37,7 @@ import com.sx.ui.refresh.RefreshLayout
 import com.sx.baseui.R as BaseUiR
 import com.sx.ui.R as UiR
 import app.error.ErrorCode
-import event.LiveEventBus
+import eventbus.LiveEventBus
 import app.order.OrderArgsBuilder
 import app.shop.type.BuyEntrance
 import app.shop.type.GoodsType
@@ -45,7 +45,7 @@ import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 import utils.ToastUtils
-import widget.EmptyViewFactory
+import emptyview.EmptyViewFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow

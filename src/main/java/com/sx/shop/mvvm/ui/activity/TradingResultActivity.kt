@@ -11,7 +11,7 @@ import com.sx.bridge.router.gotoOrderDetail
 import com.sx.core.ktx.setOnClick
 import com.sx.shop.R
 import com.sx.shop.databinding.ActivityTradingResultLayoutBinding
-import e4.a_2
+import eventbus.LiveEventBus
 import app.shop.type.PayResult
 import kotlin.jvm.JvmField
 
@@ -46,7 +46,7 @@ class TradingResultActivity : BaseTitleBarActivity<ActivityTradingResultLayoutBi
     override fun initData() {
         super.initData()
         // 通知订单页面刷新状态
-        a_2.a<Boolean>("order_status_need_refresh").b(true)
+        LiveEventBus.get<Boolean>("order_status_need_refresh").post(true)
     }
 
     override fun onLayoutInflated() {

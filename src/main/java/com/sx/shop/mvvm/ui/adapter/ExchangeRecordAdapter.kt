@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.core.consts.ImageUrlHelper
-import com.sx.core.statusbar.dp
+import com.sx.core.ktx.dp
 import com.sx.core.utils.DateUtils
 import com.sx.shop.R
 import com.sx.shop.bean.ExchangeRecordBean

@@ -20,7 +20,7 @@ import com.sx.shop.bean.OrderTimeCountData
 import com.sx.shop.manager.OrderActionButtons
 import com.sx.shop.mvvm.ui.dialog.InvoiceDialog
 import com.sx.shop.widget.OrderProductLayout
-import e4.LiveEventBus
+import eventbus.LiveEventBus
 import j8.CountdownType
 import k2.AdapterModuleProvider
 

@@ -1,7 +1,7 @@
 package com.sx.shop.mvvm.ui.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.LiveBus
+import eventbus.LiveEventBus as LiveBus
 import com.sx.core.base.BaseFragment
 import com.sx.shop.R
 import com.sx.shop.databinding.FragmentCommentListBinding

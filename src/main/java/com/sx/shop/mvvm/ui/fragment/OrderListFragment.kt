@@ -18,7 +18,7 @@ import com.sx.shop.mvvm.ui.adapter.OrderListAdapter
 import com.sx.shop.mvvm.viewmodel.OrderAllViewModel
 import com.sx.ui.refresh.RefreshLayout
 import countdown.CountdownType
-import e4.a_2
+import eventbus.LiveEventBus
 import emptyview.EmptyViewFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -245,7 +245,7 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
 
         // A true value on "order_status_need_refresh" reloads the list from page 1, for example
         // after an order changes elsewhere.
-        a_2.a<Boolean>("order_status_need_refresh").c(this@OrderListFragment) { onRefreshRequested(it) }
+        LiveEventBus.get<Boolean>("order_status_need_refresh").observe(this@OrderListFragment) { onRefreshRequested(it) }
     }
 
     /**

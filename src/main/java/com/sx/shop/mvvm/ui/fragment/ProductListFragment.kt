@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
 import args.FragmentArgsBuilder
-import bus.AppEventBus
+import eventbus.LiveEventBus as AppEventBus
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -21,7 +21,7 @@ import com.sx.shop.databinding.FragmentProductListBinding
 import com.sx.shop.mvvm.ui.adapter.ProductListAdapter
 import com.sx.shop.mvvm.viewmodel.ProductListViewModel
 import com.sx.ui.refresh.RefreshLayout
-import empty.EmptyViewFactory
+import emptyview.EmptyViewFactory
 import kotlin.jvm.JvmField
 import listener.ProductListListener
 import status.ProductStatus

@@ -83,9 +83,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         bindView.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             Log.d("TAG", "scrollY=$scrollY");
             if (scrollY > bindView.headerLayout.bottom) {
-                e4.a_2.a("change_navigation_main_is_scroll").b(true);
+                LiveEventBus.get("change_navigation_main_is_scroll").post(true);
             } else {
-                e4.a_2.a("change_navigation_main_is_scroll").b(false);
+                LiveEventBus.get("change_navigation_main_is_scroll").post(false);
             }
 
         })
@@ -386,13 +386,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
         //接收下架商品的状态
-        e4.a_2.a("product_pull_off_the_shelves").c(this){
+        LiveEventBus.get("product_pull_off_the_shelves").observe(this){
             if (it as Boolean){
                 homeViewModel.loadHomeData()
             }
         }
         //首页滚动回顶部
-        e4.a_2.a("scroll_home_to_top").c(this){
+        LiveEventBus.get("scroll_home_to_top").observe(this){
             bindView.scrollView.smoothScrollTo(0,0);
         }
     }
