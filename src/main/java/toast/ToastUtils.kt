@@ -48,4 +48,18 @@ object ToastUtils {
     fun showSuccessMessage(message: String?, duration: Int = Toast.LENGTH_SHORT, context: Context? = null) {
         ToastKt.showIconToast(context ?: ActivityTracker.currentActivity() ?: ActivityTracker.appContext(), message, R.drawable.ic_success, duration)
     }
+
+    // The same toasts under the names their callers use.
+    @JvmStatic fun show(message: String?) = showTextMessage(message)
+    @JvmStatic fun showToast(message: String?) = showTextMessage(message)
+    @JvmStatic fun showMessage(message: String?) = showTextMessage(message)
+    @JvmStatic fun showShort(message: String?) = showTextMessage(message)
+    @JvmStatic fun showTip(message: String?) = showTextMessage(message)
+    @JvmStatic fun showHint(message: String?) = showTextMessage(message)
+    @JvmStatic fun showWithOptions(message: String?) = showTextMessage(message)
+    @JvmStatic fun showWarning(message: String?) = showTextMessage(message)
+    @JvmStatic fun showSuccess(message: String?) = showSuccessMessage(message)
+    @JvmStatic fun success(message: String?) = showSuccessMessage(message)
+    @JvmStatic fun showError(message: String?) = showErrorMessage(message)
+    @JvmStatic fun error(message: String?) = showErrorMessage(message)
 }

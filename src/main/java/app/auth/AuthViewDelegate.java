@@ -9,7 +9,7 @@ import com.sx.user.R;
 
 import tracker.ActivityTracker;
 import w6.AccountHelper;
-import y6.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 控件初始化

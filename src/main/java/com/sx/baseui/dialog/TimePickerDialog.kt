@@ -78,7 +78,7 @@ class TimePickerDialog(
     private var wheelTime: WheelTime? = null
     init {
         setContentView(R.layout.pickerview_time)
-        setAnimations(AnimationStyles.Bottom_Top.style())
+        setAnimations(AnimationStyles.BOTTOM)
         setGravity(Gravity.BOTTOM)
         titleView?.text = title
         cancelButton?.setOnClickListener { onCancelClicked(this, it) }

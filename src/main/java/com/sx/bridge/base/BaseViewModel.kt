@@ -13,7 +13,7 @@ open class BaseViewModel : SxBaseViewModel() {
     /**
      * A return of true means the response was handled here, and the request is not retried.
      */
-    override fun <T> retryAfterCaptcha(
+    override fun <T> handleSliderError(
         requestBlock: suspend () -> ApiResponse<T>,
         response: ApiResponse<T>,
         listenerBuilder: ResponseListener<T>.() -> Unit
@@ -41,6 +41,6 @@ open class BaseViewModel : SxBaseViewModel() {
                 .showDialog()
 
         }
-        return super.retryAfterCaptcha(requestBlock, response, listenerBuilder)
+        return super.handleSliderError(requestBlock, response, listenerBuilder)
     }
 }

@@ -40,8 +40,8 @@ open class BaseDialog @JvmOverloads constructor(
     open class BaseDialogBuilder<B>(private val builderContext: Context) : View.OnClickListener {
         @get:JvmName("builderContext")
         val context: Context get() = builderContext
-        var dialog: BaseDialog? = null
-            private set
+        private var createdDialog: BaseDialog? = null
+        open val dialog: BaseDialog? get() = createdDialog
         private var contentView: View? = null
         private var themeResId = R.style.BaseDialogTheme
         private var animStyle = 0
@@ -121,7 +121,7 @@ open class BaseDialog @JvmOverloads constructor(
 
         fun setAnimStyle(@StyleRes style: Int): B {
             animStyle = style
-            dialog?.window?.setWindowAnimations(style)
+            createdDialog?.window?.setWindowAnimations(style)
             return this as B
         }
 
@@ -134,7 +134,7 @@ open class BaseDialog @JvmOverloads constructor(
 
         fun setCancelable(cancelable: Boolean): B {
             this.cancelable = cancelable
-            dialog?.setCancelable(cancelable)
+            createdDialog?.setCancelable(cancelable)
             return this as B
         }
 
@@ -142,7 +142,7 @@ open class BaseDialog @JvmOverloads constructor(
 
         fun setCanceledOnTouchOutside(cancel: Boolean): B {
             canceledOnTouchOutside = cancel
-            dialog?.setCanceledOnTouchOutside(cancel)
+            createdDialog?.setCanceledOnTouchOutside(cancel)
             return this as B
         }
 
@@ -219,7 +219,7 @@ open class BaseDialog @JvmOverloads constructor(
 
         /** Builds the dialog from the settings made so far (once; later calls return it). */
         open fun create(): BaseDialog {
-            dialog?.let { return it }
+            createdDialog?.let { return it }
             val content = requireNotNull(contentView) { "setContentView was not called" }
             val d = createDialog(builderContext, themeResId)
             (content.parent as? ViewGroup)?.removeView(content)
@@ -244,20 +244,20 @@ open class BaseDialog @JvmOverloads constructor(
                 onDismiss()
                 dismissListeners.forEach { it.onDismiss(d) }
             }
-            dialog = d
+            createdDialog = d
             return d
         }
 
         open fun build(): BaseDialog = create()
 
         open fun show() {
-            (dialog ?: build()).show()
+            (createdDialog ?: build()).show()
         }
 
-        fun isShowing(): Boolean = dialog?.isShowing == true
+        fun isShowing(): Boolean = createdDialog?.isShowing == true
 
         open fun dismiss() {
-            dialog?.dismiss()
+            createdDialog?.dismiss()
         }
 
         /** Called when the dialog has been dismissed, before the dismiss listeners. */

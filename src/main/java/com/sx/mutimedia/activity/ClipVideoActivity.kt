@@ -158,7 +158,7 @@ class ClipVideoActivity : SxBaseActivity<ActivityClipVideoBinding>(), OnItemClic
                 }
             }
         })
-        clipAdapter.t0(this)
+        clipAdapter.setOnItemClickListener(this)
     }
 
 
@@ -211,7 +211,7 @@ class ClipVideoActivity : SxBaseActivity<ActivityClipVideoBinding>(), OnItemClic
                     // Adapter updates and dialog changes must run on the main thread, so they are
                     // posted back from the IO context.
                     handler.post {
-                        clipAdapter.o0(bitmaps)
+                        clipAdapter.setList(bitmaps)
                         hideLoading()
                     }
 
@@ -279,7 +279,7 @@ class ClipVideoActivity : SxBaseActivity<ActivityClipVideoBinding>(), OnItemClic
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The clicked bitmap is taken from the adapter's list. It is the same object as the
         // matching entry in bitmaps, so it is recycled twice on destroy.
-        currentBitmap = adapter.C()[position] as Bitmap
+        currentBitmap = adapter.data[position] as Bitmap
 
         val imageView = bindingView.header.bindingView.coverImg
         if (orientation) {

@@ -48,7 +48,7 @@ class ImagePreviewActivity : SxBaseActivity<ActivityImagePreviewBinding>() {
         }
         // The start index is taken as given; an index past the end is left to ViewPager2 to clamp.
         currentIndex = intent.getIntExtra(KEY_IMAGE_INDEX, 0)
-        adapter.o0(images.toMutableList())
+        adapter.setList(images.toMutableList())
         // Passing false jumps straight to the page without animation.
         bindingView.imagesPager.setCurrentItem(currentIndex, false)
     }
@@ -60,7 +60,7 @@ class ImagePreviewActivity : SxBaseActivity<ActivityImagePreviewBinding>() {
         bindingView.titleLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0)
         bindingView.imagesPager.adapter = adapter
         bindingView.backIv.setOnThrottledClick { finish() }
-        adapter.t0 { _, _, _ -> finish() }
+        adapter.setOnItemClickListener { _, _, _ -> finish() }
         bindingView.imagesPager.registerOnPageChangeCallback(pageChangeCallback)
         bindingView.downloadIv.setOnThrottledClick {
             ImageConsts.downloadImage(this@ImagePreviewActivity, images[currentIndex])

@@ -80,8 +80,8 @@ class ImagePreviewV2Activity : SxBaseActivity<ActivityImagePreviewV2Binding>() {
 
         imageAdapter = ImagePreviewV2Adapter(needDesc)
         bindingView.imagesVp.adapter = imageAdapter
-        imageAdapter.o0(list.toMutableList())
-        imageAdapter.t0 { _, _, _ ->
+        imageAdapter.setList(list.toMutableList())
+        imageAdapter.setOnItemClickListener { _, _, _ ->
             finish()
         }
         // Passing false jumps straight to the start page without scrolling through the pages
@@ -101,7 +101,7 @@ class ImagePreviewV2Activity : SxBaseActivity<ActivityImagePreviewV2Binding>() {
     }
 
     override fun finish() {
-        val obj = imageAdapter.C()[currentIndex]
+        val obj = imageAdapter.data[currentIndex]
         val desc = obj?.desc
         // The current page's desc is posted on every close, including back presses and the
         // adapter's own close callback. It may be null.

@@ -535,7 +535,7 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
 
         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // The position refers to the result strip, which mixes images and videos.
-            val item = adapter.C()[position] as MediaBean
+            val item = adapter.data[position] as MediaBean
             if (item.itemType == MediaBean.itemImage) {
                 val imageList = ArrayList<String>()
                 selectVM.selectMediaList.forEach {

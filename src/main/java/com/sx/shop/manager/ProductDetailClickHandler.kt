@@ -12,7 +12,7 @@ import app.order.OrderArgsBuilder
 import app.shop.type.BuyEntrance
 import app.shop.type.GoodsType
 import app.shop.type.SwitchState
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * 商品点击逻辑：检查商品上架状态后，跳转确认订单、商品详情，或通过 ProductRouteHelper 打开商品。

@@ -11,7 +11,7 @@ import com.sx.shop.mvvm.ui.dialog.OnTypeSelectedListener
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
 import app.shop.type.OrderTab
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * 退款/售后点击逻辑。

@@ -48,7 +48,7 @@ class ShopServiceImpl : IShopService
                         )
                     )
                 }
-                commentAdapter.o0(it?.records)
+                commentAdapter.setList(it?.records)
                 // Reports true only when records are non-empty and the total exceeds the page
                 // size, e.g. total 12 with size 10 gives true. If records are non-empty but total
                 // is null, the !! throws.

@@ -58,7 +58,7 @@ class ShareDialog(context: Context) : BaseDialog.BaseDialogBuilder<ShareDialog>(
         binding.shareRv.adapter = adapter
         // The row is looked up by position in the adapter data, so the shown order of channels
         // decides which branch runs.
-        adapter.t0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (adapter.data[position]) {
                 ShareChannel.WECHAT -> wxShare.simpleShare(shareObj, this)
                 ShareChannel.WECHAT_CIRCLE -> wxShare.simpleShareZone(shareObj, this)
@@ -124,7 +124,7 @@ class ShareDialog(context: Context) : BaseDialog.BaseDialogBuilder<ShareDialog>(
                 binding.shareRv.layoutManager = GridLayoutManager(context, 4)
 
         }
-        adapter.o0(item)
+        adapter.setList(item)
         return this
     }
 

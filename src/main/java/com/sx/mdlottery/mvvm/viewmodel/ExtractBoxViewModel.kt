@@ -10,7 +10,7 @@ import com.sx.mdlottery.bean.ExtractPayBean
 import com.sx.mdlottery.bean.ExtractReward
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.ToastUtils
+import toast.ToastUtils
 
 class ExtractBoxViewModel : BaseViewModel() {
     private val api: ExtractApi2 by lazy {

@@ -38,7 +38,7 @@ import app.route.RouteHelper
 import app.route.RouteResponse
 import app.route.RouteSearcher.RouteCallback
 import w6.AccountHelper
-import y6.ToastUtils
+import toast.ToastUtils
 import y6.toast
 
 /** 地址添加/编辑页 */

@@ -43,10 +43,10 @@ class AddressManagerActivity:SxBaseActivity<ActivityAddressManagerBinding>() {
 
         viewModel.loadAddressList()
         viewModel.addressList.observe(this) { list ->
-            if (list.isEmpty() && (adapter.F() == null || adapter.F()?.childCount == 0)){
+            if (list.isEmpty() && (adapter.emptyLayout == null || adapter.emptyLayout?.childCount == 0)){
                 adapter.l0(emptyView)
             }
-            adapter.o0(list)
+            adapter.setList(list)
             bindingView.refreshLayout.isRefreshing = false
         }
         // Only a true value reloads; false or null is ignored.
@@ -68,8 +68,8 @@ class AddressManagerActivity:SxBaseActivity<ActivityAddressManagerBinding>() {
         bindingView.addressList.adapter = adapter
         bindingView.addressList.layoutManager = LinearLayoutManager(bindingView.addressList.context)
         bindingView.addAddressTv.setOnThrottledClick {
-            // The last argument is true only when adapter.C() is empty.
-            AccountHelper.toAddressEdit(1, null, selectMode, adapter.C().size == 0).start()
+            // The last argument is true only when adapter.data is empty.
+            AccountHelper.toAddressEdit(1, null, selectMode, adapter.data.size == 0).start()
         }
 
         // This cast throws if the router returns anything other than ISettingService.
@@ -81,8 +81,8 @@ class AddressManagerActivity:SxBaseActivity<ActivityAddressManagerBinding>() {
         }
         // Taps do nothing outside selectMode; in selectMode the tapped item is posted to
         // "refresh_confirm_order_address" and the screen closes.
-        adapter.t0 { _, _, position ->
-            val item = adapter.C()[position]
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.data[position]
             if (selectMode){
                 LiveEventBus.get("refresh_confirm_order_address").post(item)
                 finish()

@@ -45,7 +45,7 @@ class FeedbackActivity : SxBaseActivity<FragmentFeedbackBinding>(), View.OnClick
         // they rely on this branch having run.
         if (viewModel.photoList.isEmpty()) {
             footView = View.inflate(this, R.layout.item_photo_footer, null)
-            photoAdapter.o0(viewModel.photoList)
+            photoAdapter.setList(viewModel.photoList)
             updateFooter()
         }
 
@@ -118,14 +118,14 @@ class FeedbackActivity : SxBaseActivity<FragmentFeedbackBinding>(), View.OnClick
     private fun updateFooter() {
         // With fewer than 3 photos the add footer is shown, e.g. 2 photos keep it; at 3 it is
         // removed and its click listener cleared. The inner check guards the add.
-        if (photoAdapter.C().size < 3) {
-            if (!photoAdapter.V()) {
+        if (photoAdapter.data.size < 3) {
+            if (!photoAdapter.hasFooterLayout()) {
                 footView.setOnClickListener(this)
-                photoAdapter.m(footView, orientation = 0)
+                photoAdapter.addFooterView(footView, orientation = 0)
             }
         } else {
             footView.setOnClickListener(null)
-            photoAdapter.g0(footView)
+            photoAdapter.removeFooterView(footView)
         }
     }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.core.bean.AddressBean
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.setting.R
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 
 /**
  * editListener gets the holder's current binding position and the bound item. When it is null,

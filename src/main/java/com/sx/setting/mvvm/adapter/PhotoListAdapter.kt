@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.core.ktx.setCircleImageUrl
 import com.sx.mutimedia.bean.MediaBean
 import com.sx.setting.R
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 
 class PhotoListAdapter : BaseQuickAdapter<MediaBean, BaseViewHolder>(
     R.layout.item_photo

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
-import app.ui.common.AnimationStyles
+import anim.AnimationStyles
 import com.sx.core.base.BaseDialog
 import com.sx.core.base.BottomSheetDialog
 import com.sx.setting.R

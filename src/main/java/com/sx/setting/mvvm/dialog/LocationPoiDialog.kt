@@ -38,7 +38,7 @@ class LocationPoiDialog(context: Context) :
     private fun getRecyclerView() = poiRecyclerLazy.value
 
     fun setPoiList(data: List<PoiInfo>) {
-        poiAdapter.o0(data)
+        poiAdapter.setList(data)
     }
 
     fun setListener(listener: (PoiInfo?) -> Unit): LocationPoiDialog {

@@ -41,7 +41,7 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
     init {
         setLayoutRes(R.layout.dialog_select_address)
         setGravity(Gravity.BOTTOM)
-        setAnimationStyle(AnimationStyles.Default.create())
+        setAnimationStyle(AnimationStyles.Default)
         setWidth((ScreenUtils.screenWidth(context) * 0.85).toInt())
 
         setupCityList()
@@ -53,16 +53,16 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
             removeEmptyEntries()
             // Placeholders are stripped first, so only real picks count toward minCount. Closing
             // with fewer than three picks dismisses without reporting a result.
-            if (selectedAdapter.C().size >= minCount) {
-                onConfirmed?.invoke(selectedAdapter.C())
+            if (selectedAdapter.data.size >= minCount) {
+                onConfirmed?.invoke(selectedAdapter.data)
             }
             dismiss()
         }
 
 
         //选择地址
-        selectedAdapter.t0 { _, _, position ->
-            val cityBean = selectedAdapter.C()[position]
+        selectedAdapter.setOnItemClickListener { _, _, position ->
+            val cityBean = selectedAdapter.data[position]
             // Moves the editing level back to the tapped entry. Its parentCode then reloads that
             // level's choices.
             this.currentLevel = position
@@ -72,19 +72,19 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
 
 
         //点击城市
-        cityAdapter.t0 { _, _, position ->
+        cityAdapter.setOnItemClickListener { _, _, position ->
             // 选择地址
-            val selectedCity = cityAdapter.C()[position]
+            val selectedCity = cityAdapter.data[position]
             // 过滤“不选择”按钮
             if (selectedCity.code == "-1") {
                 removeEmptyEntries()
                 // 已选满时移除最后一级
-                if (selectedAdapter.C().size == maxCount) {
+                if (selectedAdapter.data.size == maxCount) {
                     // With a full list, "不选择" drops the deepest level, so at most three levels are
                     // reported.
-                    selectedAdapter.C().removeAt(selectedAdapter.C().size - 1)
+                    selectedAdapter.data.removeAt(selectedAdapter.data.size - 1)
                 }
-                onConfirmed?.invoke(selectedAdapter.C())
+                onConfirmed?.invoke(selectedAdapter.data)
                 dismiss()
                 return@t0
             }
@@ -96,12 +96,12 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
                 if (currentLevel < (selectedAdapter.getItemCount())) {
                     // Keeps only the levels above the tapped one. Tapping position 1 of three
                     // entries keeps index 0, and the new pick becomes level 1.
-                    val sublist = selectedAdapter.C().subList(0, currentLevel)
+                    val sublist = selectedAdapter.data.subList(0, currentLevel)
                     selectedAdapter.h0(sublist)
                 } else {
                     // Reached when currentLevel equals the item count. Dropping the last entry
                     // keeps the list one entry per level before the new pick is appended.
-                    selectedAdapter.C().removeLast()
+                    selectedAdapter.data.removeLast()
                 }
                 selectedAdapter.j(selectedCity)
             }
@@ -109,7 +109,7 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
             // 如果选中地址与被选中数量等于最大数， 自动回调
             if (selectedAdapter.getItemCount() == maxCount) {
                 removeEmptyEntries()
-                onConfirmed?.invoke(selectedAdapter.C())
+                onConfirmed?.invoke(selectedAdapter.data)
                 dismiss()
             } else {
                 currentLevel = selectedAdapter.getItemCount()
@@ -121,7 +121,7 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
             }
 
             selectedAdapter.notifyDataSetChanged()
-            selectedRecycler?.visibility = if (selectedAdapter.C().isEmpty()) View.GONE else View.VISIBLE
+            selectedRecycler?.visibility = if (selectedAdapter.data.isEmpty()) View.GONE else View.VISIBLE
 
         }
     }
@@ -139,7 +139,7 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
 
     //移除占位符
     private fun removeEmptyEntries() {
-        val iterator = selectedAdapter.C().iterator()
+        val iterator = selectedAdapter.data.iterator()
         while (iterator.hasNext()) {
             val selectedCity = iterator.next()
             if (selectedCity.isEmpty) {
@@ -178,7 +178,7 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
             selectedCities.last().isSelected = true
         }
         updateTitle()
-        selectedAdapter.o0(selectedCities)
+        selectedAdapter.setList(selectedCities)
         // A partial selection gets a placeholder for the next level. This runs after currentLevel
         // is set, because addPlaceholder reads it.
         if (selectedAdapter.getItemCount() in 1..<maxCount) {
@@ -222,7 +222,7 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
         if (currentLevel >= maxCount - 1) {
             data.add(CityBean("暂不选择", "-1", "-1"))
         }
-        cityAdapter.o0(data)
+        cityAdapter.setList(data)
     }
 
 

@@ -68,7 +68,7 @@ class SexSelectDialog(context: Context) : BaseDialog.BaseDialogBuilder<SexSelect
         val dialog = BottomSheetDialog(context, themeResId)
         // The bottom sheet opens peeked at half the screen height. For example, a 2400-pixel
         // display gives 1200.
-        dialog.behavior().peekHeight = context.resources.displayMetrics.heightPixels / 2
+        dialog.behavior.peekHeight = context.resources.displayMetrics.heightPixels / 2
         return dialog
     }
 

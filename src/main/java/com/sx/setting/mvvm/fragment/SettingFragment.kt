@@ -13,7 +13,7 @@ import com.sx.setting.databinding.FragmentSettingBinding
 import com.sx.setting.mvvm.vm.SettingViewModel
 import eventbus.LiveEventBus as MessageBus
 import router.AccountHelper
-import toast.ToastHelper
+import toast.ToastUtils as ToastHelper
 
 class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 

@@ -6,7 +6,7 @@ import com.sx.bridge.bean.ProductBean
 import com.sx.shop.api.ShopApiService
 import com.sx.shop.bean.ConfirmOrderParam
 import com.sx.shop.bean.OrderItem
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * 积分商品详情 ViewModel

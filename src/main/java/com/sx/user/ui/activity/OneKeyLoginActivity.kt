@@ -35,7 +35,7 @@ import app.auth.LoginUiConfigurer
 import tracker.ActivityTracker
 import app.prefs.UserManager
 import account.AccountHelper
-import util.ToastUtils
+import toast.ToastUtils
 
 @Route(path = "/login/OneKeyLoginActivity")
 class OneKeyLoginActivity : AppCompatActivity() {

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import animation.AnimationStyles
+import anim.AnimationStyles
 import com.sx.core.base.BaseDialog
 import com.sx.user.R
 

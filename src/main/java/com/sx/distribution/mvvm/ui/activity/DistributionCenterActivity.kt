@@ -92,7 +92,7 @@ class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterB
                 contentBinding.clChoice.visibility = View.GONE
             }else{
                 contentBinding.clChoice.visibility = View.VISIBLE
-                choiceAdapter.o0(it)
+                choiceAdapter.setList(it)
             }
         }
 
@@ -103,7 +103,7 @@ class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterB
             // nothing.
             contentBinding.refreshLayout.stopRefresh {
                 if(goodsViewModel.pageIndex==1){
-                    goodsAdapter.o0(it)
+                    goodsAdapter.setList(it)
                 }else{
                     goodsAdapter.addData(it?: arrayListOf())
                 }

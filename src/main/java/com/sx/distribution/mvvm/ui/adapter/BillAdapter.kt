@@ -7,7 +7,7 @@ import com.sx.core.ktx.DimensionHelper
 import com.sx.distribution.R
 import com.sx.distribution.bean.BillBean
 import app.distribution.FlowType
-import loadmore.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import app.imageloader.ImageLoader
 
 /**

@@ -18,7 +18,7 @@ import com.sx.distribution.bean.DistributionGoodsBean
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 import favorite.FavoriteHelper
-import loadmore.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import app.imageloader.ImageLoader
 import toast.ToastUtils
 

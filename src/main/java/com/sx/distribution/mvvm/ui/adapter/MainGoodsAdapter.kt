@@ -19,7 +19,7 @@ import com.sx.distribution.R
 import com.sx.distribution.bean.DistributionGoodsBean
 import com.sx.ui.shadowview.ShadowContainerView
 import i6.toggleCollection
-import k2.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.imageloader.ImageLoader
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent

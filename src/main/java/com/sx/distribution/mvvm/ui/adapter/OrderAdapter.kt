@@ -10,7 +10,7 @@ import com.sx.distribution.R
 import com.sx.distribution.bean.OrderBean
 import com.sx.distribution.widget.IncomeLayout
 import app.distribution.OrderStatus
-import k2.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.imageloader.ImageLoader
 
 /**

@@ -69,9 +69,9 @@ class BillFragment : BaseFragment<DistributionFragmentBillBinding>() {
             // Page 1 replaces the whole list, while later pages are appended to what is already
             // shown.
             if (listViewModel.pageNum == 1) {
-                // The empty view is only installed when the list is empty and adapter.U() is
+                // The empty view is only installed when the list is empty and adapter.hasEmptyView() is
                 // false, so a repeated empty first page does not add it a second time.
-                if ((list == null || list.isEmpty()) && !adapter.U()) {
+                if ((list == null || list.isEmpty()) && !adapter.hasEmptyView()) {
                     val emptyView = EmptyViewFactory.createEmptyView(
                         requireContext(), "本月未发生交易", 0,
                         DimensionHelper.convertDimension(65),
@@ -80,18 +80,18 @@ class BillFragment : BaseFragment<DistributionFragmentBillBinding>() {
                     emptyView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
                     adapter.l0(emptyView)
                 }
-                adapter.o0(list)
+                adapter.setList(list)
             } else {
                 // A null later page is treated as an empty batch, which leaves the current rows as
                 // they are.
-                adapter.k(list ?: ArrayList())
+                adapter.addData(list ?: ArrayList())
             }
             // The load-more footer is switched according to hasNextPage after every delivery.
             // Without this, a single finished page would leave the footer in its loading state.
             if (listViewModel.hasNextPage) {
-                adapter.M().r()
+                adapter.loadMoreModule.loadMoreComplete()
             } else {
-                adapter.M().t()
+                adapter.loadMoreModule.loadMoreEnd()
             }
         }
     }
@@ -182,7 +182,7 @@ class BillFragment : BaseFragment<DistributionFragmentBillBinding>() {
             }
 
         })
-        adapter.M().y {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             loadNextPage()
         }
         observeViewModels()

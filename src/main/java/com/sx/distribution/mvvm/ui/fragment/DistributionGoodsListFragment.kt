@@ -27,7 +27,7 @@ import eventbus.LiveEventBus
 import app.distribution.SortType
 import emptyview.EmptyViewFactory
 import w.ServiceLocator
-import y6.ToastUtils
+import toast.ToastUtils
 import app.shop.type.ProductListSource
 
 @Route(path = "/distribution/goodsList")
@@ -96,7 +96,7 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
 
 
         binding.refreshLayout.setEnabled(requestParams.enableRefresh())
-        goodsAdapter.loadMoreModule.x(requestParams.enableLoadMore())
+        goodsAdapter.loadMoreModule.isEnableLoadMore = requestParams.enableLoadMore()
         binding.rvList.run {
             disableItemAnimations()
             layoutManager = LinearLayoutManager(context)
@@ -160,7 +160,7 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
                 // 1 before loadGoods runs, as reloadFirstPage does.
                 if (goodsViewModel.pageIndex == 1) {
                     // 首页刷新，替换列表
-                     if(!goodsAdapter.U()){
+                     if(!goodsAdapter.hasEmptyView()){
                          goodsAdapter.l0(
                              EmptyViewFactory.create(
                                  requireContext(),
@@ -171,15 +171,15 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
                      }
 
 
-                    goodsAdapter.o0(goodsList)
+                    goodsAdapter.setList(goodsList)
                 } else {
                     // 分页加载，追加数据
-                    goodsAdapter.k(goodsList ?:  ArrayList<DistributionGoodsBean>())
+                    goodsAdapter.addData(goodsList ?:  ArrayList<DistributionGoodsBean>())
                 }
 
                 // 根据是否还有下一页控制加载更多功能
                 if (goodsViewModel.hasNextPage) {
-                    goodsAdapter.loadMoreModule.r()
+                    goodsAdapter.loadMoreModule.loadMoreComplete()
 
                 } else {
                     goodsAdapter.loadMoreModule.loadMoreEnd()

@@ -41,10 +41,10 @@ class CollectionProductListActivity : BaseActivity<ActivityCollectionProductList
         bindingView.refreshLayout.stopRefresh {
             // The empty view is attached only when the result is empty, and this runs inside the
             // stopRefresh callback, so the list is replaced after refreshing stops.
-            if (list.isEmpty() && !adapter.U()) {
+            if (list.isEmpty() && !adapter.hasEmptyView()) {
                 adapter.l0(EmptyViewFactory.create(this@CollectionProductListActivity, "这里空空的", R.drawable.collection_icon_empty))
             }
-            adapter.o0(list)
+            adapter.setList(list)
         }
     }
 
@@ -92,7 +92,7 @@ class CollectionProductListActivity : BaseActivity<ActivityCollectionProductList
             addItemDecoration(GridItemDecoration(DimensionHelper.convertDimension(24), false, DimensionHelper.convertDimension(32)))
         }
 
-        adapter.t0 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
 

@@ -75,7 +75,7 @@ class HonorActivity : BaseActivity<ActivityHonorBinding>(), KeyboardAware {
 
         bindingView.equityList.adapter = adapter
 
-        adapter.t0 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             onRightsClick(adapter, view, position)
         }
     }

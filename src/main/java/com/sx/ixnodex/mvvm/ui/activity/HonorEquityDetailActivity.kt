@@ -58,9 +58,9 @@ class HonorEquityDetailActivity : BaseActivity<ActivityHonorEquityDetailBinding>
 
         // The old item is cleared through this.position before it is overwritten. Reversing the
         // last line and the clear would leave two items selected.
-        honorAdapter.t0 { adapter, _, position ->
-            (adapter.C()[this.position] as EquityData).isSelected = false
-            (adapter.C()[position] as EquityData).isSelected = true
+        honorAdapter.setOnItemClickListener { adapter, _, position ->
+            (adapter.data[this.position] as EquityData).isSelected = false
+            (adapter.data[position] as EquityData).isSelected = true
             honorAdapter.notifyDataSetChanged()
             // Moving the pager also fires onPageSelected, which repeats this selection update for
             // the same index.
@@ -79,8 +79,8 @@ class HonorEquityDetailActivity : BaseActivity<ActivityHonorEquityDetailBinding>
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            (honorAdapter.C()[this@HonorEquityDetailActivity.position] as EquityData).isSelected = false
-            (honorAdapter.C()[position] as EquityData).isSelected = true
+            (honorAdapter.data[this@HonorEquityDetailActivity.position] as EquityData).isSelected = false
+            (honorAdapter.data[position] as EquityData).isSelected = true
             honorAdapter.notifyDataSetChanged()
             bindingView.pager.currentItem = position
             this@HonorEquityDetailActivity.position = position

@@ -17,7 +17,7 @@ import com.sx.core.ktx.setThrottledClickListener
 import com.sx.mdescort.R
 import com.sx.mdescort.bean.EscortMessageInfo
 import escort.EscortMaterial
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 
 /**
  * 押送消息界面adapter

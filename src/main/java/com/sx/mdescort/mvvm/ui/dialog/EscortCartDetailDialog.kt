@@ -89,7 +89,7 @@ class EscortCartDetailDialog private constructor(context: Context, val builder: 
         }
         // A null reward list is passed through as null; what the adapter does with it depends on
         // o0.
-        rewardAdapter.o0(builder.carriageInfo?.rewards?.toMutableList())
+        rewardAdapter.setList(builder.carriageInfo?.rewards?.toMutableList())
         //按钮状态~~~
         when (builder.type) {
             Mode.CANCEL_ESCORT -> {

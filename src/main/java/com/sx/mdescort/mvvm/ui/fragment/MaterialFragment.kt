@@ -26,7 +26,7 @@ class MaterialFragment(
     private val adapter by lazy { MaterialAdapter() }
     override fun initView() {
         binding.materialList.adapter = adapter
-        adapter.t0 { ba, view, position ->
+        adapter.setOnItemClickListener { ba, view, position ->
             onItemClick(ba, view, position)
         }
     }

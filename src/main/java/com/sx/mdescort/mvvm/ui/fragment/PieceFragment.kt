@@ -59,7 +59,7 @@ class PieceFragment : BaseFragment<FragmentPieceBinding>() {
         binding.rightMoveIv.setOnClickListener {
             scrollRight()
         }
-        thumbnailAdapter.t0 { ba, view, position ->
+        thumbnailAdapter.setOnItemClickListener { ba, view, position ->
             onThumbnailClick(ba, position)
         }
         // Swiping is off, so pages change only through thumbnail clicks.

@@ -125,9 +125,9 @@ class ExtractBoxActivity : BaseActivity<ActivityExtractBoxBinding>() {
             layoutManager = LinearLayoutManager(this@ExtractBoxActivity, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(LinearSpaceHorizontalDecoration(0.dimen, 6.dimen))
         }
-        rewardAdapter.t0 { adapter, _, position ->
+        rewardAdapter.setOnItemClickListener { adapter, _, position ->
             ExtractBoxRewardPreviewDialog(this@ExtractBoxActivity)
-                .setRewards(adapter.C() as? MutableList<RewardInfo>, position)
+                .setRewards(adapter.data as? MutableList<RewardInfo>, position)
                 .show()
         }
 

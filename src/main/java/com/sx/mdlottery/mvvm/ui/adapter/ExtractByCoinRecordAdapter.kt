@@ -12,7 +12,7 @@ import com.sx.core.ktx.setImageUrl
 import com.sx.core.utils.TimeFormatUtils
 import com.sx.mdlottery.R
 import com.sx.mdlottery.bean.ExtractByCoinWinningInfo
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 
 /**
  * 开奖记录

@@ -6,7 +6,7 @@ import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.setCircleImageUrl
 import com.sx.mdlottery.R
 import com.sx.mdlottery.bean.ExtractRecordInfo
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import app.shop.type.OrderTab
 import receive.ReceiveStatus
 

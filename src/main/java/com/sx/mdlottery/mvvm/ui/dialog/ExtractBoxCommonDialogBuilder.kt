@@ -32,7 +32,7 @@ class ExtractBoxCommonDialogBuilder(context: Context) : BaseDialog.BaseDialogBui
         setContentView(mBinding.root)
         setCancelable(false)
         setCanceledOnTouchOutSide(false)
-        setAnimStyle(AnimationStyles.CENTER.getAnimationRes())
+        setAnimStyle(AnimationStyles.CENTER)
         setXScale(ScreenUtils.dialogWidthScale(context))
 
         mBinding.btn1View.setOnThrottledClick {

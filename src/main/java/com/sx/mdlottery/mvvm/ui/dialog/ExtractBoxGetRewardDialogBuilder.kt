@@ -35,7 +35,7 @@ class ExtractBoxGetRewardDialogBuilder(context: Context) : BaseDialog.BaseDialog
         setContentView(mBinding.root)
         setCanceledOnTouchOutSide(false)
         setCancelable(false)
-        setAnimStyle(AnimationStyles.CENTER.getAnimationRes())
+        setAnimStyle(AnimationStyles.CENTER)
         setXScale(ScreenUtils.dialogWidthScale(context))
 
         mBinding.getRewardIv.setOnThrottledClick {

@@ -38,7 +38,7 @@ class ExtractByCoinRecordFragment(private val status: Int? = null) : BaseFragmen
             )
         }
         // Reaching the end of the list triggers the next page load.
-        adapter.M().y {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             loadNextPage()
         }
     }
@@ -58,15 +58,15 @@ class ExtractByCoinRecordFragment(private val status: Int? = null) : BaseFragmen
     private fun onRecordsChanged(records: List<ExtractByCoinWinningInfo>?) {
         // Page 1 replaces the list, so a refresh or the first load discards earlier pages.
         if (viewModel.pageNum == 1) {
-            adapter.o0(records)
+            adapter.setList(records)
         } else {
             // Later pages are appended and non-null is asserted; only page 1 may arrive as null.
-            adapter.k(records!!)
+            adapter.addData(records!!)
         }
         if (viewModel.hasNextPage()) {
-            adapter.M().r()
+            adapter.loadMoreModule.loadMoreComplete()
         } else {
-            adapter.M().t()
+            adapter.loadMoreModule.loadMoreEnd()
         }
     }
 

@@ -46,15 +46,15 @@ class ExtractRecordFragment(private var status: Int?) : BaseFragment<FragmentExt
             )
         }
         // Reaching the end of the list loads the next page.
-        adapter.M().y {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             loadNextPage()
         }
-        adapter.t0 { adapter, view, position -> onItemClick(adapter, view, position) }
+        adapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Rows that are not ExtractRecordInfo are ignored.
-        val info = adapter.C()[position] as? ExtractRecordInfo ?: return
+        val info = adapter.data[position] as? ExtractRecordInfo ?: return
         val status = info.status
 
         // The three statuses branch to the reward dialog, the order confirmation, or the order
@@ -108,15 +108,15 @@ class ExtractRecordFragment(private var status: Int?) : BaseFragment<FragmentExt
     private fun onRecordsChanged(records: List<ExtractRecordInfo>?) {
         // Page 1 replaces the list, so a refresh discards earlier pages.
         if (viewModel.pageNumber == 1) {
-            adapter.o0(records)
+            adapter.setList(records)
         } else {
             // Later pages are appended and non-null is asserted; only page 1 may arrive as null.
-            adapter.k(records!!)
+            adapter.addData(records!!)
         }
         if (viewModel.hasNextPage) {
-            adapter.M().r()
+            adapter.loadMoreModule.loadMoreComplete()
         } else {
-            adapter.M().t()
+            adapter.loadMoreModule.loadMoreEnd()
         }
     }
 

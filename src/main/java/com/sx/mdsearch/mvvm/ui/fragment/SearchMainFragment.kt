@@ -30,12 +30,12 @@ class SearchMainFragment : BaseFragment<FragmentSearchMainBinding>() {
 
         // Position indexes hotWords directly, since the hot list is shown in its stored order; an
         // out-of-range position would throw.
-        hotAdapter.t0 { _, _, position ->
+        hotAdapter.setOnItemClickListener { _, _, position ->
             viewModel.keyword.value = viewModel.hotWords.value?.get(position)?.title
         }
 
         // The recent list is displayed reversed, so the position maps into the reversed history
-        recentAdapter.t0 { _, _, position ->
+        recentAdapter.setOnItemClickListener { _, _, position ->
             viewModel.keyword.value = viewModel.history.value?.reversed()?.get(position)
         }
     }

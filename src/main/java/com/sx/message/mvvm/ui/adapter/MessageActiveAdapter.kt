@@ -7,7 +7,7 @@ import com.sx.bridge.ktx.reformatTime
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.message.R
 import com.sx.message.bean.ActiveMessageBean
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import app.imageloader.ImageLoader
 import messageitem.MessageItemType
 import messageitem.ReadStatus

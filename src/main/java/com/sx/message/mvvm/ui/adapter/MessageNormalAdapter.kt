@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.bridge.ktx.reformatTime
 import com.sx.message.R
 import com.sx.message.bean.MessageBean
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import messageitem.MessageItemType
 import messageitem.ReadStatus
 

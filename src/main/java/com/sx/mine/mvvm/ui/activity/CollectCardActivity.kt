@@ -35,12 +35,12 @@ class CollectCardActivity : BaseTitleBarActivity<ActivityCollectCardLayoutBindin
             layoutManager = GridLayoutManager(this@CollectCardActivity, 2, RecyclerView.VERTICAL, false)
             this.adapter = this@CollectCardActivity.adapter
         }
-        this.adapter.t0 { adapter, view, position ->
-            val data = adapter.C()[position] as CollectRecord
+        this.adapter.setOnItemClickListener { adapter, view, position ->
+            val data = adapter.data[position] as CollectRecord
             RouteNavigator.getInstance().openCardList(data.deckId?:0).navigate()
         }
         this.adapter.q0 { adapter, view, position ->
-            val data = adapter.C()[position] as CollectRecord
+            val data = adapter.data[position] as CollectRecord
             // A missing deckId falls back to 0 for both the product lookup and the dialog.
             val deckId = data.deckId?:0
             (RouteNavigator.getInstance().getMineService().getService().get() as IMineService)?.loadProducts(deckId){
@@ -75,7 +75,7 @@ class CollectCardActivity : BaseTitleBarActivity<ActivityCollectCardLayoutBindin
         })
 
 
-        this.adapter.M().y {
+        this.adapter.loadMoreModule.setOnLoadMoreListener {
             // The page number is raised before loading, so the observer sees page > 1 and appends
             // the result.
             viewModel.page++
@@ -92,7 +92,7 @@ class CollectCardActivity : BaseTitleBarActivity<ActivityCollectCardLayoutBindin
             contentBinding.refreshLayout.stopRefresh {
                 // Page 1 replaces the adapter data, and later pages are appended to it.
                 if (viewModel.page == 1) {
-                    if (result.isEmpty() && !adapter.U()) {
+                    if (result.isEmpty() && !adapter.hasEmptyView()) {
                         adapter.l0(
                             EmptyViewFactory.createEmptyView(
                                 this,
@@ -104,13 +104,13 @@ class CollectCardActivity : BaseTitleBarActivity<ActivityCollectCardLayoutBindin
                     adapter.n0(result)
                 } else {
 
-                    adapter.k(result)
+                    adapter.addData(result)
                 }
                 // Load-more is resolved by whether the view model reports another page.
                 if (viewModel.hasNextPage){
-                    adapter.M().r()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }else{
-                    adapter.M().t()
+                    adapter.loadMoreModule.loadMoreEnd()
                 }
             }
         }

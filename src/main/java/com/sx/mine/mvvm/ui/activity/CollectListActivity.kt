@@ -27,7 +27,7 @@ import eventbus.LiveEventBus as MessageBus
 import app.imageloader.loadImage
 import keyboard.KeyboardAware
 import app.shop.type.PageCode
-import toast.ToastHelper
+import toast.ToastUtils as ToastHelper
 import user.UserSession
 
 @Route(path = "/mine/cardList")

@@ -29,7 +29,7 @@ import eventbus.LiveEventBus as AppEventBus
 import kotlin.jvm.JvmField
 import invoice.InvoiceType
 import invoice.InvoiceStatus
-import toast.ToastHelper
+import toast.ToastUtils as ToastHelper
 
 /**
  * 发票详情页

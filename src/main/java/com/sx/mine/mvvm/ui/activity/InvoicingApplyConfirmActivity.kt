@@ -16,7 +16,7 @@ import eventbus.LiveEventBus as EventChannel
 import invoice.InvoiceStatus
 import invoice.InvoiceType
 import kotlin.jvm.JvmField
-import toast.ToastHelper
+import toast.ToastUtils as ToastHelper
 
 /**
  * 开票申请确定

@@ -34,7 +34,7 @@ class MemberEquityDetailActivity : BaseTitleBarActivity<ActivityMemberEquityDeta
             if (equityList.size > selectedPosition) {
                 equityList[selectedPosition].selected = true
             }
-            tabAdapter.o0(equityList)
+            tabAdapter.setList(equityList)
 
             bvMemberEquityDesc.refreshData(equityList)
             // Jump to the initial page after refreshData, since setting the item before the data
@@ -51,7 +51,7 @@ class MemberEquityDetailActivity : BaseTitleBarActivity<ActivityMemberEquityDeta
         contentBinding.rvMemberEquity.adapter = tabAdapter
         // Tab taps move the banner and also sync the tab strip directly, because the page callback
         // may not fire when the page is unchanged.
-        tabAdapter.t0 { _, _, position ->
+        tabAdapter.setOnItemClickListener { _, _, position ->
             bvMemberEquityDesc.setCurrentItem(position)
             selectPage(position)
         }

@@ -48,7 +48,7 @@ class MyInvoiceActivity : BaseTitleBarActivity<ActivityMyInvoiceBinding>() {
             if (invoiceViewModel.pageNo == 1) {
                 // The empty view is set once per adapter, so repeated first-page refreshes don't
                 // rebuild it.
-                if (!invoiceAdapter.U()) {
+                if (!invoiceAdapter.hasEmptyView()) {
                     val emptyDataView = EmptyViewFactory.createEmptyView(
                         this,
                         "暂无发票", R.drawable.message_ic_empty_message
@@ -57,14 +57,14 @@ class MyInvoiceActivity : BaseTitleBarActivity<ActivityMyInvoiceBinding>() {
                 }
                 invoiceAdapter.n0(list)
             } else {
-                invoiceAdapter.k(list)
+                invoiceAdapter.addData(list)
             }
             // The next-page flag decides which footer state is shown after each load, including
             // the first page.
             if (invoiceViewModel.hasNextPage) {
-                invoiceAdapter.M().r()
+                invoiceAdapter.loadMoreModule.loadMoreComplete()
             } else {
-                invoiceAdapter.M().t()
+                invoiceAdapter.loadMoreModule.loadMoreEnd()
             }
         }
     }
@@ -89,7 +89,7 @@ class MyInvoiceActivity : BaseTitleBarActivity<ActivityMyInvoiceBinding>() {
             override fun onRefresh() {
                 // A pull refresh is skipped while the adapter's load-more check reports activity,
                 // so both never reset and advance pageNo together.
-                if (!invoiceAdapter.M().q()) {
+                if (!invoiceAdapter.loadMoreModule.isLoading) {
                     invoiceViewModel.pageNo = 1
                     invoiceViewModel.loadInvoices()
                 }

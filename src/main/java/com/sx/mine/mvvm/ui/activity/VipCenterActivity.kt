@@ -53,7 +53,7 @@ class VipCenterActivity : BaseTitleBarActivity<ActivityVipLayoutBinding>() {
             growthValueTaskAdapter.n0(growthParams)
         }
         viewModel.equityLiveData.observe(this) { list ->
-            memberEquityAdapter.o0(list)
+            memberEquityAdapter.setList(list)
         }
     }
 

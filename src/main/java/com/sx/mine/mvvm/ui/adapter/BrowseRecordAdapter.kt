@@ -10,7 +10,7 @@ import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.convertScaled
 import com.sx.mine.R
 import com.sx.mine.bean.BrowseRecord
-import k2.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import app.imageloader.ImageLoader
 
 class BrowseRecordAdapter :

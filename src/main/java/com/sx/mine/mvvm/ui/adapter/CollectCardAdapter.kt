@@ -10,7 +10,7 @@ import com.sx.baseui.widget.SxTextView
 import com.sx.bridge.bean.CollectRecord
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.mine.R
-import k2.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import app.imageloader.ImageLoader
 
 /**

@@ -14,7 +14,7 @@ import com.sx.core.ktx.setItemClickListener
 import com.sx.core.ktx.setThrottledClickListener
 import com.sx.core.utils.formatDecimal
 import com.sx.mine.R
-import k2.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import app.shop.type.VoucherType.ORDER
 import app.shop.type.VoucherType.ORDER_DISABLE
 import app.shop.type.VoucherType.USED

@@ -5,22 +5,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.mine.R
 import com.sx.mine.bean.InvoiceItemInfo
 import com.sx.mine.mvvm.ui.view.MyInvoiceLayout
-import k2.f_2
-import k2.i_2
-import k2.j_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MyInvoiceAdapter : BaseQuickAdapter<InvoiceItemInfo, BaseViewHolder>(R.layout.item_my_invoice_list),
-    j_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: InvoiceItemInfo) {
         holder.getView<MyInvoiceLayout>(R.id.invoice_view).bindInvoice(item)
     }
 
     /**
-     * The new adapter is built by i_2.a from this adapter and the given adapter.
+     * The load-more module is built for the given adapter.
      */
-    override fun b(adapter: BaseQuickAdapter<*, *>): f_2 = i_2.a(
-        this,
-        adapter
-    )
+    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule = BaseLoadMoreModule(adapter)
 }

@@ -62,7 +62,7 @@ class ProductOfCardDeckDialog(context: Context) :
     }
 
     fun setProducts(data: List<ProductBean>): ProductOfCardDeckDialog {
-        productAdapter.o0(data)
+        productAdapter.setList(data)
         return this
     }
 }

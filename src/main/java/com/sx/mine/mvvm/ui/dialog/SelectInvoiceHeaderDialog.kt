@@ -44,11 +44,11 @@ class SelectInvoiceHeaderDialog(context: Context) :
                 LinearSpaceDecoration(0, 0, DimensionHelper.convertDimension(16))
             )
         }
-        invoiceAdapter.t0(object : d_2 {
+        invoiceAdapter.setOnItemClickListener(object : d_2 {
             // position indexes the adapter's current data, so the item reflects the latest
             // setInvoiceHeaders list.
             override fun p(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val data = invoiceAdapter.C()[position]
+                val data = invoiceAdapter.data[position]
                 onSelectListener?.invoke(data)
                 // The listener runs before dismiss, so the caller receives the header while the
                 // dialog is still showing.
@@ -69,7 +69,7 @@ class SelectInvoiceHeaderDialog(context: Context) :
 
     fun setInvoiceHeaders(data: List<InvoiceHeaderBean>?): SelectInvoiceHeaderDialog {
         // The empty view is attached only once; later empty lists reuse the view already set.
-        if (data.isNullOrEmpty() && !invoiceAdapter.U()) {
+        if (data.isNullOrEmpty() && !invoiceAdapter.hasEmptyView()) {
             invoiceAdapter.l0(
                 EmptyViewFactory.Companion.createEmptyView(
                     context,
@@ -79,7 +79,7 @@ class SelectInvoiceHeaderDialog(context: Context) :
             )
         }
         Logger.log("TAG", "size=${data?.size}")
-        invoiceAdapter.o0(data)
+        invoiceAdapter.setList(data)
         // With 20 or more headers the add button is hidden; null counts as 0, so the button shows.
         if ((data?.size ?: 0) >= 20) {
             binding.btnComplete.visibility =View.GONE

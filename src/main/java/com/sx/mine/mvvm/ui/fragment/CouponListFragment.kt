@@ -57,14 +57,14 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
         CouponAdapter(listType) {
             //优惠券叠加
             if (listType == VoucherType.ORDER.type) {
-                val selectData = adapter.C()[it] as CouponInfo
+                val selectData = adapter.data[it] as CouponInfo
                 // isCheck is the tapped coupon's state after the toggle. It is read before the
                 // loop flips it, so every row in the loop sees the same target state.
                 val isCheck = !selectData.check
                 // index tracks the position in step with the loop, because only the tapped row
                 // should toggle its own check.
                 var index = 0
-                for (couponInfo in adapter.C()) {
+                for (couponInfo in adapter.data) {
                     val info = couponInfo as CouponInfo
                     if (index++ == it) {
                         info.check = !info.check
@@ -81,7 +81,7 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
                 // Only the pairing of types 1 and 5 gets the cross-type threshold checks below.
                 // Other types are limited only by the same-type exclusion above.
                 if (selectData.discountIdentificationType == 1 || selectData.discountIdentificationType == 5) {
-                    for (couponInfo in adapter.C()) {
+                    for (couponInfo in adapter.data) {
                         val info = couponInfo as CouponInfo
                         if (selectData.discountIdentificationType == 5 && info.discountIdentificationType == 1) {
                             if (isCheck) {
@@ -140,10 +140,10 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
                 // The view model marks repelled rows again for the whole list against totalMoney
                 // once the local rules have run. The full refresh is needed because many rows can
                 // change on one tap.
-                viewModel.markRepelled(adapter.C(), totalMoney)
+                viewModel.markRepelled(adapter.data, totalMoney)
                 adapter.notifyDataSetChanged()
             } else
-                callback?.onItemAction(it, adapter.C()[it] as CouponInfo)
+                callback?.onItemAction(it, adapter.data[it] as CouponInfo)
         }
     }
 
@@ -167,15 +167,15 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
             override fun onRefresh() {
                 // A pull-to-refresh is ignored while load-more is in progress, so two page
                 // requests never run at once.
-                if (!adapter.M().q())
+                if (!adapter.loadMoreModule.isLoading)
                     refresh()
             }
         })
-        adapter.M().y { loadMoreIfIdle() }
-        adapter.M().w(true)
-        adapter.M().z(1)
+        adapter.loadMoreModule.setOnLoadMoreListener { loadMoreIfIdle() }
+        adapter.loadMoreModule.isAutoLoadMore = true
+        adapter.loadMoreModule.preLoadNumber = 1
         // Automatic load-more is turned off only for WELFARE lists.
-        adapter.M().x(listType != VoucherType.WELFARE.type)
+        adapter.loadMoreModule.isEnableLoadMore = listType != VoucherType.WELFARE.type
     }
 
     override fun initModule(action: FragmentAction) {
@@ -189,7 +189,7 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
             CouponAction.RECEIVE.action -> {
                 // A missing bundle falls back to position 0.
                 val position = action.bundle?.getInt("key_position") ?: 0
-                val data = adapter.C()[position] as CouponInfo
+                val data = adapter.data[position] as CouponInfo
                 // Receiving a coupon updates the row locally: one less in stock and one more
                 // receive. Null counts start from 0.
                 data.stocks = (data.stocks ?: 0) - 1
@@ -197,7 +197,7 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
                 adapter.notifyItemChanged(position)
             }
             CouponAction.USE_RECOMMEND.action -> {
-                viewModel.refreshAvailableCoupons(adapter.C(), totalMoney)
+                viewModel.refreshAvailableCoupons(adapter.data, totalMoney)
             }
         }
     }
@@ -210,7 +210,7 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.tv_card_use -> {
-                val data = adapter.C()[position] as CouponInfo
+                val data = adapter.data[position] as CouponInfo
                 // The coupon can be used only once viewModel.lastId has reached its
                 // startTimeStamp. A missing start time counts as 0, which makes the coupon usable.
                 data.canUse = viewModel.lastId >= (data.startTimeStamp ?: 0L)
@@ -268,7 +268,7 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
             // appended.
             if (viewModel.pageStart == 1) {
                 //第一页
-                if (!adapter.U())
+                if (!adapter.hasEmptyView())
                     adapter.l0(
                         EmptyViewFactory.create(
                             requireContext(),
@@ -280,13 +280,13 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
                 callback?.onFirstPage(list)
                 callback?.onTotal(viewModel.total)
             } else {
-                adapter.k(list)
+                adapter.addData(list)
                 callback?.onAppended(list)
             }
             if (viewModel.hasMore) {
-                adapter.M().r()
+                adapter.loadMoreModule.loadMoreComplete()
             } else {
-                adapter.M().t()
+                adapter.loadMoreModule.loadMoreEnd()
                 callback?.onLoadDone()
             }
         }

@@ -28,7 +28,7 @@ import eventbus.LiveEventBus
 import emptyview.EmptyViewFactory
 import w7.RewardOrderStatus
 import w7.RewardProductType
-import y6.ToastUtils
+import toast.ToastUtils
 
 class RewardProductFragment : BaseFragment<FragmentRewardProductBinding>() {
 

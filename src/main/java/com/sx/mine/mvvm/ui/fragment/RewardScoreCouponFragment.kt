@@ -50,13 +50,13 @@ class RewardScoreCouponFragment(
                 adapter.n0(list)
             }
         } else {
-            adapter.k(list)
+            adapter.addData(list)
         }
         // The load-more footer state is set after every page, including page 1.
         if (viewModel.hasMoreRecords) {
-            adapter.M().r()
+            adapter.loadMoreModule.loadMoreComplete()
         } else {
-            adapter.M().t()
+            adapter.loadMoreModule.loadMoreEnd()
         }
     }
 
@@ -81,7 +81,7 @@ class RewardScoreCouponFragment(
             }
         })
 
-        adapter.M().y {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             onLoadMore()
         }
 

@@ -253,7 +253,7 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
         imageAdapter.q0 { adapter, view, position ->
             onImageRemoved(adapter, view, position)
         }
-        imageAdapter.t0 { adapter, view, position ->
+        imageAdapter.setOnItemClickListener { adapter, view, position ->
             onImageItemClicked(adapter, view, position)
         }
         contentBinding.productCountChange.plusButton.setOnClickListener { view ->
@@ -301,7 +301,7 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
     }
 
     private fun onImageItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = adapter.C()[position] as OrderRefundUploadImageBean
+        val item = adapter.data[position] as OrderRefundUploadImageBean
         if (item.itemType == OrderRefundUploadImageBean.empty) {
             viewModel.pickImage(this) {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
@@ -356,7 +356,7 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
                     itemType = 2
                     image = filePath
                 }
-                imageList.add(imageAdapter.C().size - 1, bean)
+                imageList.add(imageAdapter.data.size - 1, bean)
                 imageAdapter.n0(imageList)
                 viewModel.imagePaths().add(filePath)
             }

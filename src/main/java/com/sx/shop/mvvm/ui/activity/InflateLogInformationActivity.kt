@@ -65,7 +65,7 @@ class InflateLogInformationActivity : BaseTitleBarActivity<ActivityInflateLogLay
                     this.image = filePath
                 }
                 // 新图片插在添加按钮之前
-                uploadImages.add(uploadImageAdapter.C().size - 1, nuw)
+                uploadImages.add(uploadImageAdapter.data.size - 1, nuw)
                 uploadImageAdapter.n0(uploadImages)
                 // imagePaths holds only picked images, in the same order as the image items in
                 // uploadImages, so indexes line up with the adapter for every item before the add
@@ -177,14 +177,14 @@ class InflateLogInformationActivity : BaseTitleBarActivity<ActivityInflateLogLay
             }
 
         })
-        uploadImageAdapter.t0(object : d_2 {
+        uploadImageAdapter.setOnItemClickListener(object : d_2 {
             override fun p(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
                 val item =
-                    adapter.C()[position] as OrderRefundUploadImageBean
+                    adapter.data[position] as OrderRefundUploadImageBean
                 // Only the add button opens the picker; taps on picked images do nothing here.
                 if (item.itemType == OrderRefundUploadImageBean.empty) {
                     viewModel.requestCameraPermission(this@InflateLogInformationActivity) {

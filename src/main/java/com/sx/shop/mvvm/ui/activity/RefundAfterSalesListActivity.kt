@@ -37,7 +37,7 @@ class RefundAfterSalesListActivity : BaseTitleBarActivity<ActivityRefundAftersal
                 contentBinding.orderRefresh.stopRefresh {
                     // Sets the empty view only once, so later refreshes reuse the same view
                     // instead of building a new one.
-                    if (!adapter.U()) {
+                    if (!adapter.hasEmptyView()) {
                         adapter.l0(
                             EmptyViewFactory.createEmptyView(
                                 this,
@@ -51,14 +51,14 @@ class RefundAfterSalesListActivity : BaseTitleBarActivity<ActivityRefundAftersal
                     if (viewModel.page == 1) {
                         adapter.n0(orders)
                     } else {
-                        adapter.k(orders)
+                        adapter.addData(orders)
                     }
                     // The load-more footer is reset so the next page can be requested; without
                     // more pages it is ended and stops asking.
                     if (viewModel.hasNext) {
-                        adapter.M().r()
+                        adapter.loadMoreModule.loadMoreComplete()
                     } else {
-                        adapter.M().t()
+                        adapter.loadMoreModule.loadMoreEnd()
                     }
                 }
             }
@@ -72,7 +72,7 @@ class RefundAfterSalesListActivity : BaseTitleBarActivity<ActivityRefundAftersal
                 adapter: BaseQuickAdapter<*, *>,
                 view: View, position: Int
         ) {
-            val data = adapter.C()[position] as RefundListBean
+            val data = adapter.data[position] as RefundListBean
             data.refundSn?.let {
                 RouteNavigator
                     .getInstance()
@@ -105,7 +105,7 @@ class RefundAfterSalesListActivity : BaseTitleBarActivity<ActivityRefundAftersal
         // the next line.
         adapter.q0(this)
         adapter.i(R.id.tv_detail)
-        adapter.t0(::openRefundDetail)
+        adapter.setOnItemClickListener(::openRefundDetail)
         contentBinding.orderRefresh.setRefreshListener(object : RefreshLayout.RefreshListener {
             override fun onRefresh() {
                 // Resets to the first page so the reply replaces the list instead of being
@@ -114,7 +114,7 @@ class RefundAfterSalesListActivity : BaseTitleBarActivity<ActivityRefundAftersal
                 viewModel.load()
             }
         })
-        adapter.M().y { loadNextPage(this) }
+        adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage(this) }
     }
 
     override fun initData() {
@@ -133,7 +133,7 @@ class RefundAfterSalesListActivity : BaseTitleBarActivity<ActivityRefundAftersal
             view: View,
             position: Int
     ) {
-        val data = adapter.C()[position] as RefundListBean
+        val data = adapter.data[position] as RefundListBean
         if (view.id == R.id.tv_detail) {
             data.refundSn?.let {
                 RouteNavigator

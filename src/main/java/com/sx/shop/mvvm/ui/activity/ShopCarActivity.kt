@@ -44,7 +44,7 @@ import app.shop.type.GoodsType
 import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
-import utils.ToastUtils
+import toast.ToastUtils
 import emptyview.EmptyViewFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.awaitClose

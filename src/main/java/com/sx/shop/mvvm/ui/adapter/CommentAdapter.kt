@@ -19,16 +19,15 @@ import com.sx.shop.R
 import com.sx.shop.bean.CommentBean
 import com.sx.shop.bean.CommentMedia
 import com.sx.shop.widget.CommentMediaView
-import k2.f_2
-import k2.i_2
-import k2.j_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import level.LevelBadgeBinder
 
 /**
  * Item type 1 is a comment in the user's own list, shown with product info. Type 2 is a comment on
  * a product page, shown with the reviewer's info. Other types bind nothing.
  */
-class CommentAdapter: BaseMultiItemQuickAdapter<CommentBean, BaseViewHolder>(), j_2 {
+class CommentAdapter: BaseMultiItemQuickAdapter<CommentBean, BaseViewHolder>(), LoadMoreModule {
 
     init {
         addItemType(1, R.layout.item_comment_mine)
@@ -84,7 +83,7 @@ class CommentAdapter: BaseMultiItemQuickAdapter<CommentBean, BaseViewHolder>(), 
                         imageMedias.add(CommentMedia(image = image))
                     }
                     mImageAdapter.n0(imageMedias)
-                    mImageAdapter.t0 { _, _, position ->
+                    mImageAdapter.setOnItemClickListener { _, _, position ->
                         val data = mImageAdapter.data[position]
                         if (data.isVideo == true) {
                             // 视频
@@ -189,7 +188,6 @@ class CommentAdapter: BaseMultiItemQuickAdapter<CommentBean, BaseViewHolder>(), 
     }
 
 
-    override fun b(adapter: BaseQuickAdapter<*, *>): f_2 =
-        i_2.a(this, adapter)
+    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule = BaseLoadMoreModule(adapter)
 
 }

@@ -9,11 +9,10 @@ import com.sx.bridge.router.gotoComment
 import com.sx.core.ktx.setThrottledClickListener
 import com.sx.shop.R
 import com.sx.shop.bean.CommentProductBean
-import k2.f_2
-import k2.i_2
-import k2.j_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class CommentWaitAdapter: BaseQuickAdapter<CommentProductBean, BaseViewHolder>(R.layout.item_comment_un), j_2 {
+class CommentWaitAdapter: BaseQuickAdapter<CommentProductBean, BaseViewHolder>(R.layout.item_comment_un), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CommentProductBean) {
         // Only the first order item is shown. A null or empty list binds nothing, so a recycled
         // row keeps whatever the previous item put there.
@@ -44,7 +43,6 @@ class CommentWaitAdapter: BaseQuickAdapter<CommentProductBean, BaseViewHolder>(R
 
     }
 
-    override fun b(adapter: BaseQuickAdapter<*, *>): f_2 =
-        i_2.a(this, adapter)
+    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule = BaseLoadMoreModule(adapter)
 
 }

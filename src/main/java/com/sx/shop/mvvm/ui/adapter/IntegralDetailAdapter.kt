@@ -1,6 +1,6 @@
 package com.sx.shop.mvvm.ui.adapter
 
-import adaptermodule.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.core.utils.DateUtils

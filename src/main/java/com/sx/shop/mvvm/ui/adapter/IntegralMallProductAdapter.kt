@@ -1,6 +1,6 @@
 package com.sx.shop.mvvm.ui.adapter
 
-import adaptermodule.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.widget.TextView
 import settings.AppVersionProvider
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -65,7 +65,7 @@ class LimitedTimeAdapter :
             this as? ProductListAdapter
         }?.n0(item.products)
 
-        productListAdapter.t0 { adapter, view, position ->
+        productListAdapter.setOnItemClickListener { adapter, view, position ->
             onProductItemClick(adapter, view, position)
         }
     }

@@ -22,7 +22,7 @@ import com.sx.shop.mvvm.ui.dialog.InvoiceDialog
 import com.sx.shop.widget.OrderProductLayout
 import eventbus.LiveEventBus
 import j8.CountdownType
-import k2.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 
 /**
  * 订单列表适配器

@@ -25,7 +25,7 @@ import com.sx.ui.shadowview.ShadowContainerView
 
 import status.ProductStatus
 
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 
 import app.imageloader.loadRoundedImage
 

@@ -8,7 +8,7 @@ import com.sx.shop.mvvm.ui.view.RefundGoodsView
 
 import status.ReturnMoneyStatus
 
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 
 /**
  * 退后售后的适配器

@@ -29,7 +29,7 @@ class DeliveryListDialog {
         private val titleView: SxTextView? by lazy { findViewById(R.id.tv_title) }
 
         init {
-            setAnimStyle(AnimationStyles.Anim.DEFAULT)
+            setAnimStyle(AnimationStyles.DEFAULT)
             setContentId(R.layout.dialog_refund_reason_layout)
             // Not cancelable, so back press or outside tap won't close it; only the close icon or
             // picking a row does.
@@ -48,7 +48,7 @@ class DeliveryListDialog {
                 adapter = reasonAdapter
                 // Items are cast to DeliveryBean here, so only DeliveryBean lists should be passed
                 // to the adapter.
-                reasonAdapter.t0 { adapter, view, position ->
+                reasonAdapter.setOnItemClickListener { adapter, view, position ->
                     val reason = adapter.data[position] as DeliveryBean
                     // A row with a null dvyName is ignored by the listener but still closes the
                     // dialog below.

@@ -25,7 +25,7 @@ class ListStringDialog {
         private val reasonAdapter: ReasonAdapter by lazy { ReasonAdapter() }
 
         init {
-            setAnimStyle(AnimationStyles.Anim.DEFAULT)
+            setAnimStyle(AnimationStyles.DEFAULT)
             setContentId(R.layout.dialog_refund_reason_layout)
             // Not cancelable; the close icon or a row tap is the only way out.
             setCancelable(false)
@@ -40,7 +40,7 @@ class ListStringDialog {
             reasonList?.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = reasonAdapter
-                reasonAdapter.t0 { adapter, view, position ->
+                reasonAdapter.setOnItemClickListener { adapter, view, position ->
                     val reason = adapter.data[position] as String
                     listener?.onStringSelected(reason)
                     // Dismisses after notifying, even when no listener has been set.

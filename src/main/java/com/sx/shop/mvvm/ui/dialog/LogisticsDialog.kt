@@ -65,7 +65,7 @@ class LogisticsDialog(context: Context) :
             adapter = packageAdapter
             // Taps mark the chosen package, redraw the whole strip so only one stays highlighted,
             // then show that package's details.
-            packageAdapter.t0 { _, _, i1 ->
+            packageAdapter.setOnItemClickListener { _, _, i1 ->
                 packageAdapter.setSelectedPosition(i1)
                 packageAdapter.notifyDataSetChanged()
                 showPackage(i1)

@@ -31,7 +31,7 @@ class CommentListFragment(val listType: Int, val productId: String? = null,priva
         } else {
             waitAdapter
         }
-        commentAdapter.M().y {
+        commentAdapter.loadMoreModule.setOnLoadMoreListener {
             if (!binding.refreshLayout.isRefreshing) {
                 // Skipped while a pull-to-refresh is running, because both paths share pageNum and
                 // a refresh resets it to 1.
@@ -39,7 +39,7 @@ class CommentListFragment(val listType: Int, val productId: String? = null,priva
                 listModel.loadData(listType, productId)
             }
         }
-        waitAdapter.M().y {
+        waitAdapter.loadMoreModule.setOnLoadMoreListener {
             if (!binding.refreshLayout.isRefreshing) {
                 listModel.pageNum++
                 listModel.loadData(listType, productId)
@@ -49,7 +49,7 @@ class CommentListFragment(val listType: Int, val productId: String? = null,priva
             override fun onRefresh() {
                 // Refresh runs only when q() is false on both adapters; it then starts again from
                 // page 1.
-                if (!commentAdapter.M().q() && !waitAdapter.M().q()) {
+                if (!commentAdapter.loadMoreModule.isLoading && !waitAdapter.loadMoreModule.isLoading) {
                     listModel.pageNum = 1
                     listModel.loadData(listType, productId)
                 }
@@ -85,13 +85,13 @@ class CommentListFragment(val listType: Int, val productId: String? = null,priva
                     }
                     commentAdapter.n0(it)
                 } else {
-                    commentAdapter.k(it)
+                    commentAdapter.addData(it)
                 }
                 // hasNextPage is read after the data arrives, so it reflects the page just loaded.
                 if (listModel.hasNextPage) {
-                    commentAdapter.M().r()
+                    commentAdapter.loadMoreModule.loadMoreComplete()
                 } else {
-                    commentAdapter.M().t()
+                    commentAdapter.loadMoreModule.loadMoreEnd()
                 }
 
             }
@@ -109,12 +109,12 @@ class CommentListFragment(val listType: Int, val productId: String? = null,priva
                     }
                     waitAdapter.n0(it)
                 } else {
-                    waitAdapter.k(it)
+                    waitAdapter.addData(it)
                 }
                 if (listModel.hasNextPage) {
-                    waitAdapter.M().r()
+                    waitAdapter.loadMoreModule.loadMoreComplete()
                 } else {
-                    waitAdapter.M().t()
+                    waitAdapter.loadMoreModule.loadMoreEnd()
                 }
 
             }

@@ -48,7 +48,7 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
             bindView.refreshLayout.stopRefresh {
                 processOrders(list)
 
-                if (adapter.U().not()) {
+                if (adapter.hasEmptyView().not()) {
                     adapter.l0(EmptyViewFactory.createEmptyView(requireContext(), "暂无订单记录", R.drawable.ic_group_record_empty))
                 }
             }
@@ -57,9 +57,9 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
         }
 
         if (viewModel.hasMore) {
-            adapter.M().r()
+            adapter.loadMoreModule.loadMoreComplete()
         } else {
-            adapter.M().t(false)
+            adapter.loadMoreModule.loadMoreEnd(false)
         }
     }
 
@@ -70,7 +70,7 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
 
 
     private fun onOrderClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val order = adapter.C()[position] as? OrderInfo
+        val order = adapter.data[position] as? OrderInfo
         val orderNumber = order?.orderNumber ?: ""
         RouteNavigator.getInstance().gotoOrderDetail(orderNumber).navigate()
     }
@@ -154,7 +154,7 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
         if (viewModel.page == 1) {
             adapter.n0(orders)
         } else {
-            adapter.k(orders)
+            adapter.addData(orders)
         }
 
         // Cleared here, after the rows are in the adapter, so the countdown loop can stop once no
@@ -190,7 +190,7 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
                             // finished, and any other order goes on counting down to
                             // balanceEndTime.
                             if (it.type == CountdownType.PRE_SELL_TIME) {
-                                val order = adapter.C()[it.position] as OrderInfo
+                                val order = adapter.data[it.position] as OrderInfo
                                 val headerEndTime = DateUtils.toDate(order.balanceEndTime, DateUtils.DEFAULT_PATTERN).time
                                 if (order.status == OrderTab.ORDER_DELIVERY.type || order.status == OrderTab.ORDER_PAYED.type) {
                                     it.type = CountdownType.FINISH
@@ -235,11 +235,11 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
         })
 
         // Load-more is set to fire when one item is left, and each firing asks for the next page.
-        adapter.M().w(true)
-        adapter.M().z(1)
-        adapter.M().setOnLoadMoreListener { loadNextPage() }
+        adapter.loadMoreModule.isAutoLoadMore = true
+        adapter.loadMoreModule.preLoadNumber = 1
+        adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
 
-        adapter.t0 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             onOrderClicked(adapter, view, position)
         }
 

@@ -84,16 +84,16 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
         observeData()
 
 
-        adapter.t0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val data = if (viewModel.listType == EntryPoint.COLLECT) {
                 // In the collect list, a sold-out or violation-sold-out item is blocked with a
                 // toast unless it is a seckill item; other entry points always open the detail.
-                if ((adapter.C()[position].status == ProductStatus.SOLD_OUT.type || adapter.C()[position].status == ProductStatus.VIOLATIONS_SOLD_OUT.type) && adapter.C()[position].isSecKill != true) {
+                if ((adapter.data[position].status == ProductStatus.SOLD_OUT.type || adapter.data[position].status == ProductStatus.VIOLATIONS_SOLD_OUT.type) && adapter.data[position].isSecKill != true) {
                     ToastUtils.show("该商品已下架")
                     return@t0
-                } else adapter.C()[position]
+                } else adapter.data[position]
             } else {
-                adapter.C()[position]
+                adapter.data[position]
             }
 
             // 积分商城点击商品跳转积分商城详情
@@ -129,7 +129,7 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
             override fun onRefresh() {
                 // Pull-to-refresh is ignored while load-more is in progress, so two loads never
                 // run at once.
-                if (!adapter.M().q()) {
+                if (!adapter.loadMoreModule.isLoading) {
                     reload()
                 }
             }
@@ -143,9 +143,9 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
 
     private fun bindRefresh() {
         binding.refreshLayout.isEnabled = requestArgs.isRefreshEnabled()
-        adapter.M().x(requestArgs.isLoadMoreEnabled())
+        adapter.loadMoreModule.isEnableLoadMore = requestArgs.isLoadMoreEnabled()
         if (requestArgs.isLoadMoreEnabled()) {
-            adapter.M().y {
+            adapter.loadMoreModule.setOnLoadMoreListener {
                 // Load-more is skipped during a pull-to-refresh; page is only incremented when a
                 // request is actually made, so a skipped trigger does not skip a page.
                 if (!binding.refreshLayout.isRefreshing) {
@@ -167,7 +167,7 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
                     presenter?.onFirstPageLoaded()
                     // The empty view is set only once; the check on the adapter keeps a second
                     // empty result from installing another one.
-                    if (records.isNullOrEmpty() && !adapter.U()) {
+                    if (records.isNullOrEmpty() && !adapter.hasEmptyView()) {
 
                         when (viewModel.listType) {
                             EntryPoint.SHOP_HOME -> {
@@ -185,17 +185,17 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
                             else -> {}
                         }
                     }
-                    adapter.o0(records)
+                    adapter.setList(records)
                 } else {
-                    adapter.k(records)
+                    adapter.addData(records)
                 }
 
                 // hasNext decides whether the footer offers more pages or shows the end state, on
                 // every page including the first.
                 if (viewModel.hasNext) {
-                    adapter.M().r()
+                    adapter.loadMoreModule.loadMoreComplete()
                 } else {
-                    adapter.M().t()
+                    adapter.loadMoreModule.loadMoreEnd()
                 }
             }
         }
@@ -213,7 +213,7 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
         // prodId gets a payload update.
         if (viewModel.listType == EntryPoint.COLLECT) {
             AppEventBus.get("collect_product").observe(this) { bean: CollectBean ->
-                adapter.C().forEachIndexed { i, item ->
+                adapter.data.forEachIndexed { i, item ->
                     if (item.prodId == bean.prodId) {
                         adapter.notifyItemChanged(i, bean)
                     }
@@ -231,19 +231,19 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
             ListAction.EMPTY.action -> {
                 // Clears rows without going through the view model, so page and hasNext stay
                 // unchanged.
-                adapter.o0(mutableListOf())
+                adapter.setList(mutableListOf())
             }
 
             ListAction.REFRESH_DATA.action -> {
                 // Data comes from the bundle, not from a request; a null or empty list shows the
                 // empty view the same way as an empty first page.
                 val list = action.bundle?.getParcelableArrayList<ProductBean>("data")
-                if (list.isNullOrEmpty() && !adapter.U()) {
+                if (list.isNullOrEmpty() && !adapter.hasEmptyView()) {
                     val view = EmptyViewFactory.create(requireContext(), "暂无商品", R.drawable.shop_ic_empty_shop_home)
                     adapter.l0(view)
                     Log.d("TAG", "empty.height=${view.measuredHeight}")
                 }
-                adapter.o0(list)
+                adapter.setList(list)
             }
         }
     }

@@ -43,7 +43,7 @@ class OrderSimpleLogisticsView(context: Context?, attrs: AttributeSet?) : BaseLo
         // The delivered bean is the sole list item, replacing whatever the list held before.
         simpleLogisticsDetailAdapter.n0(mutableListOf(bean))
         // A second, empty DeliveryDto is passed through k alongside the bean.
-        simpleLogisticsDetailAdapter.k(mutableListOf(data))
+        simpleLogisticsDetailAdapter.addData(mutableListOf(data))
         simpleLogisticsDetailAdapter.setDeliveryInfo(deliveryCompany,deliveryNumber,deliveryTel)
     }
 }

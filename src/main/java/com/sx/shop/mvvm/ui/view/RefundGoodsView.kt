@@ -36,7 +36,7 @@ class RefundGoodsView(context: Context?, attrs: AttributeSet?) : BaseLoadView(co
         }
         // The click handler ignores the tapped item and position and always opens refunding for
         // the stored goodsId.
-        orderGoodsDetailAdapter.t0 {data,view,pos->
+        orderGoodsDetailAdapter.setOnItemClickListener {data,view,pos->
             goodsId?.let {
                 RouteNavigator
                     .getInstance()

@@ -8,7 +8,7 @@ import com.sx.bridge.bean.PrizeBean
 import com.sx.bridge.ktx.loadRoundedImage
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.legendmall.home.R
-import adaptermodule.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 
 class PrizeAdapter : BaseQuickAdapter<PrizeBean?, BaseViewHolder>(R.layout.item_prize), AdapterModuleProvider {
     override fun convert(holder: BaseViewHolder, item: PrizeBean?) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import animation.AnimationStyles
+import anim.AnimationStyles
 import com.sx.core.base.BaseDialog
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.DimensionHelper

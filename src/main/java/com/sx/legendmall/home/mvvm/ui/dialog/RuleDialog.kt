@@ -3,7 +3,7 @@ package com.sx.legendmall.home.mvvm.ui.dialog
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import animation.AnimationStyles
+import anim.AnimationStyles
 import com.sx.core.base.BaseDialog
 import com.sx.core.base.BottomSheetDialog
 import com.sx.core.ktx.setOnThrottledClick

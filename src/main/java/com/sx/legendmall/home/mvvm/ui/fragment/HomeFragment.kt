@@ -195,13 +195,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
         //注册子View点击并设置每项点击事件
         showAdapter.i(R.id.show_product_iv_1, R.id.show_product_iv_2)
-        showAdapter.t0 { adapter, view, position ->
-            val item = adapter.C()[position] as ShowProduct
+        showAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.data[position] as ShowProduct
             RouteNavigator.instance.gotoMain(1).navigate()
         }
         //子View点击事件
         showAdapter.q0 { adapter, view, position ->
-            val item = adapter.C()[position] as ShowProduct
+            val item = adapter.data[position] as ShowProduct
             when (view.id) {
                 R.id.show_product_iv_1 -> {
                     item.productPage?.let {
@@ -219,8 +219,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }
             }
         }
-        selectedAdapter.t0 { adapter, view, position ->
-            val item = adapter.C()[position] as SelectedDaily
+        selectedAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.data[position] as SelectedDaily
             when (item.type) {
                 "PRODUCT" -> {
                     if (item.product?.prodType == GoodsType.INTEGRAL.type) {
