@@ -13,7 +13,7 @@ import com.sx.mutimedia.R
 import com.sx.mutimedia.adapter.ImagePreviewAdapter
 import com.sx.mutimedia.databinding.ActivityImagePreviewBinding
 import download.ImageConsts
-import e4.a_2
+import eventbus.LiveEventBus
 
 class ImagePreviewActivity : SxBaseActivity<ActivityImagePreviewBinding>() {
     private var currentIndex = 0
@@ -48,7 +48,7 @@ class ImagePreviewActivity : SxBaseActivity<ActivityImagePreviewBinding>() {
         }
         // The start index is taken as given; an index past the end is left to ViewPager2 to clamp.
         currentIndex = intent.getIntExtra(KEY_IMAGE_INDEX, 0)
-        adapter.o0(images.toMutableList())
+        adapter.setList(images.toMutableList())
         // Passing false jumps straight to the page without animation.
         bindingView.imagesPager.setCurrentItem(currentIndex, false)
     }
@@ -60,7 +60,7 @@ class ImagePreviewActivity : SxBaseActivity<ActivityImagePreviewBinding>() {
         bindingView.titleLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0)
         bindingView.imagesPager.adapter = adapter
         bindingView.backIv.setOnThrottledClick { finish() }
-        adapter.t0 { _, _, _ -> finish() }
+        adapter.setOnItemClickListener { _, _, _ -> finish() }
         bindingView.imagesPager.registerOnPageChangeCallback(pageChangeCallback)
         bindingView.downloadIv.setOnThrottledClick {
             ImageConsts.downloadImage(this@ImagePreviewActivity, images[currentIndex])
@@ -72,7 +72,7 @@ class ImagePreviewActivity : SxBaseActivity<ActivityImagePreviewBinding>() {
      * on "detail_image_select_update" before closing.
      */
     override fun finish() {
-        a_2.a<Int>("detail_image_select_update").b(currentIndex)
+        LiveEventBus.get<Int>("detail_image_select_update").post(currentIndex)
         super.finish()
         // Disables the exit animation to match the zero-animation start in launch().
         overridePendingTransition(0, 0)

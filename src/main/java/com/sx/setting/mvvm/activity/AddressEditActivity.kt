@@ -24,7 +24,7 @@ import com.sx.setting.mvvm.dialog.SelectAddressDialog
 import com.sx.setting.mvvm.vm.AddressEditViewModel
 import a2.PoiResult
 import a2.PoiSearch.OnPoiSearchListener
-import e4.LiveEventBus
+import eventbus.LiveEventBus
 import h8.LocationHelper
 import o3.PermissionCallback
 import o3.PermissionHelper
@@ -38,7 +38,7 @@ import app.route.RouteHelper
 import app.route.RouteResponse
 import app.route.RouteSearcher.RouteCallback
 import w6.AccountHelper
-import y6.ToastUtils
+import toast.ToastUtils
 import y6.toast
 
 /** 地址添加/编辑页 */

@@ -23,11 +23,11 @@ import com.sx.distribution.mvvm.ui.dialog.DeleteDialog
 import com.sx.distribution.mvvm.ui.dialog.SearchSortPopup
 import com.sx.distribution.mvvm.viewmodel.GoodsViewModel
 import com.sx.ui.refresh.RefreshLayout
-import e4.a_2
+import eventbus.LiveEventBus
 import app.distribution.SortType
-import p8.EmptyViewFactory
+import emptyview.EmptyViewFactory
 import w.ServiceLocator
-import y6.ToastUtils
+import toast.ToastUtils
 import app.shop.type.ProductListSource
 
 @Route(path = "/distribution/goodsList")
@@ -96,7 +96,7 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
 
 
         binding.refreshLayout.setEnabled(requestParams.enableRefresh())
-        goodsAdapter.loadMoreModule.x(requestParams.enableLoadMore())
+        goodsAdapter.loadMoreModule.isEnableLoadMore = requestParams.enableLoadMore()
         binding.rvList.run {
             disableItemAnimations()
             layoutManager = LinearLayoutManager(context)
@@ -160,7 +160,7 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
                 // 1 before loadGoods runs, as reloadFirstPage does.
                 if (goodsViewModel.pageIndex == 1) {
                     // 首页刷新，替换列表
-                     if(!goodsAdapter.U()){
+                     if(!goodsAdapter.hasEmptyView()){
                          goodsAdapter.l0(
                              EmptyViewFactory.create(
                                  requireContext(),
@@ -171,23 +171,23 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
                      }
 
 
-                    goodsAdapter.o0(goodsList)
+                    goodsAdapter.setList(goodsList)
                 } else {
                     // 分页加载，追加数据
-                    goodsAdapter.k(goodsList ?:  ArrayList<DistributionGoodsBean>())
+                    goodsAdapter.addData(goodsList ?:  ArrayList<DistributionGoodsBean>())
                 }
 
                 // 根据是否还有下一页控制加载更多功能
                 if (goodsViewModel.hasNextPage) {
-                    goodsAdapter.loadMoreModule.r()
+                    goodsAdapter.loadMoreModule.loadMoreComplete()
 
                 } else {
                     goodsAdapter.loadMoreModule.loadMoreEnd()
                 }
             }
         }
-        a_2.a("distribution_collection_goods")
-            .c(this) { event: CollectionGoodsEvent ->
+        LiveEventBus.get("distribution_collection_goods")
+            .observe(this) { event: CollectionGoodsEvent ->
                 val index = goodsAdapter.data.indexOfFirst { it.proId == event.prodId }
                 // The size check is a second guard alongside the -1 check; indexOfFirst only
                 // returns -1 or a valid index.
@@ -198,8 +198,8 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
                     goodsAdapter.notifyItemChanged(index) // 局部刷新当前项
                 }
             }
-        a_2.a("distribution_goods_pull_off_the_shelves")
-            .c(this) { event: String ->
+        LiveEventBus.get("distribution_goods_pull_off_the_shelves")
+            .observe(this) { event: String ->
                val index = goodsAdapter.data.indexOfFirst { it.proId == event }
                 if (index != -1 && index < goodsAdapter.data.size) {
                     goodsAdapter.f0(index)

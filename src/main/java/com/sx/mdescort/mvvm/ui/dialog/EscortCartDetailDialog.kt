@@ -19,7 +19,7 @@ import com.sx.mdescort.bean.CarriageInfo
 import com.sx.mdescort.databinding.DialogEscortCartDetailBinding
 import com.sx.mdescort.mvvm.ui.adapter.EscortCartDetailRewardAdapter
 import com.sx.mdescort.utils.ToastUtil
-import e4.a_2
+import eventbus.LiveEventBus
 import escort.EscortCartType
 import escort.EscortStatus
 
@@ -89,7 +89,7 @@ class EscortCartDetailDialog private constructor(context: Context, val builder: 
         }
         // A null reward list is passed through as null; what the adapter does with it depends on
         // o0.
-        rewardAdapter.o0(builder.carriageInfo?.rewards?.toMutableList())
+        rewardAdapter.setList(builder.carriageInfo?.rewards?.toMutableList())
         //按钮状态~~~
         when (builder.type) {
             Mode.CANCEL_ESCORT -> {
@@ -233,7 +233,7 @@ class EscortCartDetailDialog private constructor(context: Context, val builder: 
                     setOnSuccess { data ->
                         if (type != null) {
                             builder.listener?.onCancelled()
-                            a_2.a("escort_get_carriage_process").b(true)
+                            LiveEventBus.get("escort_get_carriage_process").post(true)
                             EscortCartActionDialog(context).setMessage("镖车押送被中断！\n镖车材料将会被系统回收")
                                 .setLevel(type).showDialog()
                             dismiss()

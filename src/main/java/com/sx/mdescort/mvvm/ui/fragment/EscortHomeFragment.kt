@@ -22,10 +22,10 @@ import com.sx.mdescort.mvvm.ui.dialog.StartGuideDialog
 import com.sx.mdescort.mvvm.ui.dialog.StartGuideListener
 import com.sx.mdescort.mvvm.viewmodel.EscortHomeViewModel
 import com.sx.mdescort.utils.ApiRequestHelper
-import eventbus.LiveBus
+import eventbus.LiveEventBus as LiveBus
 import escort.EscortCartType
 import escort.EscortEvent
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import app.prefs.UserManager
 
 /**

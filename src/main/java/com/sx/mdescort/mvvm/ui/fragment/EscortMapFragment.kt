@@ -33,10 +33,10 @@ import com.sx.mdescort.utils.ToastUtil
 import escort.EscortCartType
 import escort.EscortMaterial
 import escort.EscortStatus
-import event.AppEventBus
+import eventbus.LiveEventBus as AppEventBus
 import guide.MapScaler
-import image.loadImage
-import image.loadImageWithPlaceholder
+import app.imageloader.loadImage
+import app.imageloader.loadImageWithPlaceholder
 
 class EscortMapFragment : BaseFragment<FragmentEscortMapBinding>() {
     private val mapFragment by lazy { EscortBaseMapFragment() }

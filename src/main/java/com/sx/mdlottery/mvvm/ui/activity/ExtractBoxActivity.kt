@@ -32,7 +32,7 @@ import com.sx.mdlottery.mvvm.ui.dialog.ExtractBoxRecordDialog
 import com.sx.mdlottery.mvvm.ui.dialog.ExtractBoxRewardPreviewDialog
 import com.sx.mdlottery.mvvm.ui.dialog.ExtractBoxRuleDialog
 import com.sx.mdlottery.mvvm.viewmodel.ExtractBoxViewModel
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import types.GoodsStatus
@@ -125,9 +125,9 @@ class ExtractBoxActivity : BaseActivity<ActivityExtractBoxBinding>() {
             layoutManager = LinearLayoutManager(this@ExtractBoxActivity, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(LinearSpaceHorizontalDecoration(0.dimen, 6.dimen))
         }
-        rewardAdapter.t0 { adapter, _, position ->
+        rewardAdapter.setOnItemClickListener { adapter, _, position ->
             ExtractBoxRewardPreviewDialog(this@ExtractBoxActivity)
-                .setRewards(adapter.C() as? MutableList<RewardInfo>, position)
+                .setRewards(adapter.data as? MutableList<RewardInfo>, position)
                 .show()
         }
 

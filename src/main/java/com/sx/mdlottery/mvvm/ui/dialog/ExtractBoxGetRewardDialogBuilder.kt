@@ -16,8 +16,8 @@ import com.sx.core.network.RequestLauncher
 import com.sx.mdlottery.api.ExtractApi2
 import com.sx.mdlottery.bean.ExtractReward
 import com.sx.mdlottery.databinding.DialogExtractBoxGetRewardBinding
-import bus.MessageBus
-import image.ImageLoader
+import eventbus.LiveEventBus as MessageBus
+import app.imageloader.ImageLoader
 
 /**
  * Claim dialog for a box reward. One button claims the prize and goes to order confirmation; the
@@ -35,7 +35,7 @@ class ExtractBoxGetRewardDialogBuilder(context: Context) : BaseDialog.BaseDialog
         setContentView(mBinding.root)
         setCanceledOnTouchOutSide(false)
         setCancelable(false)
-        setAnimStyle(AnimationStyles.CENTER.getAnimationRes())
+        setAnimStyle(AnimationStyles.CENTER)
         setXScale(ScreenUtils.dialogWidthScale(context))
 
         mBinding.getRewardIv.setOnThrottledClick {

@@ -11,9 +11,9 @@ import com.sx.mdlottery.api.ExtractApi2
 import com.sx.mdlottery.bean.ExtractReward
 import com.sx.mdlottery.databinding.DialogExtractBoxRewardRecycleBinding
 import anim.AnimationStyles
-import eventbus.EventBusHelper
+import eventbus.LiveEventBus as EventBusHelper
 import screen.getScreenWidth
-import image.loadRounded
+import app.imageloader.loadRounded
 
 /**
  * Confirms recycling one won reward; bindReward must run first or the delete call sends id 0.

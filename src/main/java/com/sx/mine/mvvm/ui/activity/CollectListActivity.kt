@@ -23,11 +23,11 @@ import com.sx.ui.decoration.GridItemDecoration
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.refresh.RefreshLayout
 import app.error.ErrorCode
-import eventbus.MessageBus
-import image.loadImage
+import eventbus.LiveEventBus as MessageBus
+import app.imageloader.loadImage
 import keyboard.KeyboardAware
 import app.shop.type.PageCode
-import toast.ToastHelper
+import toast.ToastUtils as ToastHelper
 import user.UserSession
 
 @Route(path = "/mine/cardList")

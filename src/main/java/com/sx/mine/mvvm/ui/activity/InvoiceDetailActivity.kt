@@ -25,11 +25,11 @@ import com.sx.mine.mvvm.ui.view.MyInvoiceLayout
 import com.sx.mine.mvvm.viewmodel.InvoiceDetailViewModel
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
-import bus.AppEventBus
+import eventbus.LiveEventBus as AppEventBus
 import kotlin.jvm.JvmField
 import invoice.InvoiceType
 import invoice.InvoiceStatus
-import toast.ToastHelper
+import toast.ToastUtils as ToastHelper
 
 /**
  * 发票详情页

@@ -10,8 +10,8 @@ import com.sx.baseui.widget.SxTextView
 import com.sx.bridge.bean.CollectRecord
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.mine.R
-import k2.AdapterModuleProvider
-import q6.ImageLoader
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import app.imageloader.ImageLoader
 
 /**
  * @Despciption 卡片集卡

@@ -10,7 +10,7 @@ import com.sx.mine.databinding.FragmentRewardScoreCouponBinding
 import com.sx.mine.mvvm.ui.adapter.RewardScoreCouponAdapter
 import com.sx.mine.mvvm.viewmodel.RewardViewModel
 import com.sx.ui.refresh.RefreshLayout
-import empty.EmptyViewFactory
+import emptyview.EmptyViewFactory
 import types.RewardProductType
 
 class RewardScoreCouponFragment(
@@ -50,13 +50,13 @@ class RewardScoreCouponFragment(
                 adapter.n0(list)
             }
         } else {
-            adapter.k(list)
+            adapter.addData(list)
         }
         // The load-more footer state is set after every page, including page 1.
         if (viewModel.hasMoreRecords) {
-            adapter.M().r()
+            adapter.loadMoreModule.loadMoreComplete()
         } else {
-            adapter.M().t()
+            adapter.loadMoreModule.loadMoreEnd()
         }
     }
 
@@ -81,7 +81,7 @@ class RewardScoreCouponFragment(
             }
         })
 
-        adapter.M().y {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             onLoadMore()
         }
 

@@ -1,17 +1,17 @@
 package com.sx.shop.mvvm.ui.adapter
 
-import adaptermodule.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.util.Log
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.core.consts.ImageUrlHelper
-import com.sx.core.statusbar.dp
+import com.sx.core.ktx.dp
 import com.sx.core.utils.DateUtils
 import com.sx.shop.R
 import com.sx.shop.bean.ExchangeRecordBean
 import com.sx.ui.R as UiR
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -25,9 +25,9 @@ import com.sx.ui.shadowview.ShadowContainerView
 
 import status.ProductStatus
 
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 
-import image.loadRoundedImage
+import app.imageloader.loadRoundedImage
 
 import app.shop.type.GoodsType
 import app.shop.type.PromotionType

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import animation.AnimationStyles
+import anim.AnimationStyles
 import com.sx.core.base.BaseDialog
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.legendmall.home.R
 import com.sx.legendmall.home.databinding.DialogRewardProdBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
 /**
  * 奖品展示Dialog

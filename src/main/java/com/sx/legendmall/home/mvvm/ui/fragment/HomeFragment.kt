@@ -47,7 +47,7 @@ import com.sx.ui.dialog.UpdateDialog
 import com.sx.ui.dialog.UpdateDialogListener
 import com.sx.ui.refresh.RefreshLayout
 import com.sx.ui.transformer.OverlapPageTransformer
-import q6.loadNet
+import app.imageloader.loadNet
 import app.prefs.UserManager
 import app.shop.type.GoodsType
 import app.shop.type.PageCode
@@ -83,9 +83,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         bindView.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             Log.d("TAG", "scrollY=$scrollY");
             if (scrollY > bindView.headerLayout.bottom) {
-                e4.a_2.a("change_navigation_main_is_scroll").b(true);
+                LiveEventBus.get("change_navigation_main_is_scroll").post(true);
             } else {
-                e4.a_2.a("change_navigation_main_is_scroll").b(false);
+                LiveEventBus.get("change_navigation_main_is_scroll").post(false);
             }
 
         })
@@ -195,13 +195,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
         //注册子View点击并设置每项点击事件
         showAdapter.i(R.id.show_product_iv_1, R.id.show_product_iv_2)
-        showAdapter.t0 { adapter, view, position ->
-            val item = adapter.C()[position] as ShowProduct
+        showAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.data[position] as ShowProduct
             RouteNavigator.instance.gotoMain(1).navigate()
         }
         //子View点击事件
         showAdapter.q0 { adapter, view, position ->
-            val item = adapter.C()[position] as ShowProduct
+            val item = adapter.data[position] as ShowProduct
             when (view.id) {
                 R.id.show_product_iv_1 -> {
                     item.productPage?.let {
@@ -219,8 +219,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }
             }
         }
-        selectedAdapter.t0 { adapter, view, position ->
-            val item = adapter.C()[position] as SelectedDaily
+        selectedAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.data[position] as SelectedDaily
             when (item.type) {
                 "PRODUCT" -> {
                     if (item.product?.prodType == GoodsType.INTEGRAL.type) {
@@ -386,13 +386,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
         //接收下架商品的状态
-        e4.a_2.a("product_pull_off_the_shelves").c(this){
+        LiveEventBus.get("product_pull_off_the_shelves").observe(this){
             if (it as Boolean){
                 homeViewModel.loadHomeData()
             }
         }
         //首页滚动回顶部
-        e4.a_2.a("scroll_home_to_top").c(this){
+        LiveEventBus.get("scroll_home_to_top").observe(this){
             bindView.scrollView.smoothScrollTo(0,0);
         }
     }
