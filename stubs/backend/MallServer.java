@@ -3,12 +3,14 @@
  * 127.0.0.1 (the JDK's com.sun.net.httpserver) with in-memory state. It answers the endpoints that
  * the app's Retrofit interfaces call with the app's ApiResponse shape {code, message, data,
  * timestamp}, code "0" on success, computed from the requests and its state: users and tokens
- * made by login, the SMS codes it sent, the logs it was given. The program's start and the tests
+ * made by login, the SMS codes it sent, the logs it was given, its city list, the commands it
+ * holds for each user (a new account's register gifts, handed out once after its first login). The program's start and the tests
  * start it and point the app's HOST setting at baseUrl().
  */
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -75,6 +77,8 @@ public final class MallServer {
         final String registerTime;
         String password;
         String nickName;
+        /** Commands not yet fetched, each with the scene ("started", "logged") it waits for. */
+        final List<String[]> commands = new ArrayList<>();
 
         User(String uid, String mobile) {
             this.uid = uid;
@@ -91,6 +95,7 @@ public final class MallServer {
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     private final List<JsonObject> flowLogs = new ArrayList<>();
+    private final List<JsonObject> cities = new ArrayList<>();
     private final String passwordKey;
     private volatile Map<String, String> lastHeaders = new HashMap<>();
     private HttpServer server;
@@ -113,6 +118,19 @@ public final class MallServer {
             version.addProperty("updateType", "0");
             return version;
         });
+        addCity("北京市", "110000", "100000");
+        addCity("广东省", "440000", "100000");
+        addCity("广州市", "440100", "440000");
+        addCity("深圳市", "440300", "440000");
+        route("GET config/app", call -> {
+            JsonObject config = new JsonObject();
+            config.addProperty("endpoint", baseUrl());
+            // The city list's version changes whenever the list does.
+            config.addProperty("areaVersion", Integer.toHexString(cities.toString().hashCode()));
+            return config;
+        });
+        route("GET config/cities", call -> cities);
+        route("GET actions", this::actions);
         route("POST flowAnalysisLog", call -> {
             User user = call.token == null ? null : usersByToken.get(call.token);
             call.body.addProperty("uid", user == null ? null : user.uid);
@@ -173,6 +191,44 @@ public final class MallServer {
         return user;
     }
 
+    private void addCity(String name, String code, String parentCode) {
+        JsonObject city = new JsonObject();
+        city.addProperty("name", name);
+        city.addProperty("areaCode", code);
+        city.addProperty("gaodeCode", code);
+        city.addProperty("parentCode", parentCode);
+        city.addProperty("gaodeParentCode", parentCode);
+        cities.add(city);
+    }
+
+    private User newUser(String mobile) {
+        User user = new User(UUID.randomUUID().toString(), mobile);
+        user.commands.add(new String[]{"logged", "registerGiftToast"});
+        return user;
+    }
+
+    /** Hands out, once, the caller's commands that wait for one of the given scenes. */
+    private Object actions(Call call) {
+        List<String> scenes = List.of(String.valueOf(call.param("scenes")).split(","));
+        User user = call.token == null ? null : usersByToken.get(call.token);
+        JsonArray cmds = new JsonArray();
+        if (user != null) {
+            synchronized (user.commands) {
+                user.commands.removeIf(command -> {
+                    if (!scenes.contains(command[0])) return false;
+                    JsonObject cmd = new JsonObject();
+                    cmd.addProperty("type", command[1]);
+                    cmd.add("params", new JsonObject());
+                    cmds.add(cmd);
+                    return true;
+                });
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("cmds", cmds);
+        return data;
+    }
+
     private Object sendCode(Call call) {
         String mobile = call.param("mobile");
         if (mobile == null || !mobile.matches("1\\d{10}")) throw new Failure("400", "手机号格式不正确");
@@ -194,7 +250,7 @@ public final class MallServer {
         User user;
         if ("V".equals(type)) {
             checkCode(mobile, call.param("verificationCode"), true);
-            user = usersByMobile.computeIfAbsent(mobile, m -> new User(UUID.randomUUID().toString(), m));
+            user = usersByMobile.computeIfAbsent(mobile, this::newUser);
         } else if ("P".equals(type)) {
             user = mobile == null ? null : usersByMobile.get(mobile);
             String typed = plainPassword(call.param("password"));
@@ -216,7 +272,7 @@ public final class MallServer {
         if (password == null || !password.equals(plainPassword(call.param("checkedPassword")))) {
             throw new Failure("1005", "两次密码不一致");
         }
-        usersByMobile.computeIfAbsent(mobile, m -> new User(UUID.randomUUID().toString(), m)).password = password;
+        usersByMobile.computeIfAbsent(mobile, this::newUser).password = password;
         return null;
     }
 

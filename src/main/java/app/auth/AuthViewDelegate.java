@@ -8,7 +8,7 @@ import com.sx.core.router.provider.ILoginService;
 import com.sx.user.R;
 
 import m6.ActivityTracker;
-import w6.AccountHelper;
+import account.AccountHelper;
 import y6.ToastUtils;
 
 /**

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import m6.ActivityTracker;
 import n6.HandlerUtils;
-import w6.AccountHelper;
+import account.AccountHelper;
 
 /**
  * Configures the one-key login page on the auth helper: the click callback, the extra switch

@@ -19,4 +19,21 @@ public interface RouteCall<T> {
     RouteResult<T> navigate(Context context, NavigationCallback callback);
 
     RouteResult<T> navigate();
+
+    // The other names callers use for navigate().
+    default RouteResult<T> navigation() {
+        return navigate();
+    }
+
+    default RouteResult<T> resolve() {
+        return navigate();
+    }
+
+    default RouteResult<T> getService() {
+        return navigate();
+    }
+
+    default RouteResult<T> getProvider() {
+        return navigate();
+    }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sx.core.router.empty.EmptyFragment;
 import com.sx.core.utils.ClipboardUtils;
 
@@ -40,7 +41,7 @@ class RouteCallImpl<T> implements RouteCall<T> {
      * Parcelable or Serializable, so boxed primitives use their typed setters.
      */
     private Postcard buildPostcard() {
-        Postcard postcard = w.a_2.c().a(serviceMethod.url);
+        Postcard postcard = ARouter.getInstance().build(serviceMethod.url);
         List<Param> params = serviceMethod.params;
         if (!ClipboardUtils.isEmpty(params)) {
             for (Param param : params) {

@@ -13,4 +13,33 @@ public class RouteResult<T> {
     public T getValue() {
         return value;
     }
+
+    // The other names callers read the value by.
+    public T get() {
+        return value;
+    }
+
+    public T value() {
+        return value;
+    }
+
+    public T target() {
+        return value;
+    }
+
+    public T getTarget() {
+        return value;
+    }
+
+    public T getProvider() {
+        return value;
+    }
+
+    public T service() {
+        return value;
+    }
+
+    public T getService() {
+        return value;
+    }
 }

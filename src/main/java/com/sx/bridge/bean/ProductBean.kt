@@ -230,7 +230,6 @@ data class ProductBean(
 
     // The adapter's item type is the enum ordinal, so reordering ProductViewType constants changes
     // which layout each product gets; a null viewType maps to NORMAL.
-    override fun getItemType(): Int {
-        return (viewType?: ProductViewType.NORMAL).ordinal
-    }
+    override val itemType: Int
+        get() = (viewType?: ProductViewType.NORMAL).ordinal
 }

@@ -23,6 +23,11 @@ class CommandQueue {
         }
     }
 
+    /** Commands from the server (RegionRepository.fetchActions), run in the order given. */
+    fun addCommands(commands: List<CommandBean>) {
+        queue.addAll(commands)
+    }
+
     fun pollCommand(): CommandBean? {
         return queue.poll()
     }

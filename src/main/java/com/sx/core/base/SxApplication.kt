@@ -1,6 +1,8 @@
 package com.sx.core.base
 
 import android.app.Application
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -20,6 +22,20 @@ open class SxApplication : Application() {
          * on this machine.
          */
         const val HOST_PROPERTY = "sx.host"
+
+        /**
+         * Every ARouter table: arouter-api's own, then each module's root, providers and
+         * interceptors. A table whose module is not in the build is skipped.
+         */
+        private val ROUTE_TABLES = listOf(
+            "Root\$\$arouterapi", "Providers\$\$arouterapi",
+            "Root\$\$bridge", "Providers\$\$bridge", "Interceptors\$\$bridge",
+            "Root\$\$legendmall", "Providers\$\$legendmall", "Root\$\$ixnodex",
+            "Root\$\$distribution", "Providers\$\$distribution", "Root\$\$mdescort",
+            "Root\$\$user", "Root\$\$mdlottery", "Root\$\$message", "Providers\$\$message",
+            "Root\$\$mine", "Providers\$\$mine", "Root\$\$mdsearch", "Root\$\$setting",
+            "Root\$\$shop", "Providers\$\$shop"
+        )
 
         private lateinit var app: SxApplication
 
@@ -45,6 +61,21 @@ open class SxApplication : Application() {
         Utils.init(this)
         ActivityStackManager.instance.init(this)
         DownloadManager.instance.init(this)
+        initRouter()
+    }
+
+    /**
+     * ARouter finds its tables by scanning the app's dex or through its Gradle plugin, neither of
+     * which this host has: the tables are registered by name as that plugin does, before init,
+     * so that init finds its own interceptor and autowired services.
+     */
+    private fun initRouter() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        ROUTE_TABLES.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
+            .filter { runCatching { Class.forName(it) }.isSuccess }
+            .forEach { register.invoke(null, it) }
+        ARouter.init(this)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.sx.core.base.BaseDialog
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.network.RequestLauncher
 import com.sx.core.statusbar.QMUIStatusBarHelper
-import service.ServiceLocator
+import router.ServiceLocator
 import tracker.ActivityTracker
 
 /**

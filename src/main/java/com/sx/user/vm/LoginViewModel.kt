@@ -12,7 +12,7 @@ import com.sx.core.utils.AesCipherUtils
 import com.sx.user.api.LoginType
 import com.sx.user.api.UserRepository
 import e4.a_2
-import router.AccountHelper
+import account.AccountHelper
 import app.auth.LoginScene
 import tracker.ActivityTracker
 import app.prefs.UserManager

@@ -3,7 +3,7 @@ package com.sx.setting.mvvm.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.sx.core.bean.AddressBean
-import w.ServiceLocator
+import router.ServiceLocator
 
 class `AddressEditActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

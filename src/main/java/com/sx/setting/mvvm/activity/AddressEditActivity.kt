@@ -37,7 +37,7 @@ import v1.DistrictSearch.OnDistrictSearchListener
 import app.route.RouteHelper
 import app.route.RouteResponse
 import app.route.RouteSearcher.RouteCallback
-import w6.AccountHelper
+import account.AccountHelper
 import y6.ToastUtils
 import y6.toast
 

@@ -13,7 +13,7 @@ import com.sx.setting.R
 import com.sx.setting.databinding.ActivityAddressManagerBinding
 import com.sx.setting.mvvm.adapter.AddressManagerAdapter
 import com.sx.setting.mvvm.vm.AddressViewModel
-import helper.AccountHelper
+import account.AccountHelper
 import kotlin.jvm.JvmField
 
 /**

@@ -9,7 +9,7 @@ import com.sx.core.router.provider.ISettingService
 import com.sx.core.utils.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.databinding.FragmentCommonSettingBinding
-import helper.AccountHelper
+import account.AccountHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

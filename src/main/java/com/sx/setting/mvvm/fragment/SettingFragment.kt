@@ -12,7 +12,7 @@ import com.sx.setting.R
 import com.sx.setting.databinding.FragmentSettingBinding
 import com.sx.setting.mvvm.vm.SettingViewModel
 import eventbus.MessageBus
-import router.AccountHelper
+import account.AccountHelper
 import toast.ToastHelper
 
 class SettingFragment : BaseFragment<FragmentSettingBinding>() {

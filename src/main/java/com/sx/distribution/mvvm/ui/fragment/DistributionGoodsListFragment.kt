@@ -26,7 +26,7 @@ import com.sx.ui.refresh.RefreshLayout
 import e4.a_2
 import app.distribution.SortType
 import p8.EmptyViewFactory
-import w.ServiceLocator
+import router.ServiceLocator
 import y6.ToastUtils
 import app.shop.type.ProductListSource
 

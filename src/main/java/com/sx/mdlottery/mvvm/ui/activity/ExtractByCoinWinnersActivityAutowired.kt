@@ -2,7 +2,7 @@ package com.sx.mdlottery.mvvm.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import launcher.ServiceLocator
+import router.ServiceLocator
 import com.sx.bridge.bean.WinnerInfo
 
 /**

@@ -28,7 +28,7 @@ import com.sx.mdsearch.mvvm.viewmodel.SearchViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import router.ServiceLocator
 import toast.ToastUtils
 
 /**

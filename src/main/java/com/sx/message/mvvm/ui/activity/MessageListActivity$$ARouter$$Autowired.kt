@@ -3,7 +3,7 @@ package com.sx.message.mvvm.ui.activity
 import app.shop.type.MessageCategory
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import locator.ServiceLocator
+import router.ServiceLocator
 
 class `MessageListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -2,7 +2,7 @@ package com.sx.mine.mvvm.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import locator.ServiceLocator
+import router.ServiceLocator
 
 class `CollectMainPageActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null

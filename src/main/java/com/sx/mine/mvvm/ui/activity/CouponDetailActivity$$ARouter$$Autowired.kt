@@ -3,7 +3,7 @@ package com.sx.mine.mvvm.ui.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.sx.bridge.bean.CouponInfo
-import locator.ServiceLocator
+import router.ServiceLocator
 
 class `CouponDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import app.shop.type.BuyEntrance
 import app.shop.type.PriceMode
-import routing.ServiceLocator
+import router.ServiceLocator
 
 class `ConfirmOrderActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -2,7 +2,7 @@ package com.sx.shop.mvvm.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import w.ServiceLocator
+import router.ServiceLocator
 
 open class `PayResultActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
