@@ -8,7 +8,7 @@ import com.sx.core.router.provider.ILoginService;
 import com.sx.user.R;
 
 import tracker.ActivityTracker;
-import w6.AccountHelper;
+import account.AccountHelper;
 import toast.ToastUtils;
 
 /**

@@ -26,7 +26,7 @@ import com.sx.ui.refresh.RefreshLayout
 import eventbus.LiveEventBus
 import app.distribution.SortType
 import emptyview.EmptyViewFactory
-import w.ServiceLocator
+import router.ServiceLocator
 import toast.ToastUtils
 import app.shop.type.ProductListSource
 
