@@ -434,4 +434,12 @@ public class ImageLoader {
     public static void loadAvatar(ImageView view, String url, @DrawableRes int placeholder) {
         loadCirclePlaceholder(view, url, placeholder);
     }
+
+    public static void loadCorner(ImageView view, String url, @DrawableRes int placeholder, int radius) {
+        loadRoundedCorners(view, url, placeholder, radius);
+    }
+
+    public static void loadCornerImage(ImageView view, String url, int radius) {
+        loadCenterCropRounded(view, url, radius);
+    }
 }

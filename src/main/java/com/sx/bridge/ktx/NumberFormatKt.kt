@@ -25,3 +25,10 @@ fun Double.formatTwoDecimal(): String {
 fun Double.formatDecimal(scale: Int): String {
     return BigDecimal(this.toString()).setScale(scale, BigDecimal.ROUND_DOWN).toString()
 }
+
+// 金额显示：最多两位小数，多余位数直接舍去，并去掉末尾的 0，如 12.50 显示 "12.5"、3.0 显示 "3"
+fun Double.formatNumber(): String =
+    BigDecimal(this.toString()).setScale(2, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString()
+
+@JvmName("formatNumberOf")
+fun formatNumber(value: Double): String = value.formatNumber()

@@ -88,7 +88,7 @@ fun formatCount(count: Int, scale: Int = 1): String {
 }
 
 fun String.parseTime(format: String): Long {
-    return DateUtils.parseDate(this, format).time
+    return DateUtils.toDate(this, format).time
 }
 
 /**

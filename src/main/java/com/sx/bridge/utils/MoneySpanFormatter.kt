@@ -72,7 +72,7 @@ object MoneySpanFormatter {
 
         // Each setFontSize and setForegroundColor call styles the text appended just before it, so
         // append and style calls must stay paired in this order.
-        val builder = SpanUtils.newBuilder()
+        val builder = SpanUtils()
 
         // The yuan sign and amount appear only for a positive money value; zero or negative money
         // leaves this part out.
@@ -104,7 +104,7 @@ object MoneySpanFormatter {
                 .setForegroundColor(textColor)
         }
 
-        return builder.build()
+        return builder.create()
     }
 
     /** 直接给 TextView 设置 SpannableStringBuilder */
@@ -120,9 +120,9 @@ object MoneySpanFormatter {
         inItSize: Int,
         coinSize: Int
     ) {
-        // This builder is created with the TextView, so build() writes the text into tv instead of
+        // This builder is created with the TextView, so create() writes the text into tv instead of
         // returning it.
-        val builder = SpanUtils.newBuilder(tv)
+        val builder = SpanUtils.with(tv)
         if (money > 0) {
             builder
                 .append("￥")
@@ -147,7 +147,7 @@ object MoneySpanFormatter {
                 .setForegroundColor(textColor)
         }
 
-        builder.build() // 会设置给 tv
+        builder.create() // 会设置给 tv
     }
 
     /**
@@ -160,7 +160,7 @@ object MoneySpanFormatter {
         integral: Int
     ) {
         // With tv null the text is built but has no view to land on.
-        val builder = SpanUtils.newBuilder(tv)
+        val builder = SpanUtils.with(tv)
         if (money > 0) {
             builder
                 .append("￥")
@@ -187,6 +187,6 @@ object MoneySpanFormatter {
                 .append("金币")
                 .setFontSize(12, true)
         }
-        builder.build()
+        builder.create()
     }
 }
