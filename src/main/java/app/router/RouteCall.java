@@ -29,6 +29,26 @@ public interface RouteCall<T> {
         return navigate();
     }
 
+    default RouteResult<T> open() {
+        return navigate();
+    }
+
+    default RouteResult<T> start() {
+        return navigate();
+    }
+
+    default RouteResult<T> provider() {
+        return navigate();
+    }
+
+    default RouteCall<T> build() {
+        return this;
+    }
+
+    default T target() {
+        return navigate().getValue();
+    }
+
     default RouteResult<T> getService() {
         return navigate();
     }

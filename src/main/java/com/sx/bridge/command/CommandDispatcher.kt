@@ -83,7 +83,7 @@ object CommandDispatcher {
             }
 
             "chkMsgNotify" -> {
-                (RouteNavigator.getInstance().messageService.resolve().value() as IMessageService).refreshMessages()
+                (RouteNavigator.getInstance().getMessageService().resolve().value() as IMessageService).refreshMessages()
                 // Same as for "toast": this branch shows no UI that would advance the queue later,
                 // so it advances it here.
                 CommandQueue.instance.processNext()
@@ -109,7 +109,7 @@ object CommandDispatcher {
             }
 
             "shopMaintainToast" -> {
-                val next = RouteNavigator.getInstance().globalService.resolve().value() as IGlobalService
+                val next = RouteNavigator.getInstance().getGlobalService().resolve().value() as IGlobalService
                 // The enabled flag is set before posting, so repeated maintenance commands post
                 // only once while it stays enabled.
                 if (!next.isEnabled()) {

@@ -16,7 +16,7 @@ import app.shop.type.MemberType
 import app.shop.type.MessageCategory
 import app.shop.type.PayResult
 import app.shop.type.PriceMode
-import types.ProductDetailSource
+import app.shop.type.ShareMode
 import app.shop.type.ProductListSource
 
 import com.sx.bridge.bean.CommentNeedData
@@ -53,13 +53,40 @@ interface RouteNavigator {
     /**
      * 获取导航服务实例（懒加载）
      */
+    @get:JvmName("service")
     val service: RouteNavigator by lazy {
         // Kotlin's lazy runs this lookup once, on the first read of service, and caches the result
         // for later reads. The default lazy mode is synchronized, so threads racing on the first
         // access still share one result. Because the lookup is deferred, ServiceManager only has
         // to be ready by the first navigation, not when this interface is loaded.
         ServiceManager.getInstance().getService(RouteNavigator::class.java)
-    }}
+    }
+
+    // The other names callers reach the navigator by.
+    @JvmStatic
+    fun getInstance(): RouteNavigator = service
+
+    @JvmStatic
+    fun get(): RouteNavigator = service
+
+    @JvmStatic
+    fun gi(): RouteNavigator = service
+
+    @JvmStatic
+    fun instance(): RouteNavigator = service
+
+    @JvmStatic
+    fun router(): RouteNavigator = service
+
+    @JvmStatic
+    fun getService(): RouteNavigator = service
+
+    val instance: RouteNavigator
+        @JvmName("instanceRef") get() = service
+
+    val ready: RouteNavigator
+        get() = service
+    }
 
     // ====================================  订单模块  ====================================
     //订单确认页
@@ -319,7 +346,7 @@ interface RouteNavigator {
     fun openProductDetail(
         @ARParam("prodId") prodId: String,
         @ARParam("referenceId") referenceId: String?,
-        @ARParam("from") from: ProductDetailSource
+        @ARParam("from") from: ShareMode
     ): RouteCall<Void>
 
     /**
@@ -717,6 +744,93 @@ interface RouteNavigator {
      */
     @ARPath("/distribution/service")
     fun getDistributionService(): RouteCall<IDistributionService>
+
+    // ==================================== 调用方使用的其他名称 ====================================
+    // The same routes under the names their callers use.
+
+    @ARFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+    @ARPath("/app/birthdayDialogActivity")
+    fun gotoBirthdayDialog(): RouteCall<Void>
+
+    @ARFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+    @ARPath("/app/secKillNewUserDialog")
+    fun gotoSecKillNewUserDialog(): RouteCall<Void>
+
+    @ARPath("/lottery/winningDialog")
+    fun gotoWinningDialog(): RouteCall<Void>
+
+    @ARPath("/shop/limitedTimeProduct")
+    fun openSeckillList(): RouteCall<Void>
+
+    @ARPath("/shop/limitedTimeProduct")
+    fun openNewUserSecKill(): RouteCall<Void>
+
+    @ARPath("/shop/detail")
+    fun openShopDetail(
+        @ARParam("prodId") prodId: String,
+        @ARParam("referenceId") referenceId: String?,
+        @ARParam("from") from: ShareMode
+    ): RouteCall<Void>
+
+    @ARPath("/shop/myOrder")
+    fun orderList(@ARParam("orderType") orderType: Int): RouteCall<Void>
+
+    @ARPath("/shop/orderRefundAfterSalesList")
+    fun refund(): RouteCall<Void>
+
+    @ARPath("/shop/comment/mine")
+    fun waitComment(): RouteCall<Void>
+
+    @ARPath("/shop/integralDetail")
+    fun score(): RouteCall<Void>
+
+    @ARPath("/shop/yuanBaoDetail")
+    fun yuanBao(): RouteCall<Void>
+
+    @ARPath("/shop/yuanBaoDetail")
+    fun yuanBaoRoute(): RouteCall<Void>
+
+    @ARPath("/shop/yuanBaoDetail")
+    fun openUserYuanbaoActivity(): RouteCall<Void>
+
+    @ARPath("/mine/cardPackage")
+    fun card(): RouteCall<Void>
+
+    @ARPath("/mine/vipCenter")
+    fun growth(): RouteCall<Void>
+
+    @ARPath("/mine/scanQrCode")
+    fun scan(): RouteCall<Void>
+
+    @ARPath("/collection/main")
+    fun collection(): RouteCall<Void>
+
+    @ARPath("/search/search")
+    fun toSearch(@ARParam("searchType") searchType: MemberType): RouteCall<Void>
+
+    @ARPath("/distribution/bill")
+    fun billDetailRoute(): RouteCall<Void>
+
+    @ARPath("/distribution/collection")
+    fun toCollection(): RouteCall<Void>
+
+    @ARPath("/distribution/income")
+    fun toIncome(): RouteCall<Void>
+
+    @ARPath("/distribution/order")
+    fun toOrder(): RouteCall<Void>
+
+    @ARPath("/distribution/personalCenter")
+    fun toPersonalCenter(): RouteCall<Void>
+
+    @ARPath("/distribution/ranking")
+    fun toRanking(): RouteCall<Void>
+
+    @ARPath("/mine/service/")
+    fun mineService(): RouteCall<IMineService>
+
+    @ARPath("/distribution/service")
+    fun distributionService(): RouteCall<IDistributionService>
 
     /**
      * 全局服务 IGlobalService

@@ -1,10 +1,11 @@
 package com.sx.bridge.router
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import app.router.RouteCall
 import app.shop.type.BuyEntrance
 import app.shop.type.EntryPoint
-import routetype.GoodsStatus
+import app.shop.type.ItemKind
 import app.shop.type.LoginAction
 import app.shop.type.MemberType
 import app.shop.type.PayResult
@@ -17,6 +18,7 @@ import com.sx.bridge.bean.InvoiceHeaderBean
 
 /**
  * 提供路由方法的默认参数
+ * Each gotoX opens the RouteNavigator route it stands for, with these defaults.
  */
 
 fun RouteNavigator.gotoConfirmOrder(
@@ -25,7 +27,7 @@ fun RouteNavigator.gotoConfirmOrder(
     extras: Bundle?,
     refreshOld: Boolean = true,
     priceMode: PriceMode = PriceMode.NORMAL
-): RouteCall = this.gotoConfirmOrder(orderId, from, extras, refreshOld, priceMode)
+): RouteCall<Void> = openConfirmOrder(orderId, from, extras ?: Bundle(), refreshOld, priceMode)
 
 /**
  * Each function here passes every argument through unchanged; its only effect is the default
@@ -35,49 +37,49 @@ fun RouteNavigator.getProductListFragment(
     entry: EntryPoint,
     extra: Bundle? = null,
     sort: Bundle? = null
-): RouteCall = this.getProductListFragment(entry, extra, sort)
+): RouteCall<Fragment> = getProductList(entry, extra, sort)
 
 fun RouteNavigator.gotoProductDetail(
     flag: String,
     id: String? = null,
     mode: ShareMode = ShareMode.NORMAL
-): RouteCall = this.gotoProductDetail(flag, id, mode)
+): RouteCall<Void> = openProductDetail(flag, id, mode)
 
-fun RouteNavigator.gotoOrderDetail(orderId: String, goodsId: String = ""): RouteCall = this.gotoOrderDetail(orderId, goodsId)
+fun RouteNavigator.gotoOrderDetail(orderId: String, goodsId: String = ""): RouteCall<Void> = openOrderDetail(orderId, goodsId)
 
-fun RouteNavigator.gotoSearch(fromType: MemberType = MemberType.NORMAL): RouteCall = this.gotoSearch(fromType)
+fun RouteNavigator.gotoSearch(fromType: MemberType = MemberType.NORMAL): RouteCall<Void> = openSearch(fromType)
 
 /**
  * isEort defaults to -1 and isAll to 0; amount is nullable but defaults to 0.00 rather than null.
  */
 fun RouteNavigator.gotoCashier(
-    fromType: GoodsStatus,
+    fromType: ItemKind,
     fromId: String,
     isEort: Int = -1,
     isAll: Int = 0,
     amount: Double? = 0.00
-): RouteCall = this.gotoCashier(fromType,fromId,isEort,isAll,amount)
+): RouteCall<Void> = openCashier(fromType,fromId,isEort,isAll,amount)
 
 fun RouteNavigator.getDistributionGoodsList(
     entry: ProductListSource,
     navigationExtra: Bundle? = null
-):RouteCall = this.getDistributionGoodsList(entry,navigationExtra)
+):RouteCall<Fragment> = getGoodsList(entry,navigationExtra)
 
 fun RouteNavigator.getCouponListFragment(
     pageIndex: Int,
     orderParams: Bundle?,coupon: Bundle?,extra: String? = null
-):RouteCall = this.getCouponListFragment(pageIndex,orderParams,coupon,extra)
+):RouteCall<Fragment> = getCouponFragment(pageIndex,orderParams,coupon,extra)
 
 
 /**
  * A criteria of -1 is the default when the caller gives no filter.
  */
-fun RouteNavigator.gotoRewardRecord(criteria: Int = -1): RouteCall = this.gotoRewardRecord(criteria)
+fun RouteNavigator.gotoRewardRecord(criteria: Int = -1): RouteCall<Void> = openRewardRecord(criteria)
 
 /**
  * initialTab defaults to -1 and loginAction to null when only the main screen is wanted.
  */
-fun RouteNavigator.gotoMain(initialTab: Int = -1, loginAction: LoginAction? = null): RouteCall = this.gotoMain(initialTab, loginAction)
+fun RouteNavigator.gotoMain(initialTab: Int = -1, loginAction: LoginAction? = null): RouteCall<Void> = openMain(initialTab, loginAction)
 
 /**
  * Comment and verify steps are on by default; commentData defaults to an instance built from four
@@ -89,34 +91,34 @@ fun RouteNavigator.orderResult(
     needComment: Boolean = true,
     needVerify: Boolean = true,
     commentData: CommentNeedData = CommentNeedData("","","","")
-): RouteCall = this.orderResult(result,orderId,needComment,needVerify, commentData)
+): RouteCall<Void> = openOrderResult(result,orderId,needComment,needVerify, commentData)
 
 /**
  * Both invoice keys default to empty strings, not null.
  */
-fun RouteNavigator.gotoInvoiceDetail(invoiceNo:String = "",invoiceCode:String = ""): RouteCall = this.gotoInvoiceDetail(invoiceNo,invoiceCode)
+fun RouteNavigator.gotoInvoiceDetail(invoiceNo:String = "",invoiceCode:String = ""): RouteCall<Void> = openInvoiceDetail(invoiceNo,invoiceCode)
 
 fun RouteNavigator.gotoInvoiceApply(
     supportInvoiceNos:String = "", approvedAmount:Double = 0.0, resubmitParam: InvoiceDetailBean? = null, showInvoiceItems: Boolean = false
-): RouteCall = this.gotoInvoiceApply(supportInvoiceNos,approvedAmount,resubmitParam,showInvoiceItems)
+): RouteCall<Void> = openInvoiceApply(supportInvoiceNos,approvedAmount,resubmitParam,showInvoiceItems)
 
-fun RouteNavigator.gotoAddInvoiceHeader(needEditHeader: InvoiceHeaderBean? = null): RouteCall = this.gotoAddInvoiceHeader(needEditHeader)
+fun RouteNavigator.gotoAddInvoiceHeader(needEditHeader: InvoiceHeaderBean? = null): RouteCall<Void> = openAddInvoiceHeader(needEditHeader)
 
-fun RouteNavigator.gotoComment(orderId:String,orderCode:String,orderType:String,goodsId:String?,fromDetail: Boolean = false): RouteCall = this.gotoComment(orderId,orderCode,orderType,goodsId,fromDetail)
+fun RouteNavigator.gotoComment(orderId:String,orderCode:String,orderType:String,goodsId:String?,fromDetail: Boolean = false): RouteCall<Void> = openComment(orderId,orderCode,orderType,goodsId ?: "",fromDetail)
 
-fun RouteNavigator.gotoAssistanceDialogDialog(needRefresh: Boolean = false): RouteCall = this.gotoAssistanceDialogDialog(needRefresh)
+fun RouteNavigator.gotoAssistanceDialogDialog(needRefresh: Boolean = false): RouteCall<Void> = openAssistanceDialog(needRefresh)
 
-fun RouteNavigator.gotoEscortMain(tabIndex: Int = 0): RouteCall = this.gotoEscortMain(tabIndex)
+fun RouteNavigator.gotoEscortMain(tabIndex: Int = 0): RouteCall<Void> = openEscortMain(tabIndex)
 
 /**
  * flightId defaults to -1 when no flight is given.
  */
-fun RouteNavigator.gotoEscortHijack(flightId: Long = -1): RouteCall = this.gotoEscortHijack(flightId)
+fun RouteNavigator.gotoEscortHijack(flightId: Long = -1): RouteCall<Void> = openEscortHijack(flightId)
 
 /**
- * POST, wrapping and auth are all off unless asked for; h5url may be null.
+ * Only the url is needed; the page shows its header and title unless told otherwise.
  */
 fun RouteNavigator.gotoWeb(
-    url: String, h5url:String?=null, isPost: Boolean = false,
-    needWrap:Boolean = false, needAuth:Boolean = false
-): RouteCall = this.gotoWeb(url, h5url, isPost, needWrap, needAuth)
+    url: String, title: String? = null, hideHeader: Boolean = false,
+    isNeedZoom: Boolean = false, isDirectlyClose: Boolean = false
+): RouteCall<Void> = openWeb(url, title, hideHeader, isNeedZoom, isDirectlyClose)

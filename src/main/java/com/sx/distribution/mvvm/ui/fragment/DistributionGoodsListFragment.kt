@@ -117,7 +117,7 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
                     // removed only in its callback; other items are removed from the list straight
                     // away.
                     if (item.collection == true) {
-                        val distributionService = RouteNavigator.getInstance().distributionService.build().navigation() as IDistributionService
+                        val distributionService = RouteNavigator.getInstance().getDistributionService().build().navigation() as IDistributionService
                         // A null proId is sent as an empty string.
                         distributionService.bindPhone(item.proId?:"",item.collection,false){
                             goodsAdapter.f0(i)

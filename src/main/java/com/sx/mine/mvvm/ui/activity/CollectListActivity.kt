@@ -43,7 +43,7 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
     private val productAdapter: ProductOfCardDeckAdapter by lazy { ProductOfCardDeckAdapter() }
     private val viewModel: CollectListViewModel by lazy { CollectListViewModel() }
     private val mineService: IMineService by lazy {
-        RouteNavigator.getInstance().mineService.build().navigate() as IMineService
+        RouteNavigator.getInstance().getMineService().build().navigate() as IMineService
     }
 
     override fun getPageId(): String = PageCode.CARD_ATLAS_DETAIL.value
@@ -261,7 +261,7 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
      * 机购商品
      */
     private fun loadProducts() {
-        (RouteNavigator.getInstance().mineService.build().navigate() as IMineService).loadProducts(viewModel.nftId) {
+        (RouteNavigator.getInstance().getMineService().build().navigate() as IMineService).loadProducts(viewModel.nftId) {
             // An empty product result hides both the header and the list. The adapter keeps its
             // old items, but they are not visible.
             if (it.isEmpty()) {

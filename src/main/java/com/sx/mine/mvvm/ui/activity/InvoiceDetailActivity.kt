@@ -214,7 +214,7 @@ class InvoiceDetailActivity : BaseTitleBarActivity<ActivityInvoiceDetailBinding>
             showStatusViews()
         } else if (!orderNum.isNullOrEmpty()) {
             val mineService =
-                RouteNavigator.getInstance().mineService.navigate().getProvider() as IMineService
+                RouteNavigator.getInstance().getMineService().navigate().getProvider() as IMineService
             // The callback sets detail before calling showStatusViews. The status branch depends
             // on detail being non-null at that point.
             mineService.loadInvoiceDetail(orderNum ?: "") {

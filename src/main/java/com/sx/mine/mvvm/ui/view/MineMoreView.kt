@@ -58,7 +58,7 @@ class MineMoreView(context: Context?, attrs: AttributeSet?) : BaseLoadView(conte
             SurveyType.REWARD_RECORD -> RouteNavigator.getInstance().gotoRewardRecord().navigation()
             SurveyType.MY_INVOICE -> RouteNavigator.getInstance().openMyInvoice().navigation()
             SurveyType.DISTRIBUTION_CENTER -> {
-                (RouteNavigator.getInstance().distributionService.navigation().getProvider() as IDistributionService).checkPermissions({
+                (RouteNavigator.getInstance().getDistributionService().navigation().getProvider() as IDistributionService).checkPermissions({
                     RouteNavigator.getInstance().openDistributionCenter().navigation()
                 }) {
                     // Shown when the permission check fails; the cancel text is empty.

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import app.shop.type.ItemKind
 import router.ServiceLocator
 
-class CashierActivityAutowired : ISyringe {
+class `CashierActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService = ServiceLocator.getInstance().get(SerializationService::class.java)

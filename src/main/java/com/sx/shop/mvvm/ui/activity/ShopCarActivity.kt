@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 class ShopCarActivity : BaseTitleBarActivity<ActivityShopCarBinding>() {
     private val viewModel by lazy { getViewModel(ShopCarViewModel::class.java) }
     private val adapter by lazy { ShopCarAdapter() }
-    private val shopService by lazy { RouteNavigator.getInstance().shopService.provider().get() as IShopService }
+    private val shopService by lazy { RouteNavigator.getInstance().getShopService().provider().get() as IShopService }
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
