@@ -710,7 +710,8 @@ interface RouteNavigator {
     // 网页
     @ARPath("/web/web")
     fun openWeb(@ARParam("url") url: String, @ARParam("title") title: String?, @ARParam("hideHeader") hideHeader: Boolean, @ARParam("isNeedZoom") isNeedZoom: Boolean,
-                @ARParam("isDirectlyClose") isDirectlyClose: Boolean): RouteCall<Void>
+                @ARParam("isDirectlyClose") isDirectlyClose: Boolean,
+                @ARParam("needLogin") needLogin: Boolean): RouteCall<Void>
 
 
     // ==================================== 服务接口 ====================================

@@ -116,9 +116,10 @@ fun RouteNavigator.gotoEscortMain(tabIndex: Int = 0): RouteCall<Void> = openEsco
 fun RouteNavigator.gotoEscortHijack(flightId: Long = -1): RouteCall<Void> = openEscortHijack(flightId)
 
 /**
- * Only the url is needed; the page shows its header and title unless told otherwise.
+ * Only the url is needed; the page shows its header and title unless told otherwise, and with
+ * needLogin it waits for the user to log in (BridgeInterceptor).
  */
 fun RouteNavigator.gotoWeb(
     url: String, title: String? = null, hideHeader: Boolean = false,
-    isNeedZoom: Boolean = false, isDirectlyClose: Boolean = false
-): RouteCall<Void> = openWeb(url, title, hideHeader, isNeedZoom, isDirectlyClose)
+    isNeedZoom: Boolean = false, isDirectlyClose: Boolean = false, needLogin: Boolean = false
+): RouteCall<Void> = openWeb(url, title, hideHeader, isNeedZoom, isDirectlyClose, needLogin)
