@@ -599,7 +599,7 @@ class GuideView2 private constructor(context: Context, builder: Builder) : Canva
      */
     override fun onDraw(canvas: Canvas?) {
         canvas?.also {
-            callback?.also {
+            getCallback()?.also {
                 // The outlined frame is the target rect grown by 25dp left and right and 20dp top
                 // and bottom. The corner icons and the arrow are placed against this frame, not
                 // against the cut-out itself.

@@ -1,6 +1,6 @@
 package com.sx.core.network
 
-import util.showToast
+import toast.ToastUtils.showToast
 
 class ResponseListener<T> {
     var onSuccess: (T) -> Unit = {}
