@@ -149,6 +149,11 @@ public final class MallServer {
         publishNotice("每日精选上新", "每天十点更新精选好物。", "/image/notice/daily.png");
         addBanner("/image/banner/home_1.png", 1);
         addBanner("/image/banner/home_2.png", 2);
+        route("GET p/score/score", call -> {
+            JsonObject score = new JsonObject();
+            score.add("rewards", new JsonArray());
+            return score;
+        });
         route("GET index/banners", call -> {
             List<JsonObject> sorted = new ArrayList<>(banners);
             sorted.sort((a, b) -> Integer.compare(a.get("seq").getAsInt(), b.get("seq").getAsInt()));
@@ -384,8 +389,11 @@ public final class MallServer {
             try {
                 String token = exchange.getRequestHeaders().getFirst("token");
                 if (token == null || token.isEmpty()) token = exchange.getRequestHeaders().getFirst("Authorization");
-                Object data = handler.handle(new Call(exchange.getRequestMethod(),
-                        query(exchange.getRequestURI().getRawQuery()), body(exchange.getRequestBody()), token));
+                Call call = new Call(exchange.getRequestMethod(),
+                        query(exchange.getRequestURI().getRawQuery()), body(exchange.getRequestBody()), token);
+                // The "p/" area is the signed-in user's: no valid token, no answer.
+                if (path.startsWith("p/")) requireUser(call);
+                Object data = handler.handle(call);
                 answer.addProperty("code", "0");
                 answer.addProperty("message", "success");
                 answer.add("data", data == null ? JsonNull.INSTANCE : gson.toJsonTree(data));

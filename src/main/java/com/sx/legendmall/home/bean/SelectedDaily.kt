@@ -20,9 +20,8 @@ data class SelectedDaily(
         const val NOTICE = "NOTICE"
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int
         // Any type other than NOTICE, including null or an unknown string, falls back to
         // TYPE_PRODUCT, so such items render with the product layout.
-        return if (type == NOTICE) TYPE_NOTICE else if (type == PRODUCT) TYPE_PRODUCT else TYPE_PRODUCT
-    }
+        get() = if (type == NOTICE) TYPE_NOTICE else if (type == PRODUCT) TYPE_PRODUCT else TYPE_PRODUCT
 }
