@@ -76,7 +76,7 @@ class AliOss {
             // The dialog is created once and reused while uploads overlap; it is skipped when
             // there is no current activity.
             if (progressDialog == null && curActivity() != null) {
-                progressDialog = SxDialogBuilder(curActivity())
+                progressDialog = SxDialogBuilder(curActivity()!!)
                     .setCancelable(false)
                     .setMessage(message)
                     .build()
