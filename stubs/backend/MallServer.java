@@ -99,6 +99,8 @@ public final class MallServer {
     private final List<JsonObject> banners = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<JsonObject> cities = new ArrayList<>();
     private final String passwordKey;
+    private final String ossKeyId = "local";
+    private final String ossSecret = UUID.randomUUID().toString();
     private volatile Map<String, String> lastHeaders = new HashMap<>();
     private HttpServer server;
 
@@ -149,6 +151,20 @@ public final class MallServer {
         publishNotice("每日精选上新", "每天十点更新精选好物。", "/image/notice/daily.png");
         addBanner("/image/banner/home_1.png", 1);
         addBanner("/image/banner/home_2.png", 2);
+        // Signs an OSS request's canonical string for the signed-in user: "OSS <access key id>:<HMAC-SHA1>".
+        route("GET sign", call -> {
+            requireUser(call);
+            try {
+                javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+                mac.init(new javax.crypto.spec.SecretKeySpec(ossSecret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+                JsonObject sign = new JsonObject();
+                sign.addProperty("contentSign", "OSS " + ossKeyId + ":" + java.util.Base64.getEncoder()
+                        .encodeToString(mac.doFinal(String.valueOf(call.param("content")).getBytes(StandardCharsets.UTF_8))));
+                return sign;
+            } catch (java.security.GeneralSecurityException e) {
+                throw new Failure("500", e.getMessage());
+            }
+        });
         route("GET p/score/score", call -> {
             JsonObject score = new JsonObject();
             score.add("rewards", new JsonArray());
