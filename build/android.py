@@ -29,7 +29,8 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 def extract_jar(jar, into):
     with zipfile.ZipFile(jar) as z:
         for name in z.namelist():
-            if name.endswith("/") or name.startswith("META-INF/") and not name.startswith("META-INF/services/"):
+            if name.endswith("/") or name.startswith("META-INF/") and not name.startswith("META-INF/services/") \
+                    and not name.endswith(".kotlin_module"):
                 continue
             if name == "module-info.class" or name.endswith("/module-info.class"):
                 continue

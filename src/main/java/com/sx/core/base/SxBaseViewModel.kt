@@ -42,7 +42,7 @@ abstract class SxBaseViewModel : ViewModel() {
                     val activity = ActivityTracker.currentActivity() ?: return@Callback true
                     dialog = SxDialogBuilder(activity)
                         .cancelable(false)
-                        .message(msgStr)
+                        .setMessage(msgStr)
                         .build()
                 }
                 dialog?.show()
