@@ -43,7 +43,7 @@ import app.prefs.UserManager
 import app.util.ClickFilter
 
 @Route(path = "/app/main")
-class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnItemSelectedListener {
+class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.NavigationInterceptor {
 
 
     private var adapter: NavigationAdapter? = null
@@ -95,7 +95,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnIt
     private fun selectTab(position: Int) {
         if (position != -1) {
             getPager()?.currentItem = position
-            adapter?.selectPosition(position)
+            adapter?.setSelectedPosition(position)
         }
     }
 
@@ -131,7 +131,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnIt
             )
         )
 
-        adapter!!.setOnItemSelectedListener(this)
+        adapter!!.setListener(this)
         getNavigationView()?.adapter = adapter
 
         routeToInitialPage()
@@ -147,13 +147,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnIt
 
 
         MessageBus.get<Boolean>("change_navigation_main_is_scroll").observe(this) {
-            (adapter?.getItem(0) as NavigationAdapter.NavigationItem?)?.isRedDot = it
+            (adapter?.getItem(0) as NavigationAdapter.NavigationItem?)?.setSelected(it)
             adapter?.notifyItemChanged(0)
         }
 
 
-        val adapter = FragmentPagerAdapter(this)
-        adapter.setKeepAlive(true)
+        val adapter = FragmentPagerAdapter<Fragment>(this)
+        adapter.setKeepAllPages(true)
         adapter.addFragment(RouteNavigator.service.getHomeTab().navigation().target() as Fragment)
         adapter.addFragment(RouteNavigator.service.getShopTab().navigation().target() as Fragment)
         adapter.addFragment(RouteNavigator.service.getEscortTab().navigation().target() as Fragment)
@@ -306,11 +306,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnIt
         super.onDestroy()
         getPager()?.adapter = null
         getNavigationView()?.adapter = null
-        adapter?.setOnItemSelectedListener(null)
+        adapter?.setListener(null)
 
     }
 
-    override fun onItemSelected(view: View?, position: Int): Boolean {
+    override fun interceptSelect(view: View?, position: Int): Boolean {
 
         Logger.d("TAG", "position=${position}")
         reportTrack(TrackEvent.TAB_SWITCH.type)
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnIt
             if (position == 0){
                 val item =
                     (adapter?.getItem(0) as? NavigationAdapter.NavigationItem)
-                if (item != null && item.isRedDot) {
+                if (item != null && item.isSelected()) {
                     MessageBus.get<Boolean>("scroll_home_to_top").post(true)
                     return false
                 }
