@@ -47,7 +47,7 @@ class DistributionServiceImpl: IDistributionService {
                 if (code == ErrorCode.CLOSE_BETA.code) {
                     fail()
                 } else {
-                    showToast(msg = msg)
+                    showToast(message = msg)
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.sx.bridge.bean.InfoBean
 import com.sx.bridge.service.IHomeService
 import com.sx.core.network.RequestLauncher
 import com.sx.legendmall.home.api.HomeApi
-import utils.showToast
+import toast.showToast
 
 @Route(path = "/home/service/")
 class HomeServiceImpl : IHomeService {

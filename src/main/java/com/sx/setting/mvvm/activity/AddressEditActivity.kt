@@ -39,7 +39,7 @@ import app.route.RouteResponse
 import app.route.RouteSearcher.RouteCallback
 import account.AccountHelper
 import toast.ToastUtils
-import y6.toast
+import toast.toast
 
 /** 地址添加/编辑页 */
 @Route(path = "/setting/addressEdit")

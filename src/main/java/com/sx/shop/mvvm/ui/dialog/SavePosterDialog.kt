@@ -15,7 +15,7 @@ import app.imageloader.ImageLoader
 import permission.PermissionCallback
 import permission.PermissionHelper
 import toast.ToastUtils
-import toast.showToast
+import toast.toast
 
 /**
  * Shows a product poster and saves a snapshot of it to the gallery once storage permission is
@@ -62,7 +62,7 @@ class SavePosterDialog(context: Context) :
                         if (never) {
                             PermissionHelper.openSettings(context, permissions)
                         } else {
-                            context.showToast("获取文件存储权限失败")
+                            context.toast("获取文件存储权限失败")
                         }
                     }
                 })

@@ -115,9 +115,9 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
                 success = {
                     bean.isCollect = bean.isCollect.not()
                     if (bean.isCollect) {
-                        showToast(text = "加入收藏")
+                        showToast(message = "加入收藏")
                     } else {
-                        showToast(text = "取消收藏")
+                        showToast(message = "取消收藏")
                     }
                     val collectBean = CollectBean(bean.prodId ?: "", bean.isCollect)
                     adapter.notifyItemChanged(i, collectBean)
