@@ -1,6 +1,6 @@
 package com.sx.distribution.mvvm.ui.fragment
 
-import a6.ActionType
+import action.ActionType
 import android.os.Bundle
 import android.util.Log
 import android.view.View
