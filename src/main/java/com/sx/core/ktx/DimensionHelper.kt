@@ -24,3 +24,7 @@ object DimensionHelper {
     @JvmStatic fun convertScaled(sp: Int): Int = ScreenUtils.sp2px(sp)
     @JvmStatic fun dp2px(dp: Int): Int = ScreenUtils.dp2px(dp)
 }
+
+fun Int.toPx(): Int = ScreenUtils.dp2px(this)
+val Int.dimen: Int get() = ScreenUtils.dp2px(this)
+val Int.scale: Int get() = ScreenUtils.sp2px(this)
