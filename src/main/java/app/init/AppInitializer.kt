@@ -77,9 +77,9 @@ class AppInitializer {
      * 初始化推送
      */
     private fun initSdkServices(application: Application) {
-        // preInit must run before init on the same helper instance.
-        PushHelper.getInstance().preInit(application, true)
-        PushHelper.getInstance().init(application)
+        // The debug log is enabled before init on the same helper instance.
+        PushHelper.instance.enableDebugLog(application, true)
+        PushHelper.instance.initialize2(application)
     }
 
     /**

@@ -8,3 +8,5 @@ fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any): String {
     // Throws if the format arguments do not match the string's placeholders.
     return app.resources.getString(id, *formatArgs)
 }
+
+fun getString(@StringRes id: Int): String = ActivityTracker.get().resources.getString(id)

@@ -5,7 +5,7 @@ import com.sx.bridge.bean.BasePageBean
 import com.sx.bridge.bean.InfoBean
 import com.sx.bridge.bean.PrizeBean
 import com.sx.bridge.bean.RuleBean
-import com.sx.core.network.BaseRepository
+import com.sx.core.network.NetworkErrorHandler
 import com.sx.legendmall.home.bean.HomeDataBean
 import com.sx.legendmall.home.bean.ReceiveRewardBean
 import com.sx.legendmall.home.bean.Score
@@ -16,7 +16,7 @@ import okhttp3.RequestBody
 /**
  * 首页相关Api接口 - 处理首页数据请求
  */
-class HomeApi : BaseRepository() {
+class HomeApi : NetworkErrorHandler() {
     /**
      * 获取首页数据
      * @return ApiResponse<HomeDataBean> API响应，包含首页数据

@@ -17,12 +17,12 @@ class UserPolicyDialog(context: Context) :
     private val titleView: TextView? by lazy { findViewById<TextView>(R.id.tv_ui_title) }
     private val contentView: TextView? by lazy { findViewById<TextView>(R.id.tv_ui_content) }
 
-    private fun getTitleView(): TextView? {
+    private fun getTitleTextView(): TextView? {
         return titleView
     }
 
 
-    private fun getContentView(): TextView? {
+    private fun getContentTextView(): TextView? {
         return contentView
     }
 
@@ -30,7 +30,7 @@ class UserPolicyDialog(context: Context) :
      * 设置标题栏内容
      */
     fun setTitle(text: CharSequence?): UserPolicyDialog {
-        getTitleView()?.text = text
+        getTitleTextView()?.text = text
         return this
     }
 
@@ -65,7 +65,7 @@ class UserPolicyDialog(context: Context) :
         val twoIndex = temp.lastIndexOf("《")
         val threeIndex = temp.indexOf("》", 0, false)
         val fourIndex = temp.lastIndexOf("》")
-        SpanUtils.with(getContentView()).append(temp.substring(0, oneIndex))
+        SpanUtils.with(getContentTextView()).append(temp.substring(0, oneIndex))
             .setForegroundColor(
                 ContextCompat.getColor(
                     getContext(), R.color.black
