@@ -41,7 +41,7 @@ open class BaseActivity<SV : ViewDataBinding> : SxBaseActivity<SV>(), KeyboardAw
                     // The clipboard is cleared before the link is opened, so resuming another
                     // screen does not open the same link again.
                     ClipboardUtils2.clear(activity)
-                    (RouteNavigator.getInstance().distributionService().navigation().getService() as IDistributionService)
+                    (RouteNavigator.getInstance().getDistributionService().navigation().getService() as IDistributionService)
                         .openUrl(activity, clipboardText)
                 }
             }

@@ -73,12 +73,12 @@ object CommandDispatcher {
             }
 
             "birthToast" -> {
-                RouteNavigator.getInstance().gotoBirthdayDialog().resolve()
+                RouteNavigator.getInstance().openBirthdayDialog().resolve()
                 true
             }
 
             "seckillOptimize" -> {
-                RouteNavigator.getInstance().gotoSecKillNewUserDialog().resolve()
+                RouteNavigator.getInstance().openSecKillNewUserDialog().resolve()
                 true
             }
 
@@ -91,7 +91,7 @@ object CommandDispatcher {
             }
 
             "checkShareLotteryRemind" -> {
-                RouteNavigator.getInstance().gotoWinningDialog().resolve()
+                RouteNavigator.getInstance().openWinningDialog().resolve()
                 true
             }
 

@@ -31,7 +31,7 @@ class SecKillNewUserDialog(context: Context) :
             // tap.
             track("46", TrackEvent.NEW_USER_SEC_KILL_OPEN_PAGE.type)
             RouteNavigator.gi()
-                .openNewUserSecKill()
+                .openLimitedTimeProduct()
                 .navigate()
             dismiss()
         }

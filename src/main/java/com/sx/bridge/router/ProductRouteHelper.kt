@@ -30,7 +30,7 @@ object ProductRouteHelper {
     }
     fun openProductWithSource(context: Context,prodId : String, source: String? = null,from :ShareMode = ShareMode.NORMAL,direct:Boolean = true) {
         if(direct){
-            RouteNavigator.getInstance().openShopDetail(prodId,source,from).navigate()
+            RouteNavigator.getInstance().openProductDetail(prodId,source,from).navigate()
         }else{
             InputDialog(context)
                 .setTitle("是否唤起示例店铺小程序")

@@ -31,10 +31,10 @@ object RouteDispatcher {
         val extraValue = router.params?.get("_t")?.asString
         if (!extraValue.isNullOrEmpty()) {
             RequestLauncher.request(
-                request = {
+                requestBlock = {
                     bridgeApi.fetchItemById(router.params?.get("_t")?.asString ?: "")
                 },
-                onSuccess = {
+                listenerBuilder = {
 
                 },
             )
@@ -94,7 +94,7 @@ object RouteDispatcher {
             }
             //秒杀
             "/seckillOptimize/list" -> {
-                RouteNavigator.getInstance().openSeckillList().navigate()
+                RouteNavigator.getInstance().openLimitedTimeProduct().navigate()
                 true
             }
             //用户中心
@@ -210,7 +210,7 @@ object RouteDispatcher {
                 (homeService.navigate().getService() as IHomeService).loadHomeInfo(
                     id ?: "",
                     1,
-                    onSuccess = {
+                    callback = {
                         RouteNavigator.getInstance()
                             .openMessageDetail("公告详情", it.title, it.content, it.publishTime)
                             .navigate()
@@ -223,7 +223,7 @@ object RouteDispatcher {
             "/prize/get/order" -> {
                 val id = router.params?.get("winning_id")?.asString
                 val prod_id = router.params?.get("prod_id")?.asString
-               val bundle =  OrderArgsBuilder().withWinning(1,prod_id.toString(),"1",id ?:"").build()
+               val bundle =  OrderArgsBuilder().withWinning(1,prod_id.toString(),"1",id ?:"").getArgs()
                     RouteNavigator.getInstance()
                         .gotoConfirmOrder(GoodsType.REWARD.type, BuyEntrance.REWARD,bundle)
                         .navigate()

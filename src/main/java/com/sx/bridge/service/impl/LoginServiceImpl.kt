@@ -60,7 +60,7 @@ class LoginServiceImpl : ILoginService {
 
     override fun logout() {
         // The cast throws if the route resolves to something other than IMineService.
-        val mineService = RouteNavigator.getInstance().mineService().navigate().get() as IMineService
+        val mineService = RouteNavigator.getInstance().getMineService().navigate().get() as IMineService
         mineService.refreshUserInfo()
         // Region actions for the LOGGED scene are fetched only when a context was supplied to
         // init.

@@ -201,29 +201,29 @@ class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterB
         }
 
         bindingView.baseTitleBar.rightView .setOnThrottledClick {
-            RouteNavigator.getInstance().toSearch(MemberType.DISTRIBUTION).navigate()
+            RouteNavigator.getInstance().openSearch(MemberType.DISTRIBUTION).navigate()
         }
 
         contentBinding.ivLevel.setOnThrottledClick {
-            RouteNavigator.getInstance().toPersonalCenter().navigate()
+            RouteNavigator.getInstance().openDistributionPersonalCenter().navigate()
         }
         contentBinding.tvYuanBao.setOnThrottledClick {
-            RouteNavigator.getInstance().toIncome().navigate()
+            RouteNavigator.getInstance().openDistributionIncome().navigate()
         }
         contentBinding.ivPersonalCenter.setOnThrottledClick {
-            RouteNavigator.getInstance().toPersonalCenter().navigate()
+            RouteNavigator.getInstance().openDistributionPersonalCenter().navigate()
         }
         contentBinding.tvDiamondCollection.setOnThrottledClick {
-            RouteNavigator.getInstance().toCollection().navigate()
+            RouteNavigator.getInstance().openDistributionCollection().navigate()
         }
         contentBinding.tvDiamondRanking.setOnThrottledClick {
-            RouteNavigator.getInstance().toRanking().navigate()
+            RouteNavigator.getInstance().openDistributionRanking().navigate()
         }
         contentBinding.tvDiamondOrder.setOnThrottledClick {
-            RouteNavigator.getInstance().toOrder().navigate()
+            RouteNavigator.getInstance().openDistributionOrder().navigate()
         }
         contentBinding.tvDiamondIncome.setOnThrottledClick {
-            RouteNavigator.getInstance().toIncome().navigate()
+            RouteNavigator.getInstance().openDistributionIncome().navigate()
         }
         contentBinding.choiceList.run {
             disableItemAnimations()

@@ -36,7 +36,7 @@ class DistributionInComeActivity : BaseTitleActivity<DistributionActivityIncomeB
         setRightText("账单明细")
         setRightTextResource(ContextCompat.getColor(this, R.color.color_E8A15C))
         bindingView.baseTitleBar.rightView.setOnThrottledClick {
-            RouteNavigator.getInstance().billDetailRoute().navigate()
+            RouteNavigator.getInstance().openDistributionBill().navigate()
         }
         // Two columns, so statistics items fill the grid in rows of two.
         contentBinding.statisticsList.layoutManager = GridLayoutManager(contentBinding.statisticsList.context, 2)

@@ -39,7 +39,7 @@ class DistributionPersonalCenterActivity : BaseTitleActivity<DistributionActivit
         })
 
         contentBinding.tvYuanBao.setOnThrottledClick {
-            RouteNavigator.getInstance().yuanBaoRoute().navigate()
+            RouteNavigator.getInstance().openYuanBaoDetail().navigate()
         }
     }
 

@@ -67,7 +67,7 @@ class ExtractRewardRecycleDialog(context: Context) :
                         .setNote("奖品回收成功")
                         .setSubtitle("奖品 ${reward?.prodName} 已回收成功 回收价格为${reward?.recoveryPrice} 已发放至您的账户～")
                         .setFirstListener {
-                            RouteNavigator.instance.openUserYuanbaoActivity().navigate()
+                            RouteNavigator.instance.openYuanBaoDetail().navigate()
                         }
                         .setContent("前往查看","确定")
                         .show()

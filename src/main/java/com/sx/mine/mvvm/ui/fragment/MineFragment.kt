@@ -91,40 +91,40 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScr
             }
         })
 
-        bindView.ivCollectionEnter.setOnThrottledClick { RouteNavigator.getInstance().collection().navigate() }
+        bindView.ivCollectionEnter.setOnThrottledClick { RouteNavigator.getInstance().openCollectionMain().navigate() }
         bindView.dayNightIv.setOnThrottledClick {
             // The application is marked initialized before the system night mode is applied.
             SxApplication.getApplication().setInitialized(true)
             NightModeManager.applySystemNightMode(requireContext())
         }
-        bindView.scanIv.setOnThrottledClick { RouteNavigator.getInstance().scan().navigate() }
+        bindView.scanIv.setOnThrottledClick { RouteNavigator.getInstance().openScanQrCode().navigate() }
         bindView.settingIv.setOnThrottledClick { AccountHelper.buildAccountRoute(ActionType.NORMAL).navigate() }
         bindView.ivAvatar.setOnThrottledClick {
             AccountHelper.buildAccountRoute(ActionType.USER_INFO).navigate()
         }
-        bindView.userView.cardValueView.setOnThrottledClick { RouteNavigator.getInstance().card().navigate() }
-        bindView.userView.scoreValueView.setOnThrottledClick { RouteNavigator.getInstance().score().navigate() }
-        bindView.userView.yuanBaoView.setOnThrottledClick { RouteNavigator.getInstance().yuanBao().navigate() }
+        bindView.userView.cardValueView.setOnThrottledClick { RouteNavigator.getInstance().openCardPackage().navigate() }
+        bindView.userView.scoreValueView.setOnThrottledClick { RouteNavigator.getInstance().openIntegralDetail().navigate() }
+        bindView.userView.yuanBaoView.setOnThrottledClick { RouteNavigator.getInstance().openYuanBaoDetail().navigate() }
 
         bindView.orderView.allOrderTv.setOnThrottledClick {
-            RouteNavigator.getInstance().orderList(OrderStatusFilter.ORDER_ALL_STATUS.type).navigate()
+            RouteNavigator.getInstance().openMyOrder(OrderStatusFilter.ORDER_ALL_STATUS.type).navigate()
         }
         bindView.orderView.waitPayTv.setOnThrottledClick {
-            RouteNavigator.getInstance().orderList(OrderStatusFilter.ORDER_PAY_STATUS.type).navigate()
+            RouteNavigator.getInstance().openMyOrder(OrderStatusFilter.ORDER_PAY_STATUS.type).navigate()
         }
         bindView.orderView.payedTv.setOnThrottledClick {
-            RouteNavigator.getInstance().orderList(OrderStatusFilter.ORDER_PAYED_STATUS.type).navigate()
+            RouteNavigator.getInstance().openMyOrder(OrderStatusFilter.ORDER_PAYED_STATUS.type).navigate()
         }
         bindView.orderView.waitSendTv.setOnThrottledClick {
-            RouteNavigator.getInstance().orderList(OrderStatusFilter.ORDER_DELIVERY_STATUS.type).navigate()
+            RouteNavigator.getInstance().openMyOrder(OrderStatusFilter.ORDER_DELIVERY_STATUS.type).navigate()
         }
         bindView.orderView.waitReceiptTv.setOnThrottledClick {
-            RouteNavigator.getInstance().orderList(OrderStatusFilter.ORDER_RECEIVE_STATUS.type).navigate()
+            RouteNavigator.getInstance().openMyOrder(OrderStatusFilter.ORDER_RECEIVE_STATUS.type).navigate()
         }
-        bindView.orderView.waitCommentTv.setOnThrottledClick { RouteNavigator.getInstance().waitComment().navigate() }
-        bindView.orderView.refundTv.setOnThrottledClick { RouteNavigator.getInstance().refund().navigate() }
-        bindView.userView.growthValueTv.setOnThrottledClick { RouteNavigator.getInstance().growth().navigate() }
-        bindView.userView.asbLevelBar.setOnThrottledClick { RouteNavigator.getInstance().growth().navigate() }
+        bindView.orderView.waitCommentTv.setOnThrottledClick { RouteNavigator.getInstance().openMineComments().navigate() }
+        bindView.orderView.refundTv.setOnThrottledClick { RouteNavigator.getInstance().openAfterSalesList().navigate() }
+        bindView.userView.growthValueTv.setOnThrottledClick { RouteNavigator.getInstance().openVipCenter().navigate() }
+        bindView.userView.asbLevelBar.setOnThrottledClick { RouteNavigator.getInstance().openVipCenter().navigate() }
         bindView.userView.nicknameTv.setOnThrottledClick {
             if (!UserManager.isLogin()) {
                 AccountHelper.buildLoginRoute().navigate()

@@ -17,7 +17,7 @@ import model.TabItem
 
 @Route(path = "/shop/integralMall")
 class IntegralMallActivity:BaseTitleBarActivity<ActivityIntegralMallBinding>() {
-    private val mineService: IMineService by lazy { RouteNavigator.getInstance().mineService().navigate().service() }
+    private val mineService: IMineService by lazy { RouteNavigator.getInstance().getMineService().navigate().service() }
     private val fragments = mutableListOf<Fragment>()
 
     override fun getLayoutResId() = R.layout.activity_integral_mall
