@@ -54,7 +54,7 @@ object ActivityTracker {
     @JvmStatic val topContext: Context get() = getContext()
 
     @JvmStatic fun appContext(): Context = application
-    @JvmStatic fun get(): Application = application
+    @JvmStatic fun get(): Context = getContext()
 }
 
 fun curActivity(): Activity? = ActivityTracker.currentActivity()

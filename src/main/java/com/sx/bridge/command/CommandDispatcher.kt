@@ -14,10 +14,12 @@ import com.sx.bridge.dialog.share.ShareChannel
 import com.sx.bridge.dialog.share.ShareDialog
 import com.sx.bridge.router.RouteDispatcher
 import com.sx.bridge.router.RouteNavigator
+import com.sx.bridge.router.gotoAssistanceDialogDialog
 import com.sx.bridge.service.IGlobalService
 import com.sx.bridge.service.IMessageService
 import com.sx.core.network.RequestLauncher
 import com.sx.core.utils.Logger
+import eventbus.LiveEventBus
 import toast.ToastUtils
 
 /**
@@ -45,7 +47,7 @@ object CommandDispatcher {
                         )
                     )
                     .setTitle(command.params?.get("title")?.asString ?: "")
-                    .setDescription(command.params?.get("msg")?.asString ?: "")
+                    .setSummary(command.params?.get("msg")?.asString ?: "")
                     .setTargetUrl(command.params?.get("url")?.asString ?: "")
                     .setImageUrl(command.params?.get("icon")?.asString ?: "")
                     .show()
@@ -126,20 +128,20 @@ object CommandDispatcher {
 
             "registerGiftToast" -> {
                 RequestLauncher.launchRequest(
-                    request = {
+                    requestBlock = {
                         api.fetchRegisterGifts()
                     },
-                    block = {
+                    listenerBuilder = {
                         onSuccess = { registerGifts ->
                             if (registerGifts?.size == 2) {
                                 var registerGift =
                                     registerGifts.firstOrNull { it.giftType == "1" }
-                                NewUserTwoDialog(ActivityTracker.curActivity()).setCoinAmount(
+                                NewUserTwoDialog(ActivityTracker.curActivity()!!).setCoinAmount(
                                     registerGift?.gift ?: 0
                                 ).show()
                             } else if (registerGifts?.size == 1) {
                                 NewUserOneDialog(
-                                    ActivityTracker.curActivity()
+                                    ActivityTracker.curActivity()!!
                                 ).setRewardType(
                                     registerGifts[0].giftType ?: "1",
                                     registerGifts[0].gift ?: 0
@@ -154,7 +156,7 @@ object CommandDispatcher {
             }
 
             "registerLotteryExpireToast" -> {
-                TurntableCountRemindDialog(ActivityTracker.curActivity()).show()
+                TurntableCountRemindDialog(ActivityTracker.curActivity()!!).show()
                 true
             }
 

@@ -29,7 +29,7 @@ class TurntableCountRemindDialog(context: Context) :
         // The turntable page opens without a title bar; the dialog is dismissed after navigation
         // starts.
         binding.useTv.setThrottledClickListener {
-            RouteNavigator.gi().gotoWeb(url = ImageUrlHelper.ImageUrlBuilder.webUrl("turntable"), showTitleBar = false).navigate()
+            RouteNavigator.gi().gotoWeb(url = ImageUrlHelper.ImageUrlBuilder.webUrl("turntable"), hideHeader = true).navigate()
             dismiss()
         }
     }

@@ -6,6 +6,7 @@ import com.sx.bridge.api.BridgeApi
 import com.sx.bridge.command.CommandQueue
 import com.sx.core.network.RequestLauncher
 import com.sx.database.entity.City
+import settings.AppVersionProvider
 
 /**
  * The server's settings and cities for the start, and the commands it holds for a scene.
@@ -15,7 +16,8 @@ object RegionRepository {
 
     /**
      * Stores the customer-service settings from the server's config, then hands the server's
-     * cities to onCities on the calling thread (nothing when either request fails).
+     * cities to onCities on the calling thread when their version is new (nothing when either
+     * request fails).
      */
     suspend fun fetchConfig(onCities: (List<City>) -> Unit) {
         val config = api.fetchConfig()
@@ -24,8 +26,14 @@ object RegionRepository {
             UserManager.setServiceCorpId(it.corpId)
             UserManager.setServiceCorpUrl(it.corpUrl)
         }
+        // The cities are fetched again only when their version (areaVersion) has changed.
+        val version = config.data?.areaVersion
+        if (version == AppVersionProvider.areaVersion) return
         val cities = api.fetchCities()
-        if (cities.isSuccess) onCities(cities.data ?: emptyList())
+        if (cities.isSuccess) {
+            onCities(cities.data ?: emptyList())
+            AppVersionProvider.setAreaVersion(version)
+        }
     }
 
     /**

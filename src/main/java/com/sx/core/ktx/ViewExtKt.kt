@@ -62,7 +62,7 @@ fun ViewPager2.smoothScrollPages(
  * @param listener 点击事件监听器
  */
 fun View.setThrottledClickListener(
-    intervalMillis: Long,
+    intervalMillis: Long = 600L,
     listener: View.OnClickListener?
 ) {
     // With no interval or a null listener, clicks are passed straight through.

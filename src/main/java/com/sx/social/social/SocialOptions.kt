@@ -49,7 +49,7 @@ class SocialOptions {
     fun addPlatform(factory: PlatformFactory) = apply {
       // Keyed by platformTarget; adding a second factory with the same target replaces the earlier
       // one.
-      options.factories.append(factory.platformTarget, factory)
+      options.factories.append(factory.getPlatformTarget(), factory)
     }
 
     fun debug(debug: Boolean) = apply {

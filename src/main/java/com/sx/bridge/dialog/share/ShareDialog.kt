@@ -32,8 +32,8 @@ class ShareDialog(context: Context) : BaseDialog.BaseDialogBuilder<ShareDialog>(
     /**
      * The current activity is captured on first use of a channel, not when the dialog is built.
      */
-    private val wxShare: WXShare by lazy { WXShare(ActivityTracker.curActivity()) }
-    private val qqShare: QQShare by lazy { QQShare(ActivityTracker.curActivity()) }
+    private val wxShare: WXShare by lazy { WXShare(ActivityTracker.curActivity()!!) }
+    private val qqShare: QQShare by lazy { QQShare(ActivityTracker.curActivity()!!) }
 
     /**
      * A single share object is filled in by the setters and read when a channel is tapped, so
@@ -49,11 +49,11 @@ class ShareDialog(context: Context) : BaseDialog.BaseDialogBuilder<ShareDialog>(
     init {
         setContentView(binding.root)
         setGravity(Gravity.BOTTOM)
-        width(ScreenUtils.screenWidth(context))
+        setWidth(ScreenUtils.screenWidth(context))
         binding.closeIv.setOnThrottledClick {
             Log.d("TAG", "mBinding.ivShareDialog======${binding.closeIv}")
             dialog?.dismiss()
-            dismissDialog()
+            dismiss()
         }
         binding.shareRv.adapter = adapter
         // The row is looked up by position in the adapter data, so the shown order of channels
@@ -77,7 +77,7 @@ class ShareDialog(context: Context) : BaseDialog.BaseDialogBuilder<ShareDialog>(
             }
             // The dialog closes after every channel tap, even while a WeChat or QQ share is still
             // under way.
-            dismissDialog()
+            dismiss()
         }
     }
 

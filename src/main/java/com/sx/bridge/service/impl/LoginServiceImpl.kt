@@ -26,11 +26,10 @@ class LoginServiceImpl : ILoginService {
     private var context: Context? = null
 
     override fun init(context: Context?) {
-        super.init(context)
         this.context = context
     }
-    override fun checkLogin(activity: Activity?, callback: () -> Unit) {
-        super.checkLogin(activity, callback)
+    override fun checkLogin(activity: Activity, callback: () -> Unit) {
+        callback()
     }
 
     /**
@@ -45,16 +44,13 @@ class LoginServiceImpl : ILoginService {
         }
     }
 
-    override fun loginByPhone(phone: String, code: String, force: Boolean) {
-        super.loginByPhone(phone, code, force)
+    override fun loginByPhone(phone: String, code: String?, force: Boolean) {
     }
 
     override fun navigateByScene(type: AgreementType) {
         val url = getSceneText(type)
-        // The agreement page opens with a checkbox shown.
         RouteNavigator.getInstance().gotoWeb(
-            url,
-            showCheckbox = true
+            url
         ).navigate()
     }
 
@@ -93,7 +89,7 @@ class LoginServiceImpl : ILoginService {
                     inputAgain.invoke()
                 }
             })
-            .showDialog()
+            .show()
     }
 
     /**
@@ -123,7 +119,7 @@ class LoginServiceImpl : ILoginService {
                 }
 
                 override fun onInputChanged(
-                    editText: EditText?,
+                    editText: EditText,
                     sequence: CharSequence?,
                     start: Int,
                     before: Int,
@@ -133,9 +129,9 @@ class LoginServiceImpl : ILoginService {
 
                 }
 
-                override fun onTextSubmitted(text: String?) {
+                override fun onTextSubmitted(text: String) {
                     super.onTextSubmitted(text)
                 }
-            }).showDialog()
+            }).show()
     }
 }

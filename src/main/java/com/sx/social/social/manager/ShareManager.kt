@@ -55,7 +55,7 @@ object ShareManager {
             // With a uiKitClazz the share runs later through postShare from the started activity;
             // without it the share runs here at once.
             platform?.run {
-                uiKitClazz?.let {
+                getUIKitClazz()?.let {
                     val intent = Intent(act, it)
                     intent.putExtra(GlobalManager.KEY_ACTION_TYPE, target)
                     act.startActivity(intent)

@@ -136,11 +136,11 @@ class QQPlatform private constructor(val target: Int): IPlatform {
             val opts = SocialSDK.sInstance.opts
             // Returns null when either the app ID or the app name is empty, so callers must handle
             // a missing platform.
-            if (opts.QQAppID.isNotEmpty() && opts.appName.isNotEmpty()) {
+            if (opts.qqAppID.isNotEmpty() && opts.appName.isNotEmpty()) {
                 // The factory passes the requested type in as target, and every callback reports
                 // that value back to listeners.
                 val platform = QQPlatform(type)
-                val appId = opts.QQAppID
+                val appId = opts.qqAppID
                 val authority = "${context.applicationInfo.processName}.file_provider"
                 // The authority must match a provider declared as processName plus
                 // ".file_provider", or QQ cannot read shared files.
