@@ -110,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.sx.baseui.DataBinderMapperImpl());
         result.add(new com.sx.bridge.DataBinderMapperImpl());
         result.add(new com.sx.core.DataBinderMapperImpl());
+        result.add(new com.sx.legendmall.home.DataBinderMapperImpl());
         result.add(new com.sx.social.DataBinderMapperImpl());
         result.add(new com.sx.ui.DataBinderMapperImpl());
         return result;

@@ -133,6 +133,10 @@ abstract class SxBaseViewModel : ViewModel() {
         }
     }
 
+    // View models call it as request(block) { ... }.
+    fun <T> request(requestBlock: suspend () -> ApiResponse<T>, listenerBuilder: ResponseListener<T>.() -> Unit) =
+        launchRequest(requestBlock, listenerBuilder = listenerBuilder)
+
     /**
      *  隐藏loading
      */

@@ -114,3 +114,15 @@ fun View.throttleClick(intervalMillis: Long = 600L, listener: (View) -> Unit) = 
 fun View.setThrottleClickListener(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
 fun View.setOnDelayClickListener(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
 fun View.doOnClick(intervalMillis: Long = 600L, listener: (View) -> Unit) = setOnThrottledClick(intervalMillis, listener)
+
+/**
+ * 内容避开状态栏：系统栏的顶部高度加在 View 原有的顶部内边距上
+ */
+fun View.applyLayoutInsets() {
+    val top = paddingTop
+    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        val bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+        view.setPadding(view.paddingLeft, top + bars.top, view.paddingRight, view.paddingBottom)
+        insets
+    }
+}

@@ -32,6 +32,7 @@ class ResponseListener<T> {
     @JvmName("setOnSuccessTimestampBlock")
     fun setOnSuccessTimestamp(block: (T, Long) -> Unit) { onSuccessTimestamp = block }
     fun onSuccessTimestamp(block: (T, Long) -> Unit) = setOnSuccessTimestamp(block)
+    fun onSuccess(block: (T, Long) -> Unit) = setOnSuccessTimestamp(block)
 
     @JvmName("setOnFailureBlock")
     fun setOnFailure(block: (code: String?, message: String?) -> Unit) { onFailure = block }

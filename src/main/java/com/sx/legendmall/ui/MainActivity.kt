@@ -25,7 +25,7 @@ import com.sx.core.base.BaseDialog
 import com.sx.core.base.SxApplication
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.manager.ActivityStackManager
-import com.sx.core.manager.LoginStateManager
+import com.sx.core.manager.LoginManager2
 import com.sx.core.utils.Logger
 import com.sx.legendmall.databinding.ActivityMainBinding
 import com.sx.ui.dialog.InputDialog
@@ -177,11 +177,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnIt
 
             override fun onPageSelected(position: Int) {
                 if (position == 2) {
-                    getBindingView().line.setBackgroundResource(R.color.color_collection_line)
-                    getBindingView().navigationRecycler.setBackgroundResource(R.color.color_collection_tab_bg)
+                    bindingView.line.setBackgroundResource(R.color.color_collection_line)
+                    bindingView.navigationRecycler.setBackgroundResource(R.color.color_collection_tab_bg)
                 } else {
-                    getBindingView().line.setBackgroundResource(R.color.color_line_1)
-                    getBindingView().navigationRecycler.setBackgroundResource(R.color.transparent)
+                    bindingView.line.setBackgroundResource(R.color.color_line_1)
+                    bindingView.navigationRecycler.setBackgroundResource(R.color.transparent)
                 }
 
             }
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnIt
         onNewIntent(intent)
 
         MessageBus.get<CommandBean>("mall_under_maintenance")
-            .subscribe(this) {
+            .observe(this) {
 
                 //喝杯小酒
                 showDrinkDialog(it)
@@ -203,7 +203,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnIt
             }
 
 
-        LoginStateManager.getLoginState().observe(this) { isLoggedIn ->
+        LoginManager2.liveData.observe(this) { isLoggedIn ->
             handleUnreadChanged(isLoggedIn)
         }
 
@@ -250,14 +250,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnIt
                         0 -> {
                             RouteNavigator.service.gotoWeb(
                                 ImageUrlHelper.build("turntable"),
-                                showTitleBar = false
+                                hideHeader = true
                             ).navigation()
                         }
 
                         else -> {
                             RouteNavigator.service.gotoWeb(
                                 ImageUrlHelper.build("turntable"),
-                                showTitleBar = false
+                                hideHeader = true
                             ).navigation()
                         }
                     }
@@ -286,7 +286,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnIt
     }
 
     override fun onBackPressed() {
-        if (!ClickFilter.isFastClick()) {
+        if (!ClickFilter.isFastClick) {
             val string = getString(R.string.home_exit_hint)
             ToastUtils.show(string)
             return
@@ -313,7 +313,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnIt
     override fun onItemSelected(view: View?, position: Int): Boolean {
 
         Logger.d("TAG", "position=${position}")
-        reportTrack(TrackEvent.TAB_SWITCH.type)
+        logClickAnalysis(TrackEvent.TAB_SWITCH.type)
         if (getPager()?.currentItem == position) {
             // 已处于首页且再次点击首页时，发送回到顶部事件
             /** 当前选中同一个tab  */

@@ -11,6 +11,8 @@ import com.sx.bridge.base.BaseActivity
 import com.sx.bridge.bean.RouterBean
 import com.sx.bridge.router.RouteDispatcher
 import com.sx.bridge.router.RouteNavigator
+import com.sx.bridge.router.gotoMain
+import com.sx.bridge.router.gotoWeb
 import com.sx.bridge.utils.RegionRepository
 import com.sx.core.base.SxApplication
 import com.sx.core.consts.ImageUrlHelper
@@ -101,7 +103,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
         UserPolicyDialog(this)
             .setTitle(getText(R.string.user_agree_privacy))
             .applyPolicyText()
-            .show(false)
+            .setCanceledOnTouchOutside(false)
             .setListener(object : PolicyListener {
                 override fun onConfirm() {
                     // App initialization runs only after the policy is confirmed, before cities
@@ -116,7 +118,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
                         "serviceInfo/agreementRedirect/SERVICE_TERMS_CONFIG_CN"
                     )
                     RouteNavigator.getInstance()
-                        .gotoWeb(url, allowSell = true)
+                        .gotoWeb(url)
                         .navigate()
                 }
 
@@ -125,7 +127,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
                         "serviceInfo/agreementRedirect/SERVICE_POLICY_CONFIG_CN"
                     )
                     RouteNavigator.getInstance()
-                        .gotoWeb(url, allowSell = true)
+                        .gotoWeb(url)
                         .navigate()
                 }
             }).show()

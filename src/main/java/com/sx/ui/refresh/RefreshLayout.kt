@@ -522,8 +522,8 @@ class RefreshLayout(context: Context?, attr: AttributeSet?) : ViewGroup(context,
 
     interface RefreshListener {
         fun onRefresh()
-        fun onDragMove()
-        fun onDragEnd()
+        fun onDragMove() = RefreshHelper.onDragMove(this)
+        fun onDragEnd() = RefreshHelper.onDragEnd(this)
     }
 
 

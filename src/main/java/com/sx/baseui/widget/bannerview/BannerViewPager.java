@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -42,6 +43,8 @@ public class BannerViewPager<T> extends FrameLayout {
     private boolean autoPlay = true;
     private boolean canLoop = true;
     private boolean resumed = true;
+    private ViewPager2.PageTransformer marginTransformer;
+    private ViewPager2.PageTransformer pageTransformer;
 
     private final Runnable turnPage = new Runnable() {
         @Override
@@ -84,21 +87,24 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     /** Auto play runs only while the lifecycle is resumed. */
-    public void setLifecycle(Lifecycle lifecycle) {
+    public BannerViewPager<T> setLifecycle(Lifecycle lifecycle) {
         lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
             resumed = source.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
             schedule();
         });
+        return this;
     }
 
     public BaseBannerAdapter<T> getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(BaseBannerAdapter<T> adapter) {
-        this.adapter = adapter;
+    @SuppressWarnings("unchecked")
+    public BannerViewPager<T> setAdapter(BaseBannerAdapter<? extends T> adapter) {
+        this.adapter = (BaseBannerAdapter<T>) adapter;
         adapter.pageClickListener = pageClickListener;
         viewPager.setAdapter(adapter);
+        return this;
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -121,15 +127,17 @@ public class BannerViewPager<T> extends FrameLayout {
         viewPager.setCurrentItem(item, false);
     }
 
-    public void registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
+    public BannerViewPager<T> registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
         viewPager.registerOnPageChangeCallback(callback);
+        return this;
     }
 
-    public void setOnPageClickListener(OnPageClickListener listener) {
+    public BannerViewPager<T> setOnPageClickListener(OnPageClickListener listener) {
         pageClickListener = listener;
         if (adapter != null) {
             adapter.pageClickListener = listener;
         }
+        return this;
     }
 
     public void setAutoPlay(boolean autoPlay) {
@@ -141,18 +149,21 @@ public class BannerViewPager<T> extends FrameLayout {
         this.canLoop = canLoop;
     }
 
-    public void setPageMargin(int margin) {
-        viewPager.setPageTransformer(new MarginPageTransformer(margin));
+    public BannerViewPager<T> setPageMargin(int margin) {
+        marginTransformer = new MarginPageTransformer(margin);
+        applyPageTransformers();
+        return this;
     }
 
     /** Shows this much of the previous and next pages at the sides. */
-    public void setRevealWidth(int left, int right) {
+    public BannerViewPager<T> setRevealWidth(int left, int right) {
         RecyclerView pages = (RecyclerView) viewPager.getChildAt(0);
         pages.setPadding(left, 0, right, 0);
         pages.setClipToPadding(false);
+        return this;
     }
 
-    public void setRoundCorner(int radius) {
+    public BannerViewPager<T> setRoundCorner(int radius) {
         setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
@@ -160,6 +171,7 @@ public class BannerViewPager<T> extends FrameLayout {
             }
         });
         setClipToOutline(true);
+        return this;
     }
 
     public void setIndicatorVisibility(int visibility) {
@@ -167,10 +179,37 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     /** Width of the current page's bar and of the other bars. */
-    public void setIndicatorWidth(int checkedWidth, int normalWidth) {
+    public BannerViewPager<T> setIndicatorWidth(int checkedWidth, int normalWidth) {
         indicator.checkedWidth = checkedWidth;
         indicator.normalWidth = normalWidth;
         indicator.requestLayout();
+        return this;
+    }
+
+    /** A transformer that runs beside the page margin. */
+    public BannerViewPager<T> setPageTransformer(ViewPager2.PageTransformer transformer) {
+        pageTransformer = transformer;
+        applyPageTransformers();
+        return this;
+    }
+
+    private void applyPageTransformers() {
+        CompositePageTransformer composite = new CompositePageTransformer();
+        if (marginTransformer != null) composite.addTransformer(marginTransformer);
+        if (pageTransformer != null) composite.addTransformer(pageTransformer);
+        viewPager.setPageTransformer(composite);
+    }
+
+    public BannerViewPager<T> setOffScreenPageLimit(int limit) {
+        viewPager.setOffscreenPageLimit(limit);
+        return this;
+    }
+
+    public BannerViewPager<T> setIndicatorMargin(int left, int top, int right, int bottom) {
+        LayoutParams params = (LayoutParams) indicator.getLayoutParams();
+        params.setMargins(left, top, right, bottom);
+        indicator.setLayoutParams(params);
+        return this;
     }
 
     public void setIndicatorHeight(int height) {

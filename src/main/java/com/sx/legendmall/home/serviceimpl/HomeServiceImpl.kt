@@ -6,7 +6,7 @@ import com.sx.bridge.bean.InfoBean
 import com.sx.bridge.service.IHomeService
 import com.sx.core.network.RequestLauncher
 import com.sx.legendmall.home.api.HomeApi
-import utils.showToast
+import toast.ToastUtils
 
 @Route(path = "/home/service/")
 class HomeServiceImpl : IHomeService {
@@ -22,7 +22,7 @@ class HomeServiceImpl : IHomeService {
             }
             // `fail` always runs, even when there is no message to toast.
             setOnFailure { code, msg ->
-                msg?.let { showToast(message = it) }
+                msg?.let { ToastUtils.showToast(message = it) }
                 fail()
             }
         }

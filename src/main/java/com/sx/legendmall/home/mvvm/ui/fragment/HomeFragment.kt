@@ -53,6 +53,8 @@ import app.shop.type.GoodsType
 import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
+import eventbus.LiveEventBus
+import toast.ToastUtils
 
 @Route(path = "/home/tab")
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
@@ -61,10 +63,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         obtainViewModel(HomeViewModel::class.java)
     }
     private val messageService: IMessageService by lazy {
-        RouteNavigator.instance.getMessageService().navigate().result() as IMessageService
+        RouteNavigator.instance.getMessageService().navigate().get() as IMessageService
     }
     private val homeService: IHomeService by lazy {
-        RouteNavigator.instance.getHomeService().navigate().result() as IHomeService
+        RouteNavigator.instance.getHomeService().navigate().get() as IHomeService
     }
 
     private val showAdapter: ShowAdapter by lazy { ShowAdapter() }
@@ -90,14 +92,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         })
         mBanner = bindView.banner as BannerViewPager<BannerBean?>
-        mBanner.x(requireActivity().lifecycle).B(HomeBannerAdapter())
-            .H(DimensionHelper.convertDimension(4))
-            .F(DimensionHelper.convertDimension(4))
-            .I(
+        mBanner.setLifecycle(requireActivity().lifecycle).setAdapter(HomeBannerAdapter())
+            .setPageMargin(DimensionHelper.convertDimension(4))
+            .setRoundCorner(DimensionHelper.convertDimension(4))
+            .setIndicatorWidth(
                 DimensionHelper.convertDimension(16),
                 DimensionHelper.convertDimension(4)
             )
-            .M { data, position ->
+            .setOnPageClickListener { data, position ->
                 var item = mBanner.data[position]
                 sendClickAnalysisLog(
                     TrackEvent.BANNER_CLICK.type, BizData(item?.imgId.toString()
@@ -107,33 +109,32 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
 
         mInfoBanner = bindView.infoBanner as BannerViewPager<Notice?>
-        mInfoBanner.x(requireActivity().lifecycle)
-            .B(InformationAdapter())
-            .z()
-            .N(OverlapPageTransformer(0))
-            .L(1)
-            .O(
+        mInfoBanner.setLifecycle(requireActivity().lifecycle)
+            .setAdapter(InformationAdapter())
+            .setPageTransformer(OverlapPageTransformer(0))
+            .setOffScreenPageLimit(1)
+            .setRevealWidth(
                 DimensionHelper.convertDimension(0),
                 DimensionHelper.convertDimension(16)
             )
-            .H(DimensionHelper.convertDimension(4))
-            .G(
+            .setPageMargin(DimensionHelper.convertDimension(4))
+            .setIndicatorMargin(
                 0, 0,
                 DimensionHelper.convertDimension(36),
                 DimensionHelper.convertDimension(12)
             )
-            .F(DimensionHelper.convertDimension(4))
-            .I(
+            .setRoundCorner(DimensionHelper.convertDimension(4))
+            .setIndicatorWidth(
                 DimensionHelper.convertDimension(16),
                 DimensionHelper.convertDimension(4)
             )
-            .M { data, position ->
+            .setOnPageClickListener { data, position ->
                 var notice = mInfoBanner.data[position] as Notice?
                 homeService.loadHomeInfo(notice?.id ?: "", 1, {
                     RouteNavigator.instance.openMessageDetail("资讯详情", it.title, it.content, it.publishTime).navigate()
                 }, { homeViewModel.loadHomeData() })
             }
-            .y(object : ViewPager2.OnPageChangeCallback() {
+            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -194,13 +195,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             adapter = selectedAdapter
         }
         //注册子View点击并设置每项点击事件
-        showAdapter.i(R.id.show_product_iv_1, R.id.show_product_iv_2)
+        showAdapter.addChildClickViewIds(R.id.show_product_iv_1, R.id.show_product_iv_2)
         showAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as ShowProduct
             RouteNavigator.instance.gotoMain(1).navigate()
         }
         //子View点击事件
-        showAdapter.q0 { adapter, view, position ->
+        showAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position] as ShowProduct
             when (view.id) {
                 R.id.show_product_iv_1 -> {
@@ -231,7 +232,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }
                 "NOTICE" -> {
                     homeService.loadHomeInfo(item.notice?.id ?: "", 3, {
-                        RouteNavigator.instance.openMessageDetail("资讯详情", it.title, it.content, it.publishTime).navigate().result()
+                        RouteNavigator.instance.openMessageDetail("资讯详情", it.title, it.content, it.publishTime).navigate().get()
                     }, { homeViewModel.loadHomeData() })
                 }
             }
@@ -270,7 +271,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun initData() {
         homeViewModel.loadBanners()
         homeViewModel.loadHomeData()
-        if (UserManager.isLogin()) {
+        if (UserManager.isLogin) {
             messageService.refreshMessages()
         }
         AppUpdateManager.checkUpdate { hasUpdate ->
@@ -284,7 +285,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             val networkType = NetworkTypeChecker.getNetworkType(requireActivity())
                             when (networkType) {
                                 NetworkTypeChecker.NONE -> {
-                                    y6.b_2.c("当前无可用网络")
+                                    ToastUtils.showErrorMessage("当前无可用网络")
                                 }
 
                                 NetworkTypeChecker.MOBILE -> {
@@ -309,7 +310,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         //监听Banners
         homeViewModel.banners.observe(this) { data ->
-            mBanner.e(data.toList())
+            mBanner.refreshData(data.toList())
         }
 
         //监听HomeData
@@ -322,14 +323,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     bindView.infoBanner.visibility = View.GONE
                     bindView.emptyView.visibility = View.VISIBLE
                 } else {
-                    showAdapter.n0(data.windowList)
-                    selectedAdapter.n0(data.selectedDailyList)
+                    showAdapter.setList(data.windowList)
+                    selectedAdapter.setList(data.selectedDailyList)
                     if (data.notice.isNullOrEmpty()) {
                         mInfoBanner.visibility = View.GONE
-                        mInfoBanner.e(arrayListOf())
+                        mInfoBanner.refreshData(arrayListOf())
                     } else {
                         mInfoBanner.visibility = View.VISIBLE
-                        mInfoBanner.e(data.notice?.toList())
+                        mInfoBanner.refreshData(data.notice?.toList())
                     }
                     data.shareLotteryHomeVo?.let {
                         bindView.extractZeroLayout.visibility = View.VISIBLE
@@ -423,7 +424,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
              * 下载失败
              */
             override fun onError(error: String) {
-                y6.b_2.c(error)
+                ToastUtils.showErrorMessage(error)
                 //如果已经下载apk，直接退出app
                 if (AppUpdateManager.isDownloaded()) {
                     AppUtils.exitApp()
@@ -452,7 +453,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun onResume() {
         super.onResume()
         //恢复状态栏前景色
-        (activity as? BaseActivity)?.let { act ->
+        (activity as? BaseActivity<*>)?.let { act ->
             val isDark = !NightModeManager.isSystemNightMode(requireContext())
             act.setStatusBarLight(isDark)
         }
