@@ -29,7 +29,6 @@ fun View.setMarginStatusBar() {
 // The same under the names its callers use.
 fun View.adjustLayout() = fitStatusBar()
 fun View.applyWindowInsets() = fitStatusBar()
-fun View.applyLayoutInsets() = fitStatusBar()
 fun View.adjustTopInset() = fitStatusBar()
 @JvmName("fitStatusBarOf")
 fun fitStatusBar(view: View) = view.fitStatusBar()
