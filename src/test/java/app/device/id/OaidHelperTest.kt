@@ -28,6 +28,9 @@ class OaidHelperTest {
         val context = RuntimeEnvironment.getApplication()
         val helper = OaidHelper.getInstance()
         val callback = Errors()
+        // The helper is a process-wide singleton: an earlier test's request may have cached its answer.
+        OaidHelper::class.java.getDeclaredField("oaid").apply { isAccessible = true }.set(helper, null)
+        KeyValueStore.getInstance().put("oaid", null as String?)
 
         helper.setTrackingLimited(true)
         helper.fetch(context, callback)
