@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sx.bridge.databinding.ActivityBaseTitlebarBindingImpl;
+import com.sx.bridge.databinding.ActivityWebBindingImpl;
 import com.sx.bridge.databinding.DialogShareBindingImpl;
 import com.sx.bridge.R;
 
@@ -25,20 +26,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_DIALOGSHARE = 2;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final int LAYOUT_ACTIVITYWEB = 3;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_titlebar, LAYOUT_ACTIVITYBASETITLEBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share, LAYOUT_DIALOGSHARE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     }
 
     private static class InnerLayoutIdLookup {
 
-        static final HashMap<String, Integer> sKeys = new HashMap<>(2);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(3);
 
         static {
             sKeys.put("layout/activity_base_titlebar_0", R.layout.activity_base_titlebar);
             sKeys.put("layout/dialog_share_0", R.layout.dialog_share);
+            sKeys.put("layout/activity_web_0", R.layout.activity_web);
         }
     }
 
@@ -71,6 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DialogShareBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYWEB: {
+                    if ("layout/activity_web_0".equals(tag)) {
+                        return new ActivityWebBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
                 }
             }
         }

@@ -24,7 +24,7 @@ abstract class BaseTitleBarActivity<B : ViewDataBinding> : BaseActivity<Activity
     /**
      * This must be a data-binding layout, because DataBindingUtil.inflate uses it.
      */
-    abstract fun getContentResId(): Int
+    abstract fun getLayoutResId(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ abstract class BaseTitleBarActivity<B : ViewDataBinding> : BaseActivity<Activity
         // an UninitializedPropertyAccessException.
         contentBinding = DataBindingUtil.inflate(
             layoutInflater,
-            getContentResId(),
+            getLayoutResId(),
             null,
             false
         )

@@ -20,25 +20,25 @@ open class BaseViewModel : SxBaseViewModel() {
     ): Boolean {
         // A closed-beta response shows a dialog that cannot be cancelled, and no retry happens.
         if (response.code == ErrorCode.CLOSE_BETA.code) {
-            InputDialog(curActivity())
+            InputDialog(curActivity()!!)
                 .setTitle("\u5f53\u524d\u4e3a\u5185\u6d4b\u529f\u80fd")
                 .setMessage("\u4ec5\u88ab\u9080\u8bf7\u7684\u7528\u6237\u53ef\u4ee5\u4f7f\u7528")
                 .setConfirmText("\u786e\u8ba4")
                 .setCancelText("")
                 .cancelable(false)
-                .cancelOnTouchOutside(false)
+                .setCanceledOnTouchOutside(false)
                 .setListener(DialogCallback())
-                .showDialog()
+                .show()
             return true
         }
         // Unlike the closed-beta case, this branch still falls through to the base handling after
         // the dialog is shown.
         if (response.code == ErrorCode.SHOW_OLD_USER.code) {
             val activity = curActivity()
-            OldUserHintDialog(activity)
+            OldUserHintDialog(activity!!)
                 .setFinishOnClose(true)
                 .showCustomerService()
-                .showDialog()
+                .show()
 
         }
         return super.handleSliderError(requestBlock, response, listenerBuilder)

@@ -141,7 +141,7 @@ class WebActivity : BaseTitleBarActivity<ActivityWebBinding>(), WebJsListener,
                         finish()
                     }
                 })
-                .showDialog()
+                .show()
         } else {
             finish()
         }
@@ -190,7 +190,7 @@ class WebActivity : BaseTitleBarActivity<ActivityWebBinding>(), WebJsListener,
     override fun onLayoutInflated() {
         super.onLayoutInflated()
         setTitle(title ?: "")
-        leftTitleView.setOnThrottledClick {
+        getLeftTitleView().setOnThrottledClick {
             onBackPressedDispatcher()
         }
 
@@ -211,7 +211,7 @@ class WebActivity : BaseTitleBarActivity<ActivityWebBinding>(), WebJsListener,
         val webView = (contentBinding as ActivityWebBinding)
             .webView
 
-        webView.jsListener = this
+        webView.setJsListener(this)
         webView.setLifecycleOwner(this)
         webView.setClient(this)
 
@@ -232,7 +232,7 @@ class WebActivity : BaseTitleBarActivity<ActivityWebBinding>(), WebJsListener,
         // 交给支付宝拦截支付链接，返回的地址在当前WebView中加载
         return PayTask(this)
             .payInterceptorWithUrl(url, true) { result ->
-                val returnUrl = result.b()
+                val returnUrl = result.returnUrl
                 if (!TextUtils.isEmpty(returnUrl)) {
                     // The SDK callback may come off the main thread, and the web view must be
                     // touched on the UI thread.

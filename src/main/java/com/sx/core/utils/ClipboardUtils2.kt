@@ -32,6 +32,15 @@ object ClipboardUtils2 {
     fun clear(context: Context?) = copyText(context, "")
 
     /**
+     * A rich-text fragment (e.g. an agreement from the server) as a whole page for a web view:
+     * fitted to the screen width, images no wider than it.
+     */
+    @JvmStatic
+    fun toHtml(content: String?): String =
+        "<html><head><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">" +
+            "<style>img{max-width:100%;height:auto}</style></head><body>${content ?: ""}</body></html>"
+
+    /**
      * Eight random lower-case letters and digits, e.g. for unique file names.
      */
     @JvmStatic
