@@ -104,12 +104,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.sx.baseui.DataBinderMapperImpl());
         result.add(new com.sx.bridge.DataBinderMapperImpl());
         result.add(new com.sx.core.DataBinderMapperImpl());
+        result.add(new com.sx.setting.DataBinderMapperImpl());
         result.add(new com.sx.social.DataBinderMapperImpl());
         result.add(new com.sx.ui.DataBinderMapperImpl());
         return result;

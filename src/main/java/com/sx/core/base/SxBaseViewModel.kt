@@ -133,6 +133,12 @@ abstract class SxBaseViewModel : ViewModel() {
         }
     }
 
+    /** The name that the view models use for launchRequest. */
+    fun <T> request(
+        requestBlock: suspend () -> ApiResponse<T>,
+        listenerBuilder: ResponseListener<T>.() -> Unit
+    ) = launchRequest(requestBlock, listenerBuilder = listenerBuilder)
+
     /**
      *  隐藏loading
      */

@@ -6,7 +6,7 @@ import com.sx.core.network.NetworkErrorHandler
 import com.sx.network.entity.ApiResponse
 import com.sx.setting.api.bean.AboutUsBean
 import com.sx.setting.api.bean.SettingUserInfo
-import okhttp3.d0_2
+import okhttp3.RequestBody
 
 /**
  * Every call here is a suspend function that runs one ApiService request inside executeRequest,
@@ -19,10 +19,8 @@ class SettingApi :  NetworkErrorHandler() {
         code: String,
         type: String
     ): ApiResponse<Any> {
-        // ApiService.holder.get() is read inside the block on each call rather than cached in a
-        // field, so every request uses whatever instance the holder returns at that moment.
         return executeRequest {
-            ApiService.holder.get().verifyCode(
+            ApiService.Api.verifyCode(
                 mobile = mobile,
                 code = code,
                 type = type
@@ -32,7 +30,7 @@ class SettingApi :  NetworkErrorHandler() {
 
     suspend fun deleteAddress(id: String): ApiResponse<Any> {
         return executeRequest {
-            ApiService.holder.get().deleteAddress(id = id)
+            ApiService.Api.deleteAddress(addrId = id)
         }
     }
 
@@ -40,52 +38,52 @@ class SettingApi :  NetworkErrorHandler() {
      * The map body is passed through unchanged; the keys it must hold are set by the caller and
      * the endpoint, not checked here.
      */
-    suspend fun submitFeedback(map: d0_2): ApiResponse<Any> {
+    suspend fun submitFeedback(map: RequestBody): ApiResponse<Any> {
         return executeRequest {
-            ApiService.holder.get().addOrUpdateAddress(body = map)
+            ApiService.Api.addOrUpdateAddress(request = map)
         }
     }
 
     suspend fun getAboutUs(): ApiResponse<AboutUsBean> {
         return executeRequest {
-            ApiService.holder.get().getAboutUs()
+            ApiService.Api.getAboutUs()
         }
     }
 
     suspend fun getAddressList(): ApiResponse<List<AddressBean>> {
         return executeRequest {
-            ApiService.holder.get().getAddressList()
+            ApiService.Api.getAddressList()
         }
     }
 
     suspend fun getUserInfo(): ApiResponse<SettingUserInfo> {
         return executeRequest {
-            ApiService.holder.get().getUserInfo()
+            ApiService.Api.getUserInfo()
         }
     }
 
     suspend fun logout(): ApiResponse<Any> {
-        return executeRequest { ApiService.holder.get().logOut() }
+        return executeRequest { ApiService.Api.logOut() }
     }
 
-    suspend fun updateProfile(map: d0_2): ApiResponse<Any> {
-        return executeRequest { ApiService.holder.get().setPassword(body = map) }
+    suspend fun updateProfile(map: RequestBody): ApiResponse<Any> {
+        return executeRequest { ApiService.Api.setPassword(user = map) }
     }
 
-    suspend fun changeNickname(map: d0_2): ApiResponse<Any> {
-        return executeRequest { ApiService.holder.get().submitFeedback(body = map) }
+    suspend fun changeNickname(map: RequestBody): ApiResponse<Any> {
+        return executeRequest { ApiService.Api.submitFeedback(request = map) }
     }
 
-    suspend fun changeAvatar(map: d0_2): ApiResponse<Any> {
-        return executeRequest { ApiService.holder.get().updatePhone(body = map) }
+    suspend fun changeAvatar(map: RequestBody): ApiResponse<Any> {
+        return executeRequest { ApiService.Api.updatePhone(request = map) }
     }
 
-    suspend fun changePassword(map: d0_2): ApiResponse<Any> {
-        return executeRequest { ApiService.holder.get().updateUser(body = map) }
+    suspend fun changePassword(map: RequestBody): ApiResponse<Any> {
+        return executeRequest { ApiService.Api.updateUser(request = map) }
     }
 
-    suspend fun changePhone(map: d0_2): ApiResponse<Any> {
-        return executeRequest { ApiService.holder.get().cancelAccount(body = map) }
+    suspend fun changePhone(map: RequestBody): ApiResponse<Any> {
+        return executeRequest { ApiService.Api.cancelAccount(request = map) }
     }
 
     /**
@@ -94,7 +92,7 @@ class SettingApi :  NetworkErrorHandler() {
      */
     suspend fun getUserCode(mobile: String, type: String): ApiResponse<UserCodeBean> {
         return executeRequest {
-            ApiService.holder.get().getVerifyCode(
+            ApiService.Api.getVerifyCode(
                 mobile = mobile,
                 type = type
             )

@@ -68,6 +68,11 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
     }
 
+    @Nullable
+    public AddressEditViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Setting this marks the view model dirty and schedules a rebind of the three address fields.
      */

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sx.setting.R;
 
-import f8.ShopApi;
+import com.sx.social.BR;
 
 /**
  * Binds the logoff screen: a ConstraintLayout root, one included title layout and five id-tagged
@@ -113,11 +113,11 @@ public class FragmentLogoffBindingImpl extends FragmentLogoffBinding  {
         return false;
     }
     /**
-     * The flag is set only when the title binding changes its own field id from ShopApi. Any other
+     * The flag is set only when the title binding changes as a whole object. Any other
      * field change returns false and does not schedule a rebind.
      */
     private boolean onTitleBindingChanged(LayoutSettingCommonTitleBinding TitleBinding, int fieldId) {
-        if (fieldId == ShopApi.titleId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sx.setting.R;
 
-import f8.ShopApi;
+import com.sx.social.BR;
 
 /**
  * Binds the logoff-finished screen with four slots: root 0, included title 1, title_tv 2 and
@@ -100,11 +100,11 @@ public class FragmentLogoffFinishBindingImpl extends FragmentLogoffFinishBinding
         return false;
     }
     /**
-     * Only the title field id from ShopApi marks flag 0x1. Other field changes return false and do
+     * Only a whole-object title change marks flag 0x1. Other field changes return false and do
      * not rebind.
      */
     private boolean onTitleBindingChanged(LayoutSettingCommonTitleBinding TitleBinding, int fieldId) {
-        if (fieldId == ShopApi.titleId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

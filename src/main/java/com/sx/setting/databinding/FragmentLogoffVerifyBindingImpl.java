@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sx.setting.R;
 
-import f8.ShopApi;
+import com.sx.social.BR;
 
 /**
  * Binds the verify screen. There are seven slots: root, title, and phone_et, code_view, code_et,
@@ -106,10 +106,10 @@ public class FragmentLogoffVerifyBindingImpl extends FragmentLogoffVerifyBinding
         return false;
     }
     /**
-     * Marks dirty only for ShopApi.titleId changes coming from the included title.
+     * Marks dirty only for a whole-object change of the included title.
      */
     private boolean onTitleBindingChanged(LayoutSettingCommonTitleBinding TitleBinding, int fieldId) {
-        if (fieldId == ShopApi.titleId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sx.setting.R;
 
-import f8.ShopApi;
+import com.sx.social.BR;
 
 /**
  * Binds the safety screen. Slots 2 to 6 are the phone, wechat, qq, password and logout bars in
@@ -104,10 +104,10 @@ public class FragmentSafeBindBindingImpl extends FragmentSafeBindBinding  {
         return false;
     }
     /**
-     * Only the title field id from ShopApi sets flag 0x1.
+     * Only a whole-object title change sets flag 0x1.
      */
     private boolean onTitleBindingChanged(LayoutSettingCommonTitleBinding TitleBinding, int fieldId) {
-        if (fieldId == ShopApi.titleId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

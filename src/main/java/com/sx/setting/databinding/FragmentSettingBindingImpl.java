@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sx.setting.R;
 
-import f8.ShopApi;
+import com.sx.social.BR;
 
 /**
  * Binds the settings screen with twelve slots: root 0, title 1, and ids 2 to 11 in layout order.
@@ -114,10 +114,10 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         return false;
     }
     /**
-     * Only changes to ShopApi.titleId from the title set flag 0x1.
+     * Only a whole-object change of the title sets flag 0x1.
      */
     private boolean onTitleBindingChanged(LayoutSettingCommonTitleBinding TitleBinding, int fieldId) {
-        if (fieldId == ShopApi.titleId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -76,7 +76,7 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        bindingView.titleLayout.titleRoot.setPadding(
+        bindingView.titleLayout.titleBar.setPadding(
             0,
             ScreenUtils.getStatusBarHeight(this),
             0,
@@ -144,14 +144,14 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
         }
         when (pageType) {
             1 -> {
-                bindingView.titleLayout.titleText.text = "添加收货地址"
+                bindingView.titleLayout.titleTv.text = "添加收货地址"
                 if (first) {
                     bindingView.switchDefaultIcon.isSelected = true
                 }
             }
 
             2 -> {
-                bindingView.titleLayout.titleText.text = "编辑收货地址"
+                bindingView.titleLayout.titleTv.text = "编辑收货地址"
                 bindingView.titleLayout.rightIv.visibility = View.VISIBLE
                 bindingView.titleLayout.rightIv.setImageResource(R.drawable.ic_address_del)
                 setOnThrottledClick(bindingView.titleLayout.rightIv) {

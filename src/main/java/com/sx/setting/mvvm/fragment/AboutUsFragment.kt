@@ -38,7 +38,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
      */
     override fun initView() {
         // Top padding equals the status bar height so the title bar sits below it.
-        bindView.titleLayout.titleContainer.setPadding(0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0)
+        bindView.titleLayout.titleBar.setPadding(0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0)
         bindView.titleLayout.backIv.setOnThrottledClick {
             findNavController().navigateUp()
         }

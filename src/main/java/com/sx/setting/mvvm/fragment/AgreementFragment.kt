@@ -25,7 +25,7 @@ class AgreementFragment : BaseFragment<FragmentAgreementBinding>() {
      */
     override fun initView() {
         // Same status-bar padding as the other setting screens so the title clears the status bar.
-        bindView.titleLayout.titleContainer.setPadding(0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0)
+        bindView.titleLayout.titleBar.setPadding(0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0)
         bindView.titleLayout.backIv.setOnThrottledClick {
             findNavController().navigateUp()
         }

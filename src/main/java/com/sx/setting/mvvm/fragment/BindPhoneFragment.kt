@@ -32,7 +32,7 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding>() {
      * 初始化视图
      */
     override fun initView() {
-        bindView.titleLayout.titleContainer.setPadding(0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0)
+        bindView.titleLayout.titleBar.setPadding(0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0)
         bindView.titleLayout.backIv.setOnThrottledClick {
             goBack()
         }

@@ -28,7 +28,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
     }
 
     override fun initView() {
-        bindView.titleLayout.titleLayout.setPadding(0,ScreenUtils.getStatusBarHeight(requireContext()),0,0)
+        bindView.titleLayout.titleBar.setPadding(0,ScreenUtils.getStatusBarHeight(requireContext()),0,0)
         bindView.titleLayout.backIv.setThrottledClickListener {
             exitPage()
         }
@@ -41,7 +41,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
                 exitPage()
             }
         })
-        bindView.titleLayout.titleTextView.text = "设置新密码"
+        bindView.titleLayout.titleTv.text = "设置新密码"
         bindView.tvPassword.transformationMethod = PasswordTransformationMethod.getInstance()
         bindView.tvPasswordAgain.transformationMethod = PasswordTransformationMethod.getInstance()
         bindView.ivEye.setThrottledClickListener {

@@ -20,11 +20,11 @@ class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
     }
 
     override fun initView() {
-        bindView.titleLayout.titleLayout.setPadding(0,ScreenUtils.getStatusBarHeight(requireContext()),0,0)
+        bindView.titleLayout.titleBar.setPadding(0,ScreenUtils.getStatusBarHeight(requireContext()),0,0)
         bindView.titleLayout.backIv.setThrottledClickListener {
             findNavController().navigateUp()
         }
-        bindView.titleLayout.titleTextView.text = "通用设置"
+        bindView.titleLayout.titleTv.text = "通用设置"
 
         bindView.sbClear.setThrottledClickListener {
             val service = AccountHelper.instance.getPageRouter().getSettingService().get() as ISettingService

@@ -51,7 +51,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
     }
 
     override fun initView() {
-        bindView.titleLayout.navLayout.setPadding(
+        bindView.titleLayout.titleBar.setPadding(
             0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0
         )
 

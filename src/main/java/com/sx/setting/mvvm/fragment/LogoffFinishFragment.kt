@@ -25,7 +25,7 @@ class LogoffFinishFragment : BaseFragment<FragmentLogoffFinishBinding>() {
     private val viewModel by lazy { obtainViewModel(SettingViewModel::class.java) }
 
     override fun initView() {
-        bindView.titleLayout.navLayout.setPadding(
+        bindView.titleLayout.titleBar.setPadding(
             0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0
         )
 

@@ -26,7 +26,7 @@ class LogoffFragment : BaseFragment<FragmentLogoffBinding>() {
 
     override fun initView() {
         // 设置标题栏点击返回功能
-        bindView.titleLayout.titleBarLayout.setPadding(
+        bindView.titleLayout.titleBar.setPadding(
             0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0
         )
         bindView.titleLayout.backIv.setClickListener {

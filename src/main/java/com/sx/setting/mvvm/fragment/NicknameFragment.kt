@@ -21,7 +21,7 @@ class NicknameFragment : BaseFragment<FragmentSettingNicknameBinding>() {
     }
 
     override fun initView() {
-        bindView.titleLayout.titleBarLayout.setPadding(
+        bindView.titleLayout.titleBar.setPadding(
             0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0
         )
         bindView.titleLayout.backIv.setClickListener {

@@ -27,7 +27,7 @@ class SafeBindFragment : BaseFragment<FragmentSafeBindBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_safe_bind
 
     override fun initView() {
-        bindView.titleLayout.titleRoot.setPadding(0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0)
+        bindView.titleLayout.titleBar.setPadding(0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0)
 
         // 返回退出
         bindView.titleLayout.backIv.clickWithDebounce {

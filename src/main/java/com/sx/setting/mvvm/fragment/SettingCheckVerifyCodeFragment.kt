@@ -52,7 +52,7 @@ class SettingCheckVerifyCodeFragment : BaseFragment<FragmentSettingCheckVerifyco
         countDownTimer = ResendCountDownTimer(millis).start()
     }
     override fun initView() {
-        bindView.titleLayout.titleRoot.setPadding(0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0)
+        bindView.titleLayout.titleBar.setPadding(0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0)
 
         // 返回退出
         bindView.titleLayout.backIv.clickWithDebounce {

@@ -30,7 +30,7 @@ class SettingGetVerifyCodeFragment : BaseFragment<FragmentSettingGetVerifycodeBi
     }
     // Any scene other than BIND_PHONE falls through to the password title, so new scenes need
     // their own branch here.
-    bindView.titleLayout.titleTextView.text = if (settingViewModel.verifyInfo==
+    bindView.titleLayout.titleTv.text = if (settingViewModel.verifyInfo==
       AuthScene.BIND_PHONE){
       "换绑手机"
     }else{
