@@ -12,11 +12,21 @@ import com.sx.setting.databinding.ActivityAddressEditBindingImpl;
 import com.sx.setting.databinding.ActivityAddressManagerBindingImpl;
 import com.sx.setting.databinding.ActivitySettingBindingImpl;
 import com.sx.setting.databinding.FragmentAboutUsBindingImpl;
+import com.sx.setting.databinding.FragmentAgreementBindingImpl;
+import com.sx.setting.databinding.FragmentBindPhoneBindingImpl;
+import com.sx.setting.databinding.FragmentChangePasswordBindingImpl;
+import com.sx.setting.databinding.FragmentCommonSettingBindingImpl;
+import com.sx.setting.databinding.FragmentFeedbackBindingImpl;
 import com.sx.setting.databinding.FragmentLogoffBindingImpl;
 import com.sx.setting.databinding.FragmentLogoffFinishBindingImpl;
 import com.sx.setting.databinding.FragmentLogoffVerifyBindingImpl;
 import com.sx.setting.databinding.FragmentSafeBindBindingImpl;
 import com.sx.setting.databinding.FragmentSettingBindingImpl;
+import com.sx.setting.databinding.FragmentSettingCheckVerifycodeBindingImpl;
+import com.sx.setting.databinding.FragmentSettingGetVerifycodeBindingImpl;
+import com.sx.setting.databinding.FragmentSettingNicknameBindingImpl;
+import com.sx.setting.databinding.FragmentSettingUserInfoBindingImpl;
+import com.sx.setting.databinding.FragmentUserCoverBindingImpl;
 import com.sx.setting.databinding.LayoutSettingCommonTitleBindingImpl;
 
 import java.util.ArrayList;
@@ -33,30 +43,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTABOUTUS = 4;
 
-  private static final int LAYOUT_FRAGMENTLOGOFF = 5;
+  private static final int LAYOUT_FRAGMENTAGREEMENT = 5;
 
-  private static final int LAYOUT_FRAGMENTLOGOFFFINISH = 6;
+  private static final int LAYOUT_FRAGMENTBINDPHONE = 6;
 
-  private static final int LAYOUT_FRAGMENTLOGOFFVERIFY = 7;
+  private static final int LAYOUT_FRAGMENTCHANGEPASSWORD = 7;
 
-  private static final int LAYOUT_FRAGMENTSAFEBIND = 8;
+  private static final int LAYOUT_FRAGMENTCOMMONSETTING = 8;
 
-  private static final int LAYOUT_FRAGMENTSETTING = 9;
+  private static final int LAYOUT_FRAGMENTFEEDBACK = 9;
 
-  private static final int LAYOUT_LAYOUTSETTINGCOMMONTITLE = 10;
+  private static final int LAYOUT_FRAGMENTLOGOFF = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final int LAYOUT_FRAGMENTLOGOFFFINISH = 11;
+
+  private static final int LAYOUT_FRAGMENTLOGOFFVERIFY = 12;
+
+  private static final int LAYOUT_FRAGMENTSAFEBIND = 13;
+
+  private static final int LAYOUT_FRAGMENTSETTING = 14;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKVERIFYCODE = 15;
+
+  private static final int LAYOUT_FRAGMENTSETTINGGETVERIFYCODE = 16;
+
+  private static final int LAYOUT_FRAGMENTSETTINGNICKNAME = 17;
+
+  private static final int LAYOUT_FRAGMENTSETTINGUSERINFO = 18;
+
+  private static final int LAYOUT_FRAGMENTUSERCOVER = 19;
+
+  private static final int LAYOUT_LAYOUTSETTINGCOMMONTITLE = 20;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.activity_address_edit, LAYOUT_ACTIVITYADDRESSEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.activity_address_manager, LAYOUT_ACTIVITYADDRESSMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_about_us, LAYOUT_FRAGMENTABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_agreement, LAYOUT_FRAGMENTAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_bind_phone, LAYOUT_FRAGMENTBINDPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_common_setting, LAYOUT_FRAGMENTCOMMONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_logoff, LAYOUT_FRAGMENTLOGOFF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_logoff_finish, LAYOUT_FRAGMENTLOGOFFFINISH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_logoff_verify, LAYOUT_FRAGMENTLOGOFFVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_safe_bind, LAYOUT_FRAGMENTSAFEBIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_setting_check_verifycode, LAYOUT_FRAGMENTSETTINGCHECKVERIFYCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_setting_get_verifycode, LAYOUT_FRAGMENTSETTINGGETVERIFYCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_setting_nickname, LAYOUT_FRAGMENTSETTINGNICKNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_setting_user_info, LAYOUT_FRAGMENTSETTINGUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.fragment_user_cover, LAYOUT_FRAGMENTUSERCOVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sx.setting.R.layout.layout_setting_common_title, LAYOUT_LAYOUTSETTINGCOMMONTITLE);
   }
 
@@ -93,6 +133,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_about_us is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTAGREEMENT: {
+          if ("layout/fragment_agreement_0".equals(tag)) {
+            return new FragmentAgreementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_agreement is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBINDPHONE: {
+          if ("layout/fragment_bind_phone_0".equals(tag)) {
+            return new FragmentBindPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bind_phone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
+          if ("layout/fragment_change_password_0".equals(tag)) {
+            return new FragmentChangePasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOMMONSETTING: {
+          if ("layout/fragment_common_setting_0".equals(tag)) {
+            return new FragmentCommonSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_common_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFEEDBACK: {
+          if ("layout/fragment_feedback_0".equals(tag)) {
+            return new FragmentFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTLOGOFF: {
           if ("layout/fragment_logoff_0".equals(tag)) {
             return new FragmentLogoffBindingImpl(component, view);
@@ -122,6 +192,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGCHECKVERIFYCODE: {
+          if ("layout/fragment_setting_check_verifycode_0".equals(tag)) {
+            return new FragmentSettingCheckVerifycodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting_check_verifycode is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGGETVERIFYCODE: {
+          if ("layout/fragment_setting_get_verifycode_0".equals(tag)) {
+            return new FragmentSettingGetVerifycodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting_get_verifycode is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGNICKNAME: {
+          if ("layout/fragment_setting_nickname_0".equals(tag)) {
+            return new FragmentSettingNicknameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting_nickname is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGUSERINFO: {
+          if ("layout/fragment_setting_user_info_0".equals(tag)) {
+            return new FragmentSettingUserInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting_user_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERCOVER: {
+          if ("layout/fragment_user_cover_0".equals(tag)) {
+            return new FragmentUserCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_cover is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSETTINGCOMMONTITLE: {
           if ("layout/layout_setting_common_title_0".equals(tag)) {
@@ -189,18 +289,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       sKeys.put("layout/activity_address_edit_0", com.sx.setting.R.layout.activity_address_edit);
       sKeys.put("layout/activity_address_manager_0", com.sx.setting.R.layout.activity_address_manager);
       sKeys.put("layout/activity_setting_0", com.sx.setting.R.layout.activity_setting);
       sKeys.put("layout/fragment_about_us_0", com.sx.setting.R.layout.fragment_about_us);
+      sKeys.put("layout/fragment_agreement_0", com.sx.setting.R.layout.fragment_agreement);
+      sKeys.put("layout/fragment_bind_phone_0", com.sx.setting.R.layout.fragment_bind_phone);
+      sKeys.put("layout/fragment_change_password_0", com.sx.setting.R.layout.fragment_change_password);
+      sKeys.put("layout/fragment_common_setting_0", com.sx.setting.R.layout.fragment_common_setting);
+      sKeys.put("layout/fragment_feedback_0", com.sx.setting.R.layout.fragment_feedback);
       sKeys.put("layout/fragment_logoff_0", com.sx.setting.R.layout.fragment_logoff);
       sKeys.put("layout/fragment_logoff_finish_0", com.sx.setting.R.layout.fragment_logoff_finish);
       sKeys.put("layout/fragment_logoff_verify_0", com.sx.setting.R.layout.fragment_logoff_verify);
       sKeys.put("layout/fragment_safe_bind_0", com.sx.setting.R.layout.fragment_safe_bind);
       sKeys.put("layout/fragment_setting_0", com.sx.setting.R.layout.fragment_setting);
+      sKeys.put("layout/fragment_setting_check_verifycode_0", com.sx.setting.R.layout.fragment_setting_check_verifycode);
+      sKeys.put("layout/fragment_setting_get_verifycode_0", com.sx.setting.R.layout.fragment_setting_get_verifycode);
+      sKeys.put("layout/fragment_setting_nickname_0", com.sx.setting.R.layout.fragment_setting_nickname);
+      sKeys.put("layout/fragment_setting_user_info_0", com.sx.setting.R.layout.fragment_setting_user_info);
+      sKeys.put("layout/fragment_user_cover_0", com.sx.setting.R.layout.fragment_user_cover);
       sKeys.put("layout/layout_setting_common_title_0", com.sx.setting.R.layout.layout_setting_common_title);
     }
   }
