@@ -4,7 +4,7 @@
  * the app's Retrofit interfaces call with the app's ApiResponse shape {code, message, data,
  * timestamp}, code "0" on success, computed from the requests and its state: users and tokens
  * made by login, the SMS codes it sent, the logs it was given, its city list, the commands it
- * holds for each user (a new account's register gifts, handed out once after its first login). The program's start and the tests
+ * holds for each user, their delivery addresses (a new account's register gifts, handed out once after its first login). The program's start and the tests
  * start it and point the app's HOST setting at baseUrl().
  */
 package backend;
@@ -79,6 +79,8 @@ public final class MallServer {
         String nickName;
         /** Commands not yet fetched, each with the scene ("started", "logged") it waits for. */
         final List<String[]> commands = new ArrayList<>();
+        /** Delivery addresses, in the order they were added. */
+        final List<JsonObject> addresses = new ArrayList<>();
 
         User(String uid, String mobile) {
             this.uid = uid;
@@ -164,6 +166,22 @@ public final class MallServer {
             } catch (java.security.GeneralSecurityException e) {
                 throw new Failure("500", e.getMessage());
             }
+        });
+        route("GET p/address/list", call -> {
+            User user = requireUser(call);
+            synchronized (user.addresses) {
+                return new ArrayList<>(user.addresses);
+            }
+        });
+        route("POST p/address/addOrUpdateAddr", this::saveAddress);
+        route("POST p/address/deleteAddr/*", call -> {
+            User user = requireUser(call);
+            synchronized (user.addresses) {
+                if (!user.addresses.removeIf(a -> a.get("addrId").getAsString().equals(call.param("*")))) {
+                    throw new Failure("1007", "地址不存在");
+                }
+            }
+            return true;
         });
         route("GET p/score/score", call -> {
             JsonObject score = new JsonObject();
@@ -318,6 +336,36 @@ public final class MallServer {
         return data;
     }
 
+    /**
+     * Adds an address (no addrId) or replaces the user's address of that addrId, one default at most;
+     * answers the address's addrId.
+     */
+    private Object saveAddress(Call call) {
+        User user = requireUser(call);
+        for (String field : new String[]{"receiver", "mobile", "addr", "province", "city", "area"}) {
+            String value = call.param(field);
+            if (value == null || value.isEmpty()) throw new Failure("400", "请填写完整的收货地址");
+        }
+        JsonObject address = call.body.deepCopy();
+        String id = call.param("addrId");
+        synchronized (user.addresses) {
+            int index = -1;
+            if (id == null || id.isEmpty()) {
+                address.addProperty("addrId", UUID.randomUUID().toString().replace("-", ""));
+            } else {
+                for (int i = 0; i < user.addresses.size(); i++) {
+                    if (user.addresses.get(i).get("addrId").getAsString().equals(id)) index = i;
+                }
+                if (index < 0) throw new Failure("1007", "地址不存在");
+            }
+            if ("1".equals(call.param("commonAddr"))) {
+                user.addresses.forEach(a -> a.addProperty("commonAddr", 0));
+            }
+            if (index < 0) user.addresses.add(address); else user.addresses.set(index, address);
+        }
+        return address.get("addrId").getAsString();
+    }
+
     private Object sendCode(Call call) {
         String mobile = call.param("mobile");
         if (mobile == null || !mobile.matches("1\\d{10}")) throw new Failure("400", "手机号格式不正确");
@@ -395,6 +443,12 @@ public final class MallServer {
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
         lastHeaders = headers;
         Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
+        String lastSegment = null;
+        if (handler == null && path.lastIndexOf('/') > 0) {
+            // A route ending in "/*" takes any last path segment, handed on as the parameter "*".
+            lastSegment = path.substring(path.lastIndexOf('/') + 1);
+            handler = routes.get(exchange.getRequestMethod() + " " + path.substring(0, path.lastIndexOf('/')) + "/*");
+        }
         JsonObject answer = new JsonObject();
         int status = 200;
         if (handler == null) {
@@ -405,8 +459,9 @@ public final class MallServer {
             try {
                 String token = exchange.getRequestHeaders().getFirst("token");
                 if (token == null || token.isEmpty()) token = exchange.getRequestHeaders().getFirst("Authorization");
-                Call call = new Call(exchange.getRequestMethod(),
-                        query(exchange.getRequestURI().getRawQuery()), body(exchange.getRequestBody()), token);
+                Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+                if (lastSegment != null) query.put("*", lastSegment);
+                Call call = new Call(exchange.getRequestMethod(), query, body(exchange.getRequestBody()), token);
                 // The "p/" area is the signed-in user's: no valid token, no answer.
                 if (path.startsWith("p/")) requireUser(call);
                 Object data = handler.handle(call);
