@@ -133,11 +133,9 @@ abstract class SxBaseViewModel : ViewModel() {
         }
     }
 
-    /** The name that the view models use for launchRequest. */
-    fun <T> request(
-        requestBlock: suspend () -> ApiResponse<T>,
-        listenerBuilder: ResponseListener<T>.() -> Unit
-    ) = launchRequest(requestBlock, listenerBuilder = listenerBuilder)
+    // View models call it as request(block) { ... }.
+    fun <T> request(requestBlock: suspend () -> ApiResponse<T>, listenerBuilder: ResponseListener<T>.() -> Unit) =
+        launchRequest(requestBlock, listenerBuilder = listenerBuilder)
 
     /**
      *  隐藏loading
