@@ -2,58 +2,64 @@ package async
 
 import android.os.Handler
 import android.os.Looper
-import java.util.concurrent.Executors
 
 /**
- * 后台任务的结果：callInBackground 在后台线程执行，then 的回调在主线程收到完成的结果
+ * A value worked out off the calling thread (callInBackground); then hands the finished result to
+ * its block on the main thread.
  */
-class AsyncResult<T> {
+class AsyncResult<T> private constructor() {
+    @Volatile
     var result: T? = null
         private set
+
+    @Volatile
     var error: Throwable? = null
         private set
+
+    @Volatile
     private var done = false
-    private val continuations = ArrayList<() -> Unit>()
+    private var callback: ((AsyncResult<T>) -> Unit)? = null
 
     val isSuccess: Boolean get() = done && error == null
     val isFailed: Boolean get() = done && error != null
 
-    fun onSuccess(block: (AsyncResult<T>) -> Unit): AsyncResult<T> {
-        if (isSuccess) block(this)
-        return this
+    fun onSuccess(block: () -> Unit) {
+        if (isSuccess) block()
     }
 
-    fun <R> then(block: (AsyncResult<T>) -> R): AsyncResult<R> {
-        val next = AsyncResult<R>()
-        val run = { next.complete { block(this) } }
-        synchronized(this) { if (done) null else continuations.add(run) } ?: run()
-        return next
-    }
-
-    private fun complete(task: () -> T) {
-        try {
-            result = task()
-        } catch (e: Throwable) {
-            error = e
+    fun then(block: (AsyncResult<T>) -> Unit) {
+        val ready = synchronized(this) {
+            if (!done) callback = block
+            done
         }
-        val pending = synchronized(this) {
+        if (ready) post(block)
+    }
+
+    private fun finish(value: T?, failure: Throwable?) {
+        val block = synchronized(this) {
+            result = value
+            error = failure
             done = true
-            continuations.toList().also { continuations.clear() }
+            callback
         }
-        pending.forEach { it() }
+        block?.let { post(it) }
+    }
+
+    private fun post(block: (AsyncResult<T>) -> Unit) {
+        Handler(Looper.getMainLooper()).post { block(this) }
     }
 
     companion object {
-        private val executor = Executors.newCachedThreadPool()
-        private val mainHandler = Handler(Looper.getMainLooper())
-
-        fun <T> callInBackground(task: () -> T): AsyncResult<T> {
-            val asyncResult = AsyncResult<T>()
-            executor.execute {
-                val value = runCatching(task)
-                mainHandler.post { asyncResult.complete { value.getOrThrow() } }
-            }
-            return asyncResult
+        fun <T> callInBackground(work: () -> T): AsyncResult<T> {
+            val async = AsyncResult<T>()
+            Thread {
+                try {
+                    async.finish(work(), null)
+                } catch (e: Throwable) {
+                    async.finish(null, e)
+                }
+            }.start()
+            return async
         }
     }
 }

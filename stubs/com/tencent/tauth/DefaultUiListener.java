@@ -1,16 +1,13 @@
-/* Stand-in for the QQ open SDK's no-op IUiListener base (see Tencent). */
+/* Stand-in for the QQ Open SDK's DefaultUiListener (the SDK is not served): the result callbacks of a QQ call. */
 package com.tencent.tauth;
 
-public class DefaultUiListener implements IUiListener {
-    @Override
+public class DefaultUiListener {
     public void onComplete(Object response) {
     }
 
-    @Override
     public void onError(UiError error) {
     }
 
-    @Override
     public void onCancel() {
     }
 }

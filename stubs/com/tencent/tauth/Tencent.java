@@ -1,7 +1,6 @@
 /*
- * Stand-in for the QQ open SDK's Tencent entry point (com.tencent.tauth, not served by any
- * registry; QQ sign-in and share are not rebuilt). This host has no QQ client: login and share
- * report an error to their listener at once, and no activity result carries QQ data.
+ * Stand-in for the QQ Open SDK's Tencent entry point (a sign-in and share service, not served and
+ * not rebuilt): there is no QQ on this host, so every login and share ends in onError.
  */
 package com.tencent.tauth;
 
@@ -10,11 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-public final class Tencent {
-
-    /** The SDK's error code when no QQ client can take the request. */
-    public static final int ERROR_QQ_NOT_INSTALLED = -6;
-
+public class Tencent {
     private final String appId;
 
     private Tencent(String appId) {
@@ -25,27 +20,24 @@ public final class Tencent {
         return new Tencent(appId);
     }
 
-    public int login(Activity activity, String scope, IUiListener listener) {
-        return notInstalled(listener);
+    public void login(Activity activity, String scope, DefaultUiListener listener) {
+        unavailable(listener);
     }
 
-    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        notInstalled(listener);
+    public void shareToQQ(Activity activity, Bundle params, DefaultUiListener listener) {
+        unavailable(listener);
     }
 
-    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
-        notInstalled(listener);
+    public void shareToQzone(Activity activity, Bundle params, DefaultUiListener listener) {
+        unavailable(listener);
     }
 
-    /** Whether the result came from QQ; none does here. */
-    public static boolean handleResultData(Intent data, IUiListener listener) {
+    /** No QQ activity ever answers here, so there is no result to hand on. */
+    public static boolean handleResultData(Intent data, DefaultUiListener listener) {
         return false;
     }
 
-    private int notInstalled(IUiListener listener) {
-        if (listener != null) {
-            listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ is not installed", "app " + appId));
-        }
-        return ERROR_QQ_NOT_INSTALLED;
+    private void unavailable(DefaultUiListener listener) {
+        if (listener != null) listener.onError(new UiError(-6, "QQ is not available", "app " + appId));
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the QQ open SDK's error value (see Tencent). */
+/* Stand-in for the QQ Open SDK's UiError (the SDK is not served): an error a QQ call reports. */
 package com.tencent.tauth;
 
 public class UiError {

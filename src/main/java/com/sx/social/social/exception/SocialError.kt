@@ -1,13 +1,13 @@
 package com.sx.social.social.exception
 
 /**
- * 社交模块错误，code 标识原因（115：SocialSDK 未初始化）
+ * A fault of the social SDK wrapper, by code (115: SocialSDK used before init).
  */
-class SocialError(val code: Int, message: String) : Exception(message) {
+class SocialError(val code: Int, message: String) : RuntimeException(message) {
     companion object {
-        fun make(code: Int): SocialError = when (code) {
-            115 -> SocialError(code, "SocialSDK is not initialized: call SocialUtils.initSocial first")
-            else -> SocialError(code, "social error $code")
-        }
+        fun make(code: Int) = SocialError(
+            code,
+            if (code == 115) "SocialSDK is not initialised" else "social error $code"
+        )
     }
 }
