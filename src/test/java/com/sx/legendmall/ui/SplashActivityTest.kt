@@ -1,0 +1,60 @@
+package com.sx.legendmall.ui
+
+import android.widget.TextView
+import app.prefs.UserManager
+import com.sx.database.AppDataBase
+import com.sx.social.social.SocialSDK
+import com.sx.user.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private fun cachedCities(splash: SplashActivity): Int {
+        repeat(50) {
+            val count = AppDataBase.getDatabase(splash).openHelper.readableDatabase
+                .query("SELECT count(*) FROM city").use { it.moveToFirst(); it.getInt(0) }
+            if (count > 0) return count
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        return 0
+    }
+
+    @Test
+    fun aNewUserAgreesToThePolicyAndTheAppStarts() {
+        UserManager.setLogin(false)
+        UserManager.setAcceptedPrivacy(false)
+        val splash = StartScreen.launch() as SplashActivity
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertFalse(splash.isFinishing)
+
+        dialog.findViewById<TextView>(R.id.tv_ui_confirm).performClick()
+        assertTrue(UserManager.isInitAllowed())
+        // AppInitializer ran: the social SDK has its options.
+        assertEquals(splash.getString(com.sx.social.R.string.app_name), SocialSDK.sInstance.opts.appName)
+        // The backend stand-in's four cities are cached in Room.
+        assertEquals(4, cachedCities(splash))
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aLoggedInStartSkipsTheDialogAndLeavesAfterTwoSeconds() {
+        UserManager.setLogin(true)
+        val splash = StartScreen.launch(1900)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(splash.isFinishing)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertTrue(splash.isFinishing)
+    }
+}
