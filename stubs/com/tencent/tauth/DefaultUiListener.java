@@ -1,13 +1,16 @@
-/* Stand-in for the QQ Open SDK's DefaultUiListener (the SDK is not served): the result callbacks of a QQ call. */
+/* Stand-in for the QQ open SDK's no-op IUiListener base (see Tencent). */
 package com.tencent.tauth;
 
-public class DefaultUiListener {
+public class DefaultUiListener implements IUiListener {
+    @Override
     public void onComplete(Object response) {
     }
 
+    @Override
     public void onError(UiError error) {
     }
 
+    @Override
     public void onCancel() {
     }
 }
