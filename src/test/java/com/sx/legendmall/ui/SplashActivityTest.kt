@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -34,6 +35,8 @@ class SplashActivityTest {
     fun aNewUserAgreesToThePolicyAndTheAppStarts() {
         UserManager.setLogin(false)
         UserManager.setAcceptedPrivacy(false)
+        // The Room database outlives earlier tests in the run: start with no cached city.
+        AppDataBase.getDatabase(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.execSQL("DELETE FROM city")
         val splash = StartScreen.launch() as SplashActivity
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
