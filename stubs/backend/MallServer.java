@@ -4,7 +4,7 @@
  * the app's Retrofit interfaces call with the app's ApiResponse shape {code, message, data,
  * timestamp}, code "0" on success, computed from the requests and its state: users and tokens
  * made by login, the SMS codes it sent, the logs it was given, its city list, the commands it
- * holds for each user, their delivery addresses (a new account's register gifts, handed out once after its first login). The program's start and the tests
+ * holds for each user, their delivery addresses, their messages and which notices they read (a new account's register gifts, handed out once after its first login). The program's start and the tests
  * start it and point the app's HOST setting at baseUrl().
  */
 package backend;
@@ -81,6 +81,10 @@ public final class MallServer {
         final List<String[]> commands = new ArrayList<>();
         /** Delivery addresses, in the order they were added. */
         final List<JsonObject> addresses = new ArrayList<>();
+        /** System (type 1) and order (type 2) messages sent to the user, oldest first; status 1 once read. */
+        final List<JsonObject> messages = new ArrayList<>();
+        /** Ids of the notices (the activity messages, type 3) that the user has read. */
+        final java.util.Set<String> readNotices = ConcurrentHashMap.newKeySet();
 
         User(String uid, String mobile) {
             this.uid = uid;
@@ -146,6 +150,7 @@ public final class MallServer {
             return null;
         });
         homeRoutes();
+        messageRoutes();
     }
 
     private void homeRoutes() {
@@ -225,6 +230,114 @@ public final class MallServer {
             }
             throw new Failure("1006", "资讯不存在");
         });
+    }
+
+    private void messageRoutes() {
+        route("GET p/message/list", call -> {
+            User user = requireUser(call);
+            int type = Integer.parseInt(call.param("type"));
+            List<JsonObject> list = new ArrayList<>();
+            synchronized (user.messages) {
+                for (int i = user.messages.size() - 1; i >= 0; i--) {
+                    if (user.messages.get(i).get("remindType").getAsInt() == type) list.add(user.messages.get(i));
+                }
+            }
+            return messagePage(call, list);
+        });
+        route("GET p/message/active", call -> {
+            User user = requireUser(call);
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = notices.size() - 1; i >= 0; i--) {
+                JsonObject notice = notices.get(i).deepCopy();
+                notice.addProperty("introduceActivity", notice.get("content").getAsString());
+                notice.addProperty("readType", user.readNotices.contains(notice.get("id").getAsString()) ? 1 : 0);
+                list.add(notice);
+            }
+            return messagePage(call, list);
+        });
+        route("POST p/message/read", call -> {
+            User user = requireUser(call);
+            String noticeId = call.param("noticeId");
+            if (noticeId != null) {
+                if (notices.stream().noneMatch(n -> n.get("id").getAsString().equals(noticeId))) {
+                    throw new Failure("1008", "消息不存在");
+                }
+                user.readNotices.add(noticeId);
+                return true;
+            }
+            synchronized (user.messages) {
+                for (JsonObject message : user.messages) {
+                    if (message.get("logId").getAsString().equals(call.param("logId"))) {
+                        message.addProperty("status", 1);
+                        return true;
+                    }
+                }
+            }
+            throw new Failure("1008", "消息不存在");
+        });
+        route("POST p/message/readAll", call -> {
+            User user = requireUser(call);
+            int type = Integer.parseInt(call.param("type"));
+            if (type == 3) {
+                notices.forEach(n -> user.readNotices.add(n.get("id").getAsString()));
+            }
+            synchronized (user.messages) {
+                for (JsonObject message : user.messages) {
+                    if (message.get("remindType").getAsInt() == type) message.addProperty("status", 1);
+                }
+            }
+            return true;
+        });
+        route("GET p/message/unreadCount", call -> {
+            User user = requireUser(call);
+            long unread = notices.stream().filter(n -> !user.readNotices.contains(n.get("id").getAsString())).count();
+            synchronized (user.messages) {
+                unread += user.messages.stream().filter(m -> m.get("status").getAsInt() == 0).count();
+            }
+            return unread;
+        });
+    }
+
+    /** A page of a message list: {pageList: {current, size, total, pages, records}, userReadTime}. */
+    private JsonObject messagePage(Call call, List<JsonObject> list) {
+        int current = Math.max(1, Integer.parseInt(String.valueOf(call.param("current"))));
+        int size = Math.max(1, Integer.parseInt(String.valueOf(call.param("size"))));
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(list.size(), current * size); i++) records.add(list.get(i));
+        JsonObject page = new JsonObject();
+        page.addProperty("current", current);
+        page.addProperty("size", size);
+        page.addProperty("total", list.size());
+        page.addProperty("pages", (list.size() + size - 1) / size);
+        page.add("records", records);
+        JsonObject data = new JsonObject();
+        data.add("pageList", page);
+        data.addProperty("userReadTime", now());
+        return data;
+    }
+
+    /** Sends a message to a user (type 1 system, 2 order with its order number), unread. */
+    public void sendMessage(String mobile, int type, String sendName, String text, String orderNumber) {
+        User user = usersByMobile.get(mobile);
+        if (user != null) sendMessage(user, type, sendName, text, orderNumber);
+    }
+
+    private void sendMessage(User user, int type, String sendName, String text, String orderNumber) {
+        JsonObject message = new JsonObject();
+        message.addProperty("logId", UUID.randomUUID().toString());
+        message.addProperty("remindType", type);
+        message.addProperty("sendName", sendName);
+        message.addProperty("message", text);
+        message.addProperty("orderNumber", orderNumber);
+        message.addProperty("createTime", now());
+        message.addProperty("status", 0);
+        synchronized (user.messages) {
+            user.messages.add(message);
+        }
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     /** Publishes a notice, as the mall's editors do; the home screen lists the newest first. */
@@ -311,6 +424,7 @@ public final class MallServer {
     private User newUser(String mobile) {
         User user = new User(UUID.randomUUID().toString(), mobile);
         user.commands.add(new String[]{"logged", "registerGiftToast"});
+        sendMessage(user, 1, "系统通知", "欢迎加入，新人礼包已发放到您的账户。", null);
         return user;
     }
 

@@ -2,7 +2,7 @@ package com.sx.message.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
-import u7.MessageItemType
+import messageitem.MessageItemType
 
 /**
  * 活动消息
@@ -40,11 +40,10 @@ data class ActiveMessageBean(
     /**
      * 消息列表多布局
      */
-    override fun getItemType(): Int {
+    override val itemType: Int
         // The item type is the ordinal of viewType, so reordering MessageItemType changes which
         // layout each message gets.
-        return this.viewType.ordinal
-    }
+        get() = this.viewType.ordinal
 
     /**
      * 当前消息的viewType，默认为 NORMAL

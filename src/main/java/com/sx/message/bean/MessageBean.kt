@@ -3,7 +3,7 @@ package com.sx.message.bean
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 import com.sx.bridge.bean.CommandBean
-import viewtype.MessageItemType
+import messageitem.MessageItemType
 
 /**
  * Every field is nullable with a null default, so absent JSON keys parse without error.
@@ -61,7 +61,6 @@ data class MessageBean(
      * The adapter picks a layout from this value. It is the enum's ordinal, so reordering
      * MessageItemType entries changes which layout each message gets.
      */
-    override fun getItemType(): Int {
-        return viewType.ordinal
-    }
+    override val itemType: Int
+        get() = viewType.ordinal
 }

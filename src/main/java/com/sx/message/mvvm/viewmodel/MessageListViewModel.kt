@@ -6,40 +6,19 @@ import com.sx.bridge.base.BaseViewModel
 import com.sx.message.bean.ActiveMessageBean
 import com.sx.message.bean.MessageBean
 import com.sx.message.mvvm.repository.MessageRepository
-import constants.MessageItemType
-import constants.ReadStatus
+import messageitem.MessageItemType
+import messageitem.ReadStatus
 
 class MessageListViewModel : BaseViewModel() {
-    private val messageList by lazy { MutableLiveData<MutableList<MessageBean>>() }
-    private val activeList by lazy { MutableLiveData<MutableList<ActiveMessageBean>>() }
-    private var messageType: MessageCategory = MessageCategory.SYSTEM
-    private var hasNextPage: Boolean = false // 是否有下一页
-    private var hasUnread: Boolean = false // 是否有未读消息
-    private val totalCount by lazy { MutableLiveData<Int>()}
-    private var page = 1
-    fun getTotalCount(): MutableLiveData<Int> {
-        return totalCount
-    }
-    fun setHasNextPage(hasNextPage: Boolean) {
-        this.hasNextPage = hasNextPage
-    }
-    fun setHasUnread(hasUnread: Boolean) {
-        this.hasUnread = hasUnread
-    }
-    private val repository by lazy {
+    val messageList by lazy { MutableLiveData<MutableList<MessageBean>>() }
+    val activeList by lazy { MutableLiveData<MutableList<ActiveMessageBean>>() }
+    var messageType: MessageCategory = MessageCategory.SYSTEM
+    var hasNextPage: Boolean = false // 是否有下一页
+    var hasUnread: Boolean = false // 是否有未读消息
+    val totalCount by lazy { MutableLiveData<Int>()}
+    var page = 1
+    val repository by lazy {
         MessageRepository()
-    }
-
-    fun setMessageType(messageType: MessageCategory) {
-        this.messageType = messageType
-    }
-
-    fun setPage(page: Int) {
-        this.page = page
-    }
-
-    private fun getRepository(): MessageRepository {
-        return repository
     }
 
     fun markRead(id: String, success: () -> Unit) {
@@ -51,7 +30,7 @@ class MessageListViewModel : BaseViewModel() {
             map["msgType"] = messageType.type
         }
         request({
-            getRepository().readMessage(map)
+            repository.readMessage(map)
         }) {
             onSuccess {
                 success()
@@ -61,26 +40,20 @@ class MessageListViewModel : BaseViewModel() {
 
     fun markAllRead(success: () -> Unit){
         request({
-            getRepository().readAllMessages(getMessageType().type)
+            repository.readAllMessages(messageType.type)
         }) {
             onSuccess {
                 success()
             }
         }
     }
-    fun getMessageList(): MutableLiveData<MutableList<MessageBean>> {
-        return messageList
-    }
 
-    fun getPage(): Int {
-        return page
-    }
     fun loadActiveMessages() {
         request({
-            getRepository().getActiveMessages(getPage(), 20)
+            repository.getActiveMessages(page, 20)
         }) {
             onSuccess {
-                setHasNextPage(it?.pageList?.hasNextPage() ?: false)
+                hasNextPage = it?.pageList?.hasNextPage() ?: false
                 val beans = mutableListOf<ActiveMessageBean>()
                 var hasUnreadResult = false
                 it?.pageList?.records?.forEach {
@@ -88,39 +61,23 @@ class MessageListViewModel : BaseViewModel() {
                     if (!hasUnreadResult) {
                         hasUnreadResult = it.readType == ReadStatus.UNREAD.status
                     }
-                    setHasUnread(hasUnreadResult)
+                    hasUnread = hasUnreadResult
                     beans.add(it)
                 }
-                getActiveList().postValue(beans)
-                getTotalCount().postValue(it?.pageList?.total)
+                activeList.postValue(beans)
+                totalCount.postValue(it?.pageList?.total)
             }
         }
     }
 
-    private val hasUnreadData by lazy { MutableLiveData<Boolean>() }
-
-    fun getHasUnreadData(): MutableLiveData<Boolean> {
-        return hasUnreadData
-    }
-
-    fun getHasNextPage(): Boolean {
-        return hasNextPage
-    }
-
-    fun getHasUnread(): Boolean {
-        return hasUnread
-    }
-
-    fun getActiveList(): MutableLiveData<MutableList<ActiveMessageBean>> {
-        return activeList
-    }
+    val hasUnreadData by lazy { MutableLiveData<Boolean>() }
 
     fun loadMessages() {
         request({
-            getRepository().getMessages(getMessageType().type, getPage(), 20)
+            repository.getMessages(messageType.type, page, 20)
         }) {
             onSuccess {
-                setHasNextPage(it?.pageList?.hasNextPage() ?: false)
+                hasNextPage = it?.pageList?.hasNextPage() ?: false
                 val beans = mutableListOf<MessageBean>()
                 var hasUnreadResult = false
                 it?.pageList?.records?.forEach {
@@ -128,18 +85,13 @@ class MessageListViewModel : BaseViewModel() {
                     if (!hasUnreadResult) {
                         hasUnreadResult = it.status == ReadStatus.UNREAD.status
                     }
-                    setHasUnread(hasUnreadResult)
+                    hasUnread = hasUnreadResult
                     beans.add(it)
                 }
-                getMessageList().postValue(beans)
-                getTotalCount().postValue(it?.pageList?.total)
+                messageList.postValue(beans)
+                totalCount.postValue(it?.pageList?.total)
             }
         }
-    }
-
-
-    fun getMessageType(): MessageCategory {
-        return messageType
     }
 
 }

@@ -15,7 +15,7 @@ import com.sx.message.mvvm.ui.adapter.MessageActiveAdapter
 import com.sx.message.mvvm.viewmodel.MessageListViewModel
 import com.sx.ui.refresh.RefreshLayout
 import app.shop.type.MessageCategory
-import status.ReadStatus
+import messageitem.ReadStatus
 import emptyview.EmptyViewFactory
 
 class ActiveMessageListFragment: BaseFragment<FragmentMessageListBinding>() {
