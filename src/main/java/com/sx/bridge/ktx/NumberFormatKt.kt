@@ -21,6 +21,8 @@ fun Double.formatTwoDecimal(): String {
     return BigDecimal(this.toString()).setScale(2, BigDecimal.ROUND_DOWN).toString()
 }
 
+fun Double.formatTwoDecimals(): String = formatTwoDecimal()
+
 // 保留scale位小数，多余位数直接舍去
 fun Double.formatDecimal(scale: Int): String {
     return BigDecimal(this.toString()).setScale(scale, BigDecimal.ROUND_DOWN).toString()

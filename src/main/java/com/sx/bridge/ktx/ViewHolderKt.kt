@@ -31,6 +31,9 @@ fun BaseViewHolder.loadRoundedImage(@IdRes viewId: Int, url: String?, cornerDp: 
     return this
 }
 
+fun BaseViewHolder.setRoundedImage(@IdRes viewId: Int, url: String?, cornerDp: Int): BaseViewHolder =
+    loadRoundedImage(viewId, url, cornerDp)
+
 fun BaseViewHolder.loadCornerImage(
     @IdRes viewId: Int,
     url: String?,
