@@ -6,3 +6,8 @@ package click
 import android.view.View
 
 fun trackClick(host: Any?, view: View?) {}
+
+/** The same hook under the name some dialogs call. */
+object ClickHelper {
+    fun onClick(host: Any?, view: View?) = trackClick(host, view)
+}

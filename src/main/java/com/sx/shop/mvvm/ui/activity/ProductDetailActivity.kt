@@ -60,7 +60,7 @@ import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 import eventbus.LiveEventBus as AppEventBus
 import product.ProductStatus
-import tab.TabTitleItem
+import model.TabItem as TabTitleItem
 import emptyview.EmptyViewFactory
 import user.UserSession
 

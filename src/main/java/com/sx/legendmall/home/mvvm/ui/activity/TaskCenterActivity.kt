@@ -14,7 +14,7 @@ import com.sx.legendmall.home.mvvm.ui.dialog.RewardProductDialog
 import com.sx.legendmall.home.mvvm.viewModel.SignViewModel
 import com.sx.ui.databinding.DialogTaskRewardScoreBinding
 import toast.ToastUtils
-import toast.ViewToast
+import toast.ToastKt as ViewToast
 
 /**
  * Task list screen. Claiming a reward reloads the panel and shows the result in a style chosen by
@@ -78,7 +78,7 @@ class TaskCenterActivity : BaseTitleBarActivity<ActivityTaskCenterBinding>() {
         // handed to ViewToast.
         dialogTaskRewardScoreBinding.root.layoutParams = viewGroupParams
         dialogTaskRewardScoreBinding.title.text = content
-        ViewToast.show(dialogTaskRewardScoreBinding.root, gravity = Gravity.CENTER, xOffset = 0, yOffset = 0)
+        ViewToast.displayToast(dialogTaskRewardScoreBinding.root, gravity = Gravity.CENTER, xOffset = 0, yOffset = 0)
     }
 
     override fun initData() {
