@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.sx.core.base.BaseFragment
 import com.sx.core.ktx.finishActivity
 import com.sx.core.ktx.setThrottledClickListener
-import com.sx.core.manager.LoginManager
+import com.sx.core.manager.LoginManager2 as LoginManager
 import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.databinding.FragmentLogoffFinishBinding
