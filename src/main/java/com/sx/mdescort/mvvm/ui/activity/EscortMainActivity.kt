@@ -28,7 +28,7 @@ import com.sx.mdescort.mvvm.ui.fragment.EscortMapFragment
 import com.sx.mdescort.mvvm.viewmodel.EscortHomeViewModel
 import com.sx.mdescort.utils.EscortUtils
 import com.sx.ui.adapter.FragmentPagerAdapter
-import keyboard.KeyboardHelper
+import keyboard.KeyboardUtils as KeyboardHelper
 import app.canvas.Direction
 import eventbus.LiveEventBus as EventChannels
 import escort.EscortEvent

@@ -53,7 +53,7 @@ import com.sx.shop.mvvm.viewmodel.ShopCarViewModel
 import com.sx.ui.refresh.RefreshHelper
 import com.sx.ui.refresh.RefreshLayout
 import com.sx.ui.tablayout.SxTabLayout
-import keyboard.SoftInputHelper
+import keyboard.KeyboardUtils as SoftInputHelper
 import app.error.ErrorCode
 import app.shop.type.PageCode
 import app.shop.type.TargetType
