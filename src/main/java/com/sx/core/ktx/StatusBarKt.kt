@@ -27,7 +27,6 @@ fun View.setMarginStatusBar() {
 }
 
 // The same under the names its callers use.
-fun View.adjustLayout() = fitStatusBar()
 fun View.applyWindowInsets() = fitStatusBar()
 fun View.adjustTopInset() = fitStatusBar()
 @JvmName("fitStatusBarOf")
