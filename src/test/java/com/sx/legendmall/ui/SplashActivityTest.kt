@@ -11,7 +11,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import settings.AppVersionProvider
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -34,6 +36,9 @@ class SplashActivityTest {
     fun aNewUserAgreesToThePolicyAndTheAppStarts() {
         UserManager.setLogin(false)
         UserManager.setAcceptedPrivacy(false)
+        // The app's stores outlive earlier tests in this run: start with no cached cities.
+        AppVersionProvider.setAreaVersion(null)
+        AppDataBase.getDatabase(RuntimeEnvironment.getApplication()).cityDao().deleteAll()
         val splash = StartScreen.launch() as SplashActivity
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
