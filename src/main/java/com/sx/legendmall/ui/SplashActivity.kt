@@ -63,6 +63,8 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
         if (!UserManager.isLoggedIn()) {
             showPrivacyDialog()
         } else {
+            // A logged-in user consented before: the SDKs and the network start here too.
+            AppInitializer.getInstance().initApp(application)
             code?.let {
                 // When a route code arrived, it is dispatched after 2000 ms; without one, the main
                 // screen opens after the same delay.

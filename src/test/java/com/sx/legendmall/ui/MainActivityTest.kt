@@ -3,6 +3,7 @@ package com.sx.legendmall.ui
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.init.AppInitializer
 import app.prefs.UserManager
 import backend.TestBackend
 import com.app.sx.shop.R
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +22,11 @@ class MainActivityTest {
     fun theFourTabsSwitchThePages() {
         TestBackend.server
         UserManager.setLogin(false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // As the splash screen does before it opens the main screen.
+        UserManager.setAcceptedPrivacy(true)
+        AppInitializer.getInstance().initApp(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         ShadowLooper.idleMainLooper()
         val navigation = main.findViewById<RecyclerView>(R.id.rv_home_navigation)
         val titles = (0 until navigation.childCount).map {
@@ -34,5 +40,7 @@ class MainActivityTest {
         navigation.getChildAt(3).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(3, pager.currentItem)
+        // Destroyed, it stops following the login state that later tests in this run change.
+        controller.pause().stop().destroy()
     }
 }

@@ -56,8 +56,11 @@ class SplashActivityTest {
     @Test
     fun aLoggedInStartSkipsTheDialogAndLeavesAfterTwoSeconds() {
         UserManager.setLogin(true)
+        UserManager.setAcceptedPrivacy(true)
         val splash = StartScreen.launch(1900)
         assertNull(ShadowDialog.getLatestDialog())
+        // The SDKs start without the dialog.
+        assertEquals(splash.getString(com.sx.social.R.string.app_name), SocialSDK.sInstance.opts.appName)
         assertFalse(splash.isFinishing)
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         assertTrue(splash.isFinishing)
