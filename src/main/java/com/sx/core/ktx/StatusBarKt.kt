@@ -27,6 +27,7 @@ fun View.setMarginStatusBar() {
 }
 
 // The same under the names its callers use.
+fun View.adjustLayout() = fitStatusBar()
 fun View.applyWindowInsets() = fitStatusBar()
 fun View.adjustTopInset() = fitStatusBar()
 @JvmName("fitStatusBarOf")
