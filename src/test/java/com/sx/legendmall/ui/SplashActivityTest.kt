@@ -11,6 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import settings.AppVersionProvider
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -35,8 +36,9 @@ class SplashActivityTest {
     fun aNewUserAgreesToThePolicyAndTheAppStarts() {
         UserManager.setLogin(false)
         UserManager.setAcceptedPrivacy(false)
-        // The Room database outlives earlier tests in the run: start with no cached city.
-        AppDataBase.getDatabase(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.execSQL("DELETE FROM city")
+        // The app's stores outlive earlier tests in this run: start with no cached cities.
+        AppVersionProvider.setAreaVersion(null)
+        AppDataBase.getDatabase(RuntimeEnvironment.getApplication()).cityDao().deleteAll()
         val splash = StartScreen.launch() as SplashActivity
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -54,8 +56,11 @@ class SplashActivityTest {
     @Test
     fun aLoggedInStartSkipsTheDialogAndLeavesAfterTwoSeconds() {
         UserManager.setLogin(true)
+        UserManager.setAcceptedPrivacy(true)
         val splash = StartScreen.launch(1900)
         assertNull(ShadowDialog.getLatestDialog())
+        // The SDKs start without the dialog.
+        assertEquals(splash.getString(com.sx.social.R.string.app_name), SocialSDK.sInstance.opts.appName)
         assertFalse(splash.isFinishing)
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         assertTrue(splash.isFinishing)
