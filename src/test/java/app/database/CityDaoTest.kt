@@ -29,6 +29,8 @@ class CityDaoTest {
             override fun isMainThread() = true
         })
         val dao = AppDataBase.getDatabase(RuntimeEnvironment.getApplication()).cityDao()
+        // The database outlives earlier tests in the run (the splash caches the stand-in's cities).
+        dao.deleteAll()
         dao.insertAll(listOf(City(null, "Old", "110000", "110000", "0", "0")))
 
         // As the splash screen does: the table is replaced by the new list.
@@ -44,5 +46,6 @@ class CityDaoTest {
         assertEquals(listOf("Dongcheng", "Xicheng District"), dao.findByParentCode("110000").now().map { it.name })
         assertEquals(listOf("Beijing"), dao.findByParentCode("0").now().map { it.name })
         assertEquals(2, dao.findByGaodeParentCode("110100").now().size)
+        ArchTaskExecutor.getInstance().setDelegate(null)
     }
 }
