@@ -4,7 +4,9 @@
   android.py unpack LIBS_TARGET
       Unzips every AAR in LIBS_TARGET/aar-files into LIBS_TARGET/aar/<name>, puts the classes of
       its classes.jar (and libs/*.jar) into LIBS_TARGET/classes, and rewrites its resources into
-      the form that aapt 1 reads. AARs in LIBS_TARGET/test-aar give test-aar/<name>.jar.
+      the form that aapt 1 reads. AARs in LIBS_TARGET/test-aar give test-aar/<name>.jar. Classes
+      built against the old support library get their references moved to AndroidX, as the
+      Gradle build's Jetifier does.
   android.py aapt APP_TARGET LIBS_TARGET
       Writes a public.xml that pins every resource that the first commit's R files name and
       src/main/res holds to the id they give, links src/main/res with the AARs' resources
@@ -35,6 +37,44 @@ def extract_jar(jar, into):
             if name == "module-info.class" or name.endswith("/module-info.class"):
                 continue
             z.extract(name, into)
+
+
+# The support-library classes that libraries built before AndroidX name, and their AndroidX classes.
+JETIFIED = [
+    (b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
+    (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
+    (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
+    (b"android/support/annotation/", b"androidx/annotation/"),
+]
+
+
+def jetify(path):
+    """Rewrites the class file's constant pool strings that name support-library classes."""
+    data = open(path, "rb").read()
+    if b"android/support/" not in data:
+        return
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], "big")
+    pos, index = 10, 1
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFIED:
+                text = re.sub(re.escape(old) + rb"(?=[;$/]|$)" if not old.endswith(b"/") else re.escape(old), new, text)
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            pos += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 9: 5, 10: 5, 11: 5, 12: 5,
+                    17: 5, 18: 5, 15: 4}[tag]
+            out += data[pos:pos + size]
+            pos += size
+            if tag in (5, 6):
+                index += 1
+        index += 1
+    out += data[pos:]
+    open(path, "wb").write(bytes(out))
 
 
 def rewrite_res(res):
@@ -68,6 +108,8 @@ def unpack(target):
                 extract_jar(jar, classes)
         if os.path.isdir(os.path.join(into, "res")):
             rewrite_res(os.path.join(into, "res"))
+    for path in glob.glob(os.path.join(classes, "**", "*.class"), recursive=True):
+        jetify(path)
     for aar in sorted(glob.glob(os.path.join(target, "test-aar", "*.aar"))):
         with zipfile.ZipFile(aar) as z:
             open(aar[:-4] + ".jar", "wb").write(z.read("classes.jar"))

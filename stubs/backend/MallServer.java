@@ -4,7 +4,8 @@
  * the app's Retrofit interfaces call with the app's ApiResponse shape {code, message, data,
  * timestamp}, code "0" on success, computed from the requests and its state: users and tokens
  * made by login, the SMS codes it sent, the logs it was given, its city list, the commands it
- * holds for each user (a new account's register gifts, handed out once after its first login). The program's start and the tests
+ * holds for each user (a new account's register gifts, handed out once after its first login) and
+ * the gifts themselves. The program's start and the tests
  * start it and point the app's HOST setting at baseUrl().
  */
 package backend;
@@ -79,6 +80,8 @@ public final class MallServer {
         String nickName;
         /** Commands not yet fetched, each with the scene ("started", "logged") it waits for. */
         final List<String[]> commands = new ArrayList<>();
+        /** What a new account was given: coins (giftType "1") and turntable draws ("2"). */
+        final JsonArray registerGifts = new JsonArray();
 
         User(String uid, String mobile) {
             this.uid = uid;
@@ -135,6 +138,7 @@ public final class MallServer {
         });
         route("GET config/cities", call -> cities);
         route("GET actions", this::actions);
+        route("GET gift/register", call -> requireUser(call).registerGifts);
         route("POST flowAnalysisLog", call -> {
             User user = call.token == null ? null : usersByToken.get(call.token);
             call.body.addProperty("uid", user == null ? null : user.uid);
@@ -290,9 +294,18 @@ public final class MallServer {
         cities.add(city);
     }
 
+    private static JsonObject gift(String type, int amount) {
+        JsonObject gift = new JsonObject();
+        gift.addProperty("giftType", type);
+        gift.addProperty("gift", amount);
+        return gift;
+    }
+
     private User newUser(String mobile) {
         User user = new User(UUID.randomUUID().toString(), mobile);
         user.commands.add(new String[]{"logged", "registerGiftToast"});
+        user.registerGifts.add(gift("1", 100));
+        user.registerGifts.add(gift("2", 1));
         return user;
     }
 

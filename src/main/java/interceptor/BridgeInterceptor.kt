@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
+import com.alibaba.android.arouter.launcher.ARouter
 import tracker.ActivityTracker
 
 /**
@@ -27,7 +28,9 @@ class BridgeInterceptor : IInterceptor {
 
     override fun process(postcard: Postcard, callback: InterceptorCallback) {
         if (postcard.extras.getBoolean(NEED_LOGIN) && !UserManager.isLogin) {
-            ActivityTracker.pendingPostcard = postcard
+            // A fresh postcard: ARouter marks this one as interrupted, and would stop it again.
+            ActivityTracker.pendingPostcard = ARouter.getInstance().build(postcard.path)
+                .with(postcard.extras).withFlags(postcard.flags)
             callback.onInterrupt(null)
             AccountHelper.toLogin().navigate()
         } else {
