@@ -2,64 +2,58 @@ package async
 
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.Executors
 
 /**
- * A value worked out off the calling thread (callInBackground); then hands the finished result to
- * its block on the main thread.
+ * 后台任务的结果：callInBackground 在后台线程执行，then 的回调在主线程收到完成的结果
  */
-class AsyncResult<T> private constructor() {
-    @Volatile
+class AsyncResult<T> {
     var result: T? = null
         private set
-
-    @Volatile
     var error: Throwable? = null
         private set
-
-    @Volatile
     private var done = false
-    private var callback: ((AsyncResult<T>) -> Unit)? = null
+    private val continuations = ArrayList<() -> Unit>()
 
     val isSuccess: Boolean get() = done && error == null
     val isFailed: Boolean get() = done && error != null
 
-    fun onSuccess(block: () -> Unit) {
-        if (isSuccess) block()
+    fun onSuccess(block: (AsyncResult<T>) -> Unit): AsyncResult<T> {
+        if (isSuccess) block(this)
+        return this
     }
 
-    fun then(block: (AsyncResult<T>) -> Unit) {
-        val ready = synchronized(this) {
-            if (!done) callback = block
-            done
+    fun <R> then(block: (AsyncResult<T>) -> R): AsyncResult<R> {
+        val next = AsyncResult<R>()
+        val run = { next.complete { block(this) } }
+        synchronized(this) { if (done) null else continuations.add(run) } ?: run()
+        return next
+    }
+
+    private fun complete(task: () -> T) {
+        try {
+            result = task()
+        } catch (e: Throwable) {
+            error = e
         }
-        if (ready) post(block)
-    }
-
-    private fun finish(value: T?, failure: Throwable?) {
-        val block = synchronized(this) {
-            result = value
-            error = failure
+        val pending = synchronized(this) {
             done = true
-            callback
+            continuations.toList().also { continuations.clear() }
         }
-        block?.let { post(it) }
-    }
-
-    private fun post(block: (AsyncResult<T>) -> Unit) {
-        Handler(Looper.getMainLooper()).post { block(this) }
+        pending.forEach { it() }
     }
 
     companion object {
-        fun <T> callInBackground(work: () -> T): AsyncResult<T> {
-            val async = AsyncResult<T>()
-            Thread {
-                try {
-                    async.finish(work(), null)
-                } catch (e: Throwable) {
-                    async.finish(null, e)
-                }
-            }.start()
-            return async
+        private val executor = Executors.newCachedThreadPool()
+        private val mainHandler = Handler(Looper.getMainLooper())
+
+        fun <T> callInBackground(task: () -> T): AsyncResult<T> {
+            val asyncResult = AsyncResult<T>()
+            executor.execute {
+                val value = runCatching(task)
+                mainHandler.post { asyncResult.complete { value.getOrThrow() } }
+            }
+            return asyncResult
         }
     }
 }

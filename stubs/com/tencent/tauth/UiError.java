@@ -1,4 +1,4 @@
-/* Stand-in for the QQ Open SDK's UiError (the SDK is not served): an error a QQ call reports. */
+/* Stand-in for the QQ open SDK's error value (see Tencent). */
 package com.tencent.tauth;
 
 public class UiError {

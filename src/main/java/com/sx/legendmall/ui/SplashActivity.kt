@@ -11,6 +11,8 @@ import com.sx.bridge.base.BaseActivity
 import com.sx.bridge.bean.RouterBean
 import com.sx.bridge.router.RouteDispatcher
 import com.sx.bridge.router.RouteNavigator
+import com.sx.bridge.router.gotoMain
+import com.sx.bridge.router.gotoWeb
 import com.sx.bridge.utils.RegionRepository
 import com.sx.core.base.SxApplication
 import com.sx.core.consts.ImageUrlHelper
@@ -61,6 +63,8 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
         if (!UserManager.isLoggedIn()) {
             showPrivacyDialog()
         } else {
+            // A logged-in user consented before: the SDKs and the network start here too.
+            AppInitializer.getInstance().initApp(application)
             code?.let {
                 // When a route code arrived, it is dispatched after 2000 ms; without one, the main
                 // screen opens after the same delay.
@@ -101,7 +105,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
         UserPolicyDialog(this)
             .setTitle(getText(R.string.user_agree_privacy))
             .applyPolicyText()
-            .show(false)
+            .setCanceledOnTouchOutside(false)
             .setListener(object : PolicyListener {
                 override fun onConfirm() {
                     // App initialization runs only after the policy is confirmed, before cities
@@ -116,7 +120,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
                         "serviceInfo/agreementRedirect/SERVICE_TERMS_CONFIG_CN"
                     )
                     RouteNavigator.getInstance()
-                        .gotoWeb(url, allowSell = true)
+                        .gotoWeb(url)
                         .navigate()
                 }
 
@@ -125,7 +129,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
                         "serviceInfo/agreementRedirect/SERVICE_POLICY_CONFIG_CN"
                     )
                     RouteNavigator.getInstance()
-                        .gotoWeb(url, allowSell = true)
+                        .gotoWeb(url)
                         .navigate()
                 }
             }).show()

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.sx.core.base.BaseFragment
 import com.sx.core.ktx.finishActivity
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.manager.LoginManager
+import com.sx.core.manager.LoginManager2 as LoginManager
 import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.databinding.FragmentBindPhoneBinding
@@ -32,7 +32,7 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding>() {
      * 初始化视图
      */
     override fun initView() {
-        bindView.titleLayout.titleContainer.setPadding(0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0)
+        bindView.titleLayout.titleBar.setPadding(0, ScreenUtils.getStatusBarHeight(requireContext()), 0, 0)
         bindView.titleLayout.backIv.setOnThrottledClick {
             goBack()
         }

@@ -5,10 +5,10 @@ import android.content.Intent
 import com.sx.social.login.listener.OnLoginListener
 
 /**
- * Third-party login (200 QQ, 202 WeChat), as ShareManager shares: the platform for the target
- * logs in from its action activity, or at once when it has none.
+ * 第三方登录：与 ShareManager 相同，平台有中转页时先启动中转页，由中转页回调 actionLogin
  */
 object LoginManager {
+
     private var loginListener: OnLoginListener? = null
 
     fun login(act: Activity, target: Int, listener: OnLoginListener?) {
@@ -16,12 +16,13 @@ object LoginManager {
         loginListener = listener
         val platform = GlobalManager.newPlatformByTarget(act, target) ?: return
         platform.getUIKitClazz()?.let {
-            act.startActivity(Intent(act, it).putExtra(GlobalManager.KEY_ACTION_TYPE, target))
+            val intent = Intent(act, it)
+            intent.putExtra(GlobalManager.KEY_ACTION_TYPE, target)
+            act.startActivity(intent)
             act.overridePendingTransition(0, 0)
         } ?: platform.login(act, target, listener)
     }
 
-    /** Called by the action activity that login started. */
     fun actionLogin(activity: Activity, actionType: Int) {
         GlobalManager.getCurrentPlatform()?.login(activity, actionType, loginListener)
     }

@@ -53,14 +53,14 @@ import com.sx.shop.mvvm.viewmodel.ShopCarViewModel
 import com.sx.ui.refresh.RefreshHelper
 import com.sx.ui.refresh.RefreshLayout
 import com.sx.ui.tablayout.SxTabLayout
-import keyboard.SoftInputHelper
+import keyboard.KeyboardUtils as SoftInputHelper
 import app.error.ErrorCode
 import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 import eventbus.LiveEventBus as AppEventBus
 import product.ProductStatus
-import tab.TabTitleItem
+import model.TabItem as TabTitleItem
 import emptyview.EmptyViewFactory
 import user.UserSession
 
