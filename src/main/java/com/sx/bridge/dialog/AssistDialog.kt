@@ -16,12 +16,12 @@ import app.imageloader.ImageLoader
  */
 class AssistDialog(context: Context) : BaseDialog.BaseDialogBuilder<AssistDialog>(context) {
 
-    private val contentTv by lazy { findViewById<TextView>(R.id.content_tv) }
-    private val titleTv by lazy { findViewById<TextView>(R.id.title_tv) }
-    private val confirmTv by lazy { findViewById<TextView>(R.id.confirm_tv) }
-    private val cancelTv by lazy { findViewById<TextView>(R.id.cancel_tv) }
-    private val nameTv by lazy { findViewById<TextView>(R.id.name_tv) }
-    private val headIv by lazy { findViewById<ImageView>(R.id.head_iv) }
+    @get:JvmName("lazy_contentTv") private val contentTv by lazy { findViewById<TextView>(R.id.content_tv) }
+    @get:JvmName("lazy_titleTv") private val titleTv by lazy { findViewById<TextView>(R.id.title_tv) }
+    @get:JvmName("lazy_confirmTv") private val confirmTv by lazy { findViewById<TextView>(R.id.confirm_tv) }
+    @get:JvmName("lazy_cancelTv") private val cancelTv by lazy { findViewById<TextView>(R.id.cancel_tv) }
+    @get:JvmName("lazy_nameTv") private val nameTv by lazy { findViewById<TextView>(R.id.name_tv) }
+    @get:JvmName("lazy_headIv") private val headIv by lazy { findViewById<ImageView>(R.id.head_iv) }
 
     private var listener: AssistListener? = null
 
@@ -40,14 +40,14 @@ class AssistDialog(context: Context) : BaseDialog.BaseDialogBuilder<AssistDialog
         // The listener gets the built dialog before dismiss runs; with no listener the button only
         // closes the dialog.
         if (listener != null) {
-            listener!!.onConfirm(getDialog())
+            listener!!.onConfirm(dialog)
         }
         dismiss()
     }
 
     private fun onCancelClick(view: View) {
         if (listener != null) {
-            listener!!.onCancel(getDialog())
+            listener!!.onCancel(dialog)
         }
         dismiss()
     }
@@ -86,7 +86,7 @@ class AssistDialog(context: Context) : BaseDialog.BaseDialogBuilder<AssistDialog
      * On failure the text is fixed and extraString is ignored; on success it is shown as the
      * remaining chance count, e.g. "2".
      */
-    fun setResult(success: Boolean, extraString: String): AssistDialog {
+    fun setRemainTimes(success: Boolean, extraString: String): AssistDialog {
         getTitleTv()?.text = if (success) "恭喜您！助力成功" else "助力失败"
         // The success text is HTML so that "+1" can be coloured and a line break inserted; the
         // failure text is plain.

@@ -254,6 +254,8 @@ open class BaseDialog @JvmOverloads constructor(
             (createdDialog ?: build()).show()
         }
 
+        fun showDialog() = show()
+
         fun isShowing(): Boolean = createdDialog?.isShowing == true
 
         open fun dismiss() {

@@ -16,6 +16,7 @@ fun Int.sp(): Int {
 val Int.dp: Int get() = ScreenUtils.dp2px(this)
 val Int.sp: Int get() = ScreenUtils.sp2px(this)
 fun Int.convertDimension(): Int = ScreenUtils.dp2px(this)
+@JvmName("convertDimensionOf") fun convertDimension(dp: Int): Int = ScreenUtils.dp2px(dp)
 fun Int.convertScaled(): Int = ScreenUtils.sp2px(this)
 
 /** dp (convertDimension, dp2px) and sp (convertScaled) to pixels. */

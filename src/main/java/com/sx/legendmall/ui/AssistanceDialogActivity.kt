@@ -44,7 +44,7 @@ class AssistanceDialogActivity : Activity() {
             RequestLauncher.launchRequest({ boostApi.fetchGeneralBoost() }) {
                 onSuccess { result ->
                     if (result?.status == "0") {
-                        GeneralAssistDialog(ActivityTracker.curActivity())
+                        GeneralAssistDialog(ActivityTracker.curActivity()!!)
                                 .bindResult(result)
                                 .addOnDismissListener(object : BaseDialog.DismissListener {
                                     override fun onDismiss(dialog: BaseDialog?) {
@@ -65,7 +65,7 @@ class AssistanceDialogActivity : Activity() {
             RequestLauncher.launchRequest({ boostApi.fetchBoostResult() }) {
                 onSuccess { result ->
                     if (result?.status == "0" || result?.status == "2") {
-                        AssistDialog(ActivityTracker.curActivity())
+                        AssistDialog(ActivityTracker.curActivity()!!)
                                 .setHeadUrl(ImageUrlHelper.convertToNetUrl(result.boostedUser?.pic))
                                 .setName(result.boostedUser?.nickname)
                                 .setRemainTimes(result.status == "0", result.remainBoostTimes.toString())

@@ -25,22 +25,22 @@ class BirthdayDialog(context: Context) : BaseDialog.BaseDialogBuilder<BirthdayDi
      * Views are looked up lazily, after setContentLayout in init has run; each is null if the id
      * is missing from the layout.
      */
-    private val titleTv: TextView? by lazy { findViewById(R.id.title_product_tv) }
+    @get:JvmName("lazy_titleTv") private val titleTv: TextView? by lazy { findViewById(R.id.title_product_tv) }
     private fun getTitleTv() = titleTv
 
-    private val doubleTv: SxTextView? by lazy { findViewById(R.id.double_tv) }
+    @get:JvmName("lazy_doubleTv") private val doubleTv: SxTextView? by lazy { findViewById(R.id.double_tv) }
     private fun getDoubleTv() = doubleTv
 
-    private val doubleIv: ImageView? by lazy { findViewById(R.id.double_iv) }
+    @get:JvmName("lazy_doubleIv") private val doubleIv: ImageView? by lazy { findViewById(R.id.double_iv) }
     private fun getDoubleIv() = doubleIv
 
-    private val closeIv: ImageView? by lazy { findViewById(R.id.iv_close) }
+    @get:JvmName("lazy_closeIv") private val closeIv: ImageView? by lazy { findViewById(R.id.iv_close) }
     private fun getCloseIv() = closeIv
 
-    private val productsRv: RecyclerView? by lazy { findViewById(R.id.products_rv) }
+    @get:JvmName("lazy_productsRv") private val productsRv: RecyclerView? by lazy { findViewById(R.id.products_rv) }
     private fun getProductsRv() = productsRv
 
-    private val adapter: BirthdayProductAdapter by lazy { BirthdayProductAdapter() }
+    @get:JvmName("lazy_adapter") private val adapter: BirthdayProductAdapter by lazy { BirthdayProductAdapter() }
     private fun getAdapter() = adapter
 
     init {
