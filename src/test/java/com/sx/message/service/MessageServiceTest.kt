@@ -2,6 +2,7 @@ package com.sx.message.service
 
 import android.os.Looper
 import backend.TestBackend
+import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.service.IMessageService
 import com.sx.core.base.SxApplication
 import com.sx.core.manager.LoginManager2
@@ -44,7 +45,7 @@ class MessageServiceTest {
     @Test
     fun unreadCountComesFromServerAndLogoutClearsIt() {
         signIn("13800000031")
-        val service = MessageService()
+        val service = RouteNavigator.instance.getMessageService().navigate().get() as IMessageService
         val unread = refreshed(service, 0)!!
         assertTrue(unread > 0)
 

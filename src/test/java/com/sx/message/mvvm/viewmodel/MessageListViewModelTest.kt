@@ -3,6 +3,7 @@ package com.sx.message.mvvm.viewmodel
 import android.os.Looper
 import app.shop.type.MessageCategory
 import backend.TestBackend
+import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.service.IMessageService
 import com.sx.core.base.SxApplication
 import com.sx.core.manager.LoginManager2
@@ -10,7 +11,6 @@ import com.sx.core.network.RetrofitClient
 import com.sx.user.api.LoginType
 import com.sx.user.api.UserApi
 import kotlinx.coroutines.runBlocking
-import com.sx.message.service.MessageService
 import messageitem.ReadStatus
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -54,7 +54,7 @@ class MessageListViewModelTest {
     fun listLoadsAndReadingLowersUnreadCount() {
         signIn("13800000032")
         server.sendMessage("13800000032", 1, "系统通知", "第二条", null)
-        val service = MessageService()
+        val service = RouteNavigator.instance.getMessageService().navigate().get() as IMessageService
         val before = unread(service)
 
         val viewModel = MessageListViewModel()

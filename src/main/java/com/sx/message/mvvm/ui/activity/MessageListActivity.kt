@@ -32,12 +32,12 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>() {
     /**
      * Lazy so the fragment is built with the injected category rather than the default SYSTEM.
      */
-    private val messageListFragment by lazy { MessageListFragment.factory.newInstance(messageType) }
+    private val messageListFragment by lazy { MessageListFragment.newInstance(messageType) }
 
     private val activeFragment by lazy { ActiveMessageListFragment() }
 
     private val viewModel by lazy {
-        obtainViewModel(MessageListViewModel::class.java) as MessageListViewModel
+        getViewModel(MessageListViewModel::class.java)
     }
 
     private val messageService by lazy {

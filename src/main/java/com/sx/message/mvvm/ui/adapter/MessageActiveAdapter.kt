@@ -48,7 +48,7 @@ class MessageActiveAdapter :
             val imageView = holder.getView<ImageView>(R.id.iv_message_image)
             // A missing image path is passed as an empty string, so the loader always gets a
             // non-null URL.
-            ImageLoader.load(imageView, ImageUrlHelper.fullUrl(item.img ?: ""), radius = 8)
+            ImageLoader.loadRounded(imageView, ImageUrlHelper.fullUrl(item.img ?: ""), 8)
         }
     }
 

@@ -24,10 +24,10 @@ class ActiveMessageListFragment: BaseFragment<FragmentMessageListBinding>() {
         MessageActiveAdapter()
     }
     private val viewModel: MessageListViewModel by lazy {
-        createViewModel(MessageListViewModel::class.java)
+        obtainViewModel(MessageListViewModel::class.java)
     }
     private val messageService: IMessageService by lazy {
-        RouteNavigator.instance().getMessageService().service().get()
+        RouteNavigator.instance().getMessageService().navigate().get()
     }
 
     override fun getLayoutId(): Int {
@@ -41,7 +41,7 @@ class ActiveMessageListFragment: BaseFragment<FragmentMessageListBinding>() {
     override fun initView() {
         viewModel.messageType = MessageCategory.ACTIVE
         bindObservers()
-        binding.rvMessage.apply {
+        bindView.rvMessage.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@ActiveMessageListFragment.adapter
             addItemDecoration(
@@ -52,7 +52,7 @@ class ActiveMessageListFragment: BaseFragment<FragmentMessageListBinding>() {
                 )
             )
         }
-        binding.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
+        bindView.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
             override fun onRefresh() {
                 // A pull-to-refresh while a next page is still loading is dropped, so the two
                 // requests never race over page and the list.
@@ -79,7 +79,7 @@ class ActiveMessageListFragment: BaseFragment<FragmentMessageListBinding>() {
     private fun loadNextPage() {
         // Paging is skipped during a refresh; otherwise page would be bumped past 1 and the
         // refreshed first page would be appended instead of replacing the list.
-        if (!binding.refreshLayout.isRefreshing) {
+        if (!bindView.refreshLayout.isRefreshing()) {
             viewModel.apply {
                 page += 1
                 loadActiveMessages()
@@ -88,7 +88,7 @@ class ActiveMessageListFragment: BaseFragment<FragmentMessageListBinding>() {
     }
 
     private fun onListChanged(list: List<ActiveMessageBean>) {
-        binding.refreshLayout.stopRefresh {
+        bindView.refreshLayout.stopRefresh {
             // Page 1 replaces the list and any later page appends, so page must already hold the
             // requested page when the result arrives.
             if (viewModel.page == 1) {
@@ -126,8 +126,8 @@ class ActiveMessageListFragment: BaseFragment<FragmentMessageListBinding>() {
         RouteNavigator.instance().openMessageDetail(
             title = "活动详情",
             messageTitle = data.title ?: "",
-            content = data.content ?: "",
-            sendTime = data.publishTime?.reformatTime("yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm") ?: ""
+            messageContent = data.content ?: "",
+            messageDate = data.publishTime?.reformatTime("yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm") ?: ""
         ).navigate()
 
         // Unread items are reported as read, then updated in place

@@ -26,10 +26,10 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding>() {
         MessageNormalAdapter(messageType)
     }
     private val viewModel: MessageListViewModel by lazy {
-        createViewModel(MessageListViewModel::class.java)
+        obtainViewModel(MessageListViewModel::class.java)
     }
     private val messageService: IMessageService by lazy {
-        RouteNavigator.instance().getMessageService().service().get()
+        RouteNavigator.instance().getMessageService().navigate().get()
     }
 
     override fun getLayoutId(): Int {
@@ -48,7 +48,7 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding>() {
         viewModel.messageType = messageType
 
         bindObservers()
-        binding.rvMessage.apply {
+        bindView.rvMessage.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@MessageListFragment.adapter
             addItemDecoration(
@@ -59,7 +59,7 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding>() {
                 )
             )
         }
-        binding.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
+        bindView.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
             override fun onRefresh() {
                 // A refresh is ignored while a next page is loading, so both paths never change
                 // page at the same time.
@@ -88,13 +88,13 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding>() {
     private fun loadNextPage() {
         // Paging is blocked during a refresh so the first page is not followed by a page-2 request
         // that would be appended to stale data.
-        if (!binding.refreshLayout.isRefreshing) {
+        if (!bindView.refreshLayout.isRefreshing()) {
             fetchMessages(isFirstPage = false)
         }
     }
 
     private fun renderList(list: List<MessageBean>) {
-        binding.refreshLayout.stopRefresh {
+        bindView.refreshLayout.stopRefresh {
             // Page 1 replaces the adapter data and later pages append, which keeps scrolling
             // positions for loaded pages.
             if (viewModel.page == 1) {
@@ -137,8 +137,8 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding>() {
                 RouteNavigator.instance().openMessageDetail(
                     title = "消息详情",
                     messageTitle = data.sendName ?: "",
-                    content = data.message ?: "",
-                    sendTime = data.createTime ?: ""
+                    messageContent = data.message ?: "",
+                    messageDate = data.createTime ?: ""
                 ).navigate()
             }
 
