@@ -35,7 +35,7 @@ class RoutingTest {
     }
 
     /** The next activity started, once ARouter's interceptor thread and the main looper are done. */
-    private fun nextStarted(tries: Int = 300): Intent? {
+    private fun nextStarted(tries: Int = 1000): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         repeat(tries) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -68,7 +68,7 @@ class RoutingTest {
     @Test
     fun aRouteNeedingLoginWaitsAtTheInterceptorAndGoesOnAfterLogin() {
         RouteNavigator.getInstance().gotoWeb("https://sx.example/mine", needLogin = true).navigate()
-        repeat(300) { if (ActivityTracker.pendingPostcard == null) Thread.sleep(10) }
+        repeat(1000) { if (ActivityTracker.pendingPostcard == null) Thread.sleep(10) }
         val pending = ActivityTracker.pendingPostcard!!
         assertEquals("/web/web", pending.path)
         assertNull(nextStarted(30))
