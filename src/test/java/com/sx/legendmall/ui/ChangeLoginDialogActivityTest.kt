@@ -41,20 +41,31 @@ class ChangeLoginDialogActivityTest {
         AppInitializer.getInstance().initApp(app)
         LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
             .apply { isAccessible = true }.invoke(null, AppGroupRoot::class.java.name)
+        // ARouter keeps the application of the first test in the run: it starts pages from this one.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
 
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent().putExtra("routerDialogType", LoginAction.CHANGE_LOGIN)).setup()
-        ShadowLooper.idleMainLooper()
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(ChangeLoginDialogActivity::class.java.name, opened.component!!.className)
+        try {
+            // ARouter runs its interceptors on a worker thread before it starts the page.
+            var opened: Intent? = null
+            for (i in 0 until 300) {
+                ShadowLooper.idleMainLooper()
+                opened = shadowOf(app).nextStartedActivity ?: run { Thread.sleep(10); null }
+                if (opened != null) break
+            }
+            assertEquals(ChangeLoginDialogActivity::class.java.name, opened!!.component!!.className)
 
-        val host = Robolectric.buildActivity(ChangeLoginDialogActivity::class.java, opened).setup().get()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        assertEquals("是否需要登录其他账号?", dialog.findViewById<TextView>(R.id.title_tv).text.toString())
-        dialog.findViewById<TextView>(R.id.cancel_tv).performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(host.isFinishing)
-        main.pause().stop().destroy()
+            val host = Robolectric.buildActivity(ChangeLoginDialogActivity::class.java, opened).setup().get()
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog.isShowing)
+            assertEquals("是否需要登录其他账号?", dialog.findViewById<TextView>(R.id.title_tv).text.toString())
+            dialog.findViewById<TextView>(R.id.cancel_tv).performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue(host.isFinishing)
+        } finally {
+            main.pause().stop().destroy()
+        }
     }
 }
