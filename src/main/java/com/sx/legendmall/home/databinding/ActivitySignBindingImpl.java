@@ -2,6 +2,10 @@ package com.sx.legendmall.home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.sx.legendmall.home.widget.SignProgress;
+import com.sx.legendmall.home.widget.SignCalendar;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,14 +22,21 @@ public class ActivitySignBindingImpl extends ActivitySignBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.head_iv, 1);
+        sViewsWithIds.put(R.id.integral_tv, 2);
+        sViewsWithIds.put(R.id.sign_progress, 3);
+        sViewsWithIds.put(R.id.sign_calendar, 4);
+    }
     private long mDirtyFlags;
 
     public ActivitySignBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivitySignBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0);
+        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2], (SignProgress) objArr[3], (SignCalendar) objArr[4]);
         this.mDirtyFlags = -1L;
         ((View) objArr[0]).setTag(null);
         setRootTag(view);

@@ -2,6 +2,9 @@ package com.sx.legendmall.home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,14 +21,24 @@ public class ViewSignCalendarBindingImpl extends ViewSignCalendarBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.month_picker_left, 1);
+        sViewsWithIds.put(R.id.month_picker_text, 2);
+        sViewsWithIds.put(R.id.month_picker_right, 3);
+        sViewsWithIds.put(R.id.expand_icon, 4);
+        sViewsWithIds.put(R.id.calendar_recycler, 5);
+        sViewsWithIds.put(R.id.sign_info, 6);
+        sViewsWithIds.put(R.id.sign_btn, 7);
+    }
     private long mDirtyFlags;
 
     public ViewSignCalendarBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private ViewSignCalendarBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0);
+        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2], (ImageView) objArr[3], (ImageView) objArr[4], (RecyclerView) objArr[5], (TextView) objArr[6], (TextView) objArr[7]);
         this.mDirtyFlags = -1L;
         ((View) objArr[0]).setTag(null);
         setRootTag(view);

@@ -61,10 +61,10 @@ class SignViewModel: BaseViewModel() {
         }
     }
 
-    fun fetchScore(success: (Score) -> Unit) {
+    fun fetchScore(onSuccess: (Score) -> Unit) {
         request({ repo.getScore() }) {
             // A null score is dropped, so the callback runs only with a real value.
-            setOnSuccess { score -> if (score != null) success(score) }
+            setOnSuccess { score -> if (score != null) onSuccess(score) }
         }
     }
 }

@@ -8,7 +8,7 @@ import com.sx.bridge.bean.SignReward
 import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.service.IMineService
 import com.sx.core.consts.ImageUrlHelper
-import com.sx.core.ktx.singleClick
+import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.utils.DateUtils
 import com.sx.legendmall.home.R
 import com.sx.legendmall.home.bean.Score
@@ -59,7 +59,7 @@ class SignActivity : BaseTitleBarActivity<ActivitySignBinding>() {
                 contentBinding.signCalendar.setContinuousSign(it.signInCount ?: 0)
                 // Sign in automatically when today has not been signed yet
                 if (it.isSignIn != 1) {
-                    onEvent(TrackEvent.SIGN.type)
+                    logClickAnalysis(TrackEvent.SIGN.type)
                     // After success, the dialog is shown, user info is refreshed and sign days are
                     // reloaded, so the calendar shows today as signed.
                     viewModel.fetchScore(
@@ -87,7 +87,7 @@ class SignActivity : BaseTitleBarActivity<ActivitySignBinding>() {
         setTitle("每日签到")
 
         setRightText("规则")
-        getRightTitleView().singleClick {
+        getRightTitleView().setOnThrottledClick {
             showRuleDialog()
         }
 
@@ -99,7 +99,7 @@ class SignActivity : BaseTitleBarActivity<ActivitySignBinding>() {
             // Manual sign-in uses the same tracking event and success steps as the automatic one
             // in initData.
             override fun onSignClick() {
-                onEvent(TrackEvent.SIGN.type)
+                logClickAnalysis(TrackEvent.SIGN.type)
                 viewModel.fetchScore(
                     onSuccess = {
                         showScoreDialog(it)
@@ -114,14 +114,14 @@ class SignActivity : BaseTitleBarActivity<ActivitySignBinding>() {
     private fun showScoreDialog(score: Score) {
         SignDialog(this)
             .setScore(score)
-            .showDialog()
+            .show()
     }
 
     private fun showRuleDialog() {
         viewModel.fetchRule {
             RuleDialog(this)
                 .setRuleText(it)
-                .showDialog()
+                .show()
         }
     }
 

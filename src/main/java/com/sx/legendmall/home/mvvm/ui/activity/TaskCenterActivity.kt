@@ -54,7 +54,7 @@ class TaskCenterActivity : BaseTitleBarActivity<ActivityTaskCenterBinding>() {
                                     .setDialogTitle(it.message ?: "")
                                     .setProductUrl(it.image ?: "")
                                     .setTips(it.extraTips ?: "")
-                                    .showDialog()
+                                    .show()
                             }
                             "toast" -> {
                                 ToastUtils.show(it.message ?: "")
