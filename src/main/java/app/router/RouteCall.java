@@ -33,6 +33,10 @@ public interface RouteCall<T> {
         return navigate();
     }
 
+    default RouteResult<T> call() {
+        return navigate();
+    }
+
     default RouteResult<T> start() {
         return navigate();
     }

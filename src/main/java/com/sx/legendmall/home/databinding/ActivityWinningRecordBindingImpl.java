@@ -2,6 +2,8 @@ package com.sx.legendmall.home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.sx.ui.tablayout.SxTabLayout;
+import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,14 +20,19 @@ public class ActivityWinningRecordBindingImpl extends ActivityWinningRecordBindi
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.record_tab, 1);
+        sViewsWithIds.put(R.id.record_vp, 2);
+    }
     private long mDirtyFlags;
 
     public ActivityWinningRecordBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityWinningRecordBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0);
+        super(dataBindingComponent, view, 0, (SxTabLayout) objArr[1], (ViewPager2) objArr[2]);
         this.mDirtyFlags = -1L;
         ((View) objArr[0]).setTag(null);
         setRootTag(view);

@@ -2,6 +2,8 @@ package com.sx.legendmall.home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.sx.ui.refresh.RefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,14 +20,19 @@ public class FragmentPrizeListBindingImpl extends FragmentPrizeListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+    }
     private long mDirtyFlags;
 
     public FragmentPrizeListBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentPrizeListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0);
+        super(dataBindingComponent, view, 0, (RecyclerView) objArr[1], (RefreshLayout) objArr[2]);
         this.mDirtyFlags = -1L;
         ((View) objArr[0]).setTag(null);
         setRootTag(view);

@@ -2,6 +2,7 @@ package com.sx.legendmall.home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,14 +19,22 @@ public class ViewRewardImageBindingImpl extends ViewRewardImageBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.first_shape, 1);
+        sViewsWithIds.put(R.id.first_image, 2);
+        sViewsWithIds.put(R.id.second_image, 3);
+        sViewsWithIds.put(R.id.fourth_image, 4);
+        sViewsWithIds.put(R.id.reward_group, 5);
+    }
     private long mDirtyFlags;
 
     public ViewRewardImageBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View[] views) {
-        this(dataBindingComponent, views, ViewDataBinding.mapBindings(dataBindingComponent, views, 1, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, views, ViewDataBinding.mapBindings(dataBindingComponent, views, 6, sIncludes, sViewsWithIds));
     }
 
     private ViewRewardImageBindingImpl(DataBindingComponent dataBindingComponent, View[] views, Object[] objArr) {
-        super(dataBindingComponent, views[0], 0);
+        super(dataBindingComponent, views[0], 0, (ImageView) objArr[1], (ImageView) objArr[2], (ImageView) objArr[3], (ImageView) objArr[4], (ImageView) objArr[5]);
         this.mDirtyFlags = -1L;
         setRootTag(views);
         invalidateAll();

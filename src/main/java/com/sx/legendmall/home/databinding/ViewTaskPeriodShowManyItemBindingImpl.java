@@ -2,6 +2,10 @@ package com.sx.legendmall.home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.sx.legendmall.home.widget.RewardImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,14 +22,21 @@ public class ViewTaskPeriodShowManyItemBindingImpl extends ViewTaskPeriodShowMan
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.item_root, 1);
+        sViewsWithIds.put(R.id.iv_reward, 2);
+        sViewsWithIds.put(R.id.iv_circle, 3);
+        sViewsWithIds.put(R.id.tv_require_count, 4);
+    }
     private long mDirtyFlags;
 
     public ViewTaskPeriodShowManyItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     private ViewTaskPeriodShowManyItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0);
+        super(dataBindingComponent, view, 0, (ConstraintLayout) objArr[0], (RewardImageView) objArr[2], (ImageView) objArr[3], (TextView) objArr[4]);
         this.mDirtyFlags = -1L;
         ((View) objArr[0]).setTag(null);
         setRootTag(view);

@@ -2,6 +2,9 @@ package com.sx.legendmall.home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.sx.legendmall.home.widget.RewardImageView;
+import android.widget.TextView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,14 +21,21 @@ public class ViewTaskPeriodShowOneBindingImpl extends ViewTaskPeriodShowOneBindi
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.count_text, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.reward_image_view, 4);
+    }
     private long mDirtyFlags;
 
     public ViewTaskPeriodShowOneBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View[] views) {
-        this(dataBindingComponent, views, ViewDataBinding.mapBindings(dataBindingComponent, views, 1, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, views, ViewDataBinding.mapBindings(dataBindingComponent, views, 5, sIncludes, sViewsWithIds));
     }
 
     private ViewTaskPeriodShowOneBindingImpl(DataBindingComponent dataBindingComponent, View[] views, Object[] objArr) {
-        super(dataBindingComponent, views[0], 0);
+        super(dataBindingComponent, views[0], 0, (TextView) objArr[1], (TextView) objArr[2], (ProgressBar) objArr[3], (RewardImageView) objArr[4]);
         this.mDirtyFlags = -1L;
         setRootTag(views);
         invalidateAll();

@@ -21,8 +21,8 @@ import com.sx.legendmall.home.bean.TaskInfoBean
 import com.sx.legendmall.home.databinding.ViewTaskPeriodShowManyBinding
 import com.sx.legendmall.home.databinding.ViewTaskPeriodShowManyCurrentBinding
 import com.sx.legendmall.home.databinding.ViewTaskPeriodShowManyItemBinding
-import enums.TaskStatus
-import enums.TaskType
+import task.TaskStatus
+import task.TaskType
 
 /**
  * Row for a task with several reward tiers along one progress bar; each tier sits at the point on

@@ -15,8 +15,8 @@ import com.sx.legendmall.home.R
 import com.sx.legendmall.home.bean.TaskBean
 import com.sx.legendmall.home.bean.TaskInfoBean
 import com.sx.legendmall.home.databinding.ViewTaskSimpleBinding
-import constants.TaskStatus
-import constants.TaskType
+import task.TaskStatus
+import task.TaskType
 
 /**
  * Compact row for one task: icon, title, reward summary, optional description and a single action

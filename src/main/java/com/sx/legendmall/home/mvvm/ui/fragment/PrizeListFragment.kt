@@ -23,11 +23,11 @@ class PrizeListFragment(
     private val adapter by lazy { PrizeAdapter() }
 
     override fun initView() {
-        binding.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
+        bindView.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
             override fun onRefresh() = refreshRecords()
         })
 
-        binding.recyclerView.apply {
+        bindView.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@PrizeListFragment.adapter
         }
@@ -61,7 +61,7 @@ class PrizeListFragment(
      * @param list 奖品列表数据
      */
     private fun handleRecords(list: List<PrizeBean>) {
-        binding.refreshLayout.stopRefresh {
+        bindView.refreshLayout.stopRefresh {
             // The view model's page decides replace versus append: page 1 replaces the whole list,
             // later pages add to it.
             if (recordViewModel.page == 1) {
@@ -100,14 +100,19 @@ class PrizeListFragment(
     private fun loadNextPage() {
         // Skips paging while a pull-to-refresh is running, so the page number isn't bumped past 1
         // before the refresh result arrives.
-        if (!binding.refreshLayout.isRefreshing) {
+        if (!bindView.refreshLayout.isRefreshing()) {
             recordViewModel.page++
             recordViewModel.loadRecords()
         }
     }
 
     companion object {
+        /** No type filter: every prize. */
+        val ALL: Int? = null
+
         private val instance = null
+
+        fun getPrizeType(): Int? = ALL
 
         fun instance() = instance
     }
