@@ -5,7 +5,7 @@
  * timestamp}, code "0" on success, computed from the requests and its state: users and tokens
  * made by login, the SMS codes it sent, the logs it was given, its city list, the commands it
  * holds for each user (a new account's register gifts, handed out once after its first login), the
- * gifts themselves, their delivery addresses. The program's start and the tests
+ * gifts themselves, their delivery addresses, their daily sign-ins. The program's start and the tests
  * start it and point the app's HOST setting at baseUrl().
  */
 package backend;
@@ -84,6 +84,10 @@ public final class MallServer {
         final JsonArray registerGifts = new JsonArray();
         /** Delivery addresses, in the order they were added. */
         final List<JsonObject> addresses = new ArrayList<>();
+        /** Sign-in times ("yyyy-MM-dd HH:mm:ss"), oldest first; the current streak; the coins they brought. */
+        final List<String> signTimes = new ArrayList<>();
+        int signStreak;
+        int score;
 
         User(String uid, String mobile) {
             this.uid = uid;
@@ -187,10 +191,49 @@ public final class MallServer {
             }
             return true;
         });
+        // Daily sign-in: once a day, the coins grow with the streak (10 a day, +5 for each day before it, at most 7 days).
         route("GET p/score/score", call -> {
-            JsonObject score = new JsonObject();
-            score.add("rewards", new JsonArray());
-            return score;
+            User user = requireUser(call);
+            synchronized (user.signTimes) {
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+                if (!user.signTimes.isEmpty() && user.signTimes.get(user.signTimes.size() - 1).startsWith(today)) {
+                    throw new Failure("1008", "今日已签到");
+                }
+                String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd")
+                        .format(new java.util.Date(System.currentTimeMillis() - 24L * 3600 * 1000));
+                boolean continued = !user.signTimes.isEmpty() && user.signTimes.get(user.signTimes.size() - 1).startsWith(yesterday);
+                user.signStreak = continued ? user.signStreak + 1 : 1;
+                user.signTimes.add(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                int coins = 10 + 5 * (Math.min(user.signStreak, 7) - 1);
+                user.score += coins;
+                JsonObject reward = new JsonObject();
+                reward.addProperty("count", String.valueOf(coins));
+                reward.addProperty("name", "金币");
+                JsonArray rewards = new JsonArray();
+                rewards.add(reward);
+                JsonObject score = new JsonObject();
+                score.add("rewards", rewards);
+                return score;
+            }
+        });
+        // The sign times of the month that selectMonth ("yyyy-M-dd") falls in.
+        route("GET p/prize/monthRecords", call -> {
+            User user = requireUser(call);
+            String[] parts = String.valueOf(call.param("selectMonth")).split("-");
+            if (parts.length < 2) throw new Failure("400", "selectMonth");
+            String month = String.format("%s-%02d-", parts[0], Integer.parseInt(parts[1]));
+            List<String> times = new ArrayList<>();
+            synchronized (user.signTimes) {
+                for (String time : user.signTimes) if (time.startsWith(month)) times.add(time);
+            }
+            return times;
+        });
+        route("GET index/rules", call -> {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("id", 1);
+            rule.addProperty("paramKey", "signRule");
+            rule.addProperty("paramValue", "每日可签到一次，首日得10金币，连续签到每天多得5金币，7天封顶；中断后从第1天重新计算。");
+            return rule;
         });
         route("GET index/banners", call -> {
             List<JsonObject> sorted = new ArrayList<>(banners);

@@ -61,7 +61,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
 
     private FragmentHomeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (BannerViewPager) objArr[1], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[6], (TextView) objArr[7], (LinearLayout) objArr[8], (TextView) objArr[9], (ImageView) objArr[10], (ImageView) objArr[11], (LinearLayout) objArr[12], (TextView) objArr[13], (TextView) objArr[14], (TextView) objArr[15], (RelativeLayout) objArr[16], (ImageView) objArr[17], (ImageView) objArr[18], (BannerViewPager) objArr[19], (TextView) objArr[20], (RefreshLayout) objArr[21], (LinearLayout) objArr[22], (NestedScrollView) objArr[23], (RecyclerView) objArr[24], (RecyclerView) objArr[25]);
+        super(dataBindingComponent, view, 0, (BannerViewPager) objArr[1], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[6], (TextView) objArr[7], (LinearLayout) objArr[8], (TextView) objArr[9], (ImageView) objArr[10], (ImageView) objArr[11], (LinearLayout) objArr[12], (TextView) objArr[13], (TextView) objArr[14], (TextView) objArr[15], (RelativeLayout) objArr[16], (ImageView) objArr[17], (ImageView) objArr[18], (BannerViewPager) objArr[19], (TextView) objArr[20], (RefreshLayout) objArr[21], (LinearLayout) objArr[0], (NestedScrollView) objArr[23], (RecyclerView) objArr[24], (RecyclerView) objArr[25]);
         this.mDirtyFlags = -1L;
         ((View) objArr[0]).setTag(null);
         setRootTag(view);
