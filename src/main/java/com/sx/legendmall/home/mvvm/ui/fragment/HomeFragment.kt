@@ -141,7 +141,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     positionOffsetPixels: Int
                 ) {
                     val recyclerView = (mInfoBanner.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
-                    if (recyclerView.childCount <= 1) {
+                    if (recyclerView.childCount < 3) {
                         return
                     }
                     val view = recyclerView[recyclerView.childCount - 3].findViewById<View>(R.id.mask)
