@@ -1,5 +1,7 @@
 package com.sx.legendmall.ui
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -7,16 +9,31 @@ import app.init.AppInitializer
 import app.prefs.UserManager
 import backend.TestBackend
 import com.app.sx.shop.R
+import com.sx.legendmall.home.mvvm.ui.fragment.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import unnamed.FragmentPagerAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+
+    /** Whether a view under [root] shows [text], once the page's requests have come back. */
+    private fun texts(root: View, text: String): Boolean {
+        fun found(view: View): Boolean = (view as? TextView)?.text?.contains(text) == true ||
+            (view is ViewGroup && (0 until view.childCount).any { found(view.getChildAt(it)) })
+        repeat(50) {
+            ShadowLooper.idleMainLooper()
+            if (found(root)) return true
+            Thread.sleep(100)
+        }
+        return false
+    }
 
     @Test
     fun theFourTabsSwitchThePages() {
@@ -36,6 +53,10 @@ class MainActivityTest {
         val pager = main.findViewById<ViewPager>(R.id.vp_home_pager)
         // Every tab has a page, its module's or the empty one.
         assertEquals(4, pager.adapter!!.count)
+        // The home tab is the home module's page, showing the notices that the backend stand-in published.
+        val home = (pager.adapter as FragmentPagerAdapter<*>).getItem(0)
+        assertTrue(home is HomeFragment)
+        assertTrue(texts(home.requireView(), "新人专享"))
 
         navigation.getChildAt(3).performClick()
         ShadowLooper.idleMainLooper()
