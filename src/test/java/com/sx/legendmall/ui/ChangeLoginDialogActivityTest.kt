@@ -6,10 +6,6 @@ import app.init.AppInitializer
 import app.prefs.UserManager
 import app.shop.type.LoginAction
 import backend.TestBackend
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.facade.template.IRouteRoot
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.sx.ui.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,13 +21,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ChangeLoginDialogActivityTest {
 
-    /** The app group, as ARouter$$Root$$legendmall gives it once the home group is in the build. */
-    class AppGroupRoot : IRouteRoot {
-        override fun loadInto(routes: MutableMap<String, Class<out IRouteGroup>>) {
-            routes["app"] = `ARouter$$Group$$app`::class.java
-        }
-    }
-
     @Test
     fun theMainScreenOpensTheChangeLoginDialogByPathAndItClosesWithTheDialog() {
         TestBackend.server
@@ -39,8 +28,6 @@ class ChangeLoginDialogActivityTest {
         UserManager.setAcceptedPrivacy(true)
         val app = RuntimeEnvironment.getApplication()
         AppInitializer.getInstance().initApp(app)
-        LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
-            .apply { isAccessible = true }.invoke(null, AppGroupRoot::class.java.name)
         // ARouter keeps the application of the first test in the run: it starts pages from this one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)

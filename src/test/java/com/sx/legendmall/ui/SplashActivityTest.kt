@@ -1,5 +1,6 @@
 package com.sx.legendmall.ui
 
+import android.content.Intent
 import android.widget.TextView
 import app.prefs.UserManager
 import com.sx.database.AppDataBase
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import settings.AppVersionProvider
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -39,6 +41,9 @@ class SplashActivityTest {
         // The app's stores outlive earlier tests in this run: start with no cached cities.
         AppVersionProvider.setAreaVersion(null)
         AppDataBase.getDatabase(RuntimeEnvironment.getApplication()).cityDao().deleteAll()
+        // ARouter keeps the application of the first test in the run: it starts pages from this one.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         val splash = StartScreen.launch() as SplashActivity
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -51,6 +56,14 @@ class SplashActivityTest {
         // The backend stand-in's four cities are cached in Room.
         assertEquals(4, cachedCities(splash))
         assertTrue(splash.isFinishing)
+        // The main screen is what opens (its home tab's content: MainActivityTest).
+        var opened: Intent? = null
+        for (i in 0 until 300) {
+            ShadowLooper.idleMainLooper()
+            opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: run { Thread.sleep(10); null }
+            if (opened != null) break
+        }
+        assertEquals(MainActivity::class.java.name, opened!!.component!!.className)
     }
 
     @Test
