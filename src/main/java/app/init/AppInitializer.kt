@@ -31,9 +31,6 @@ class AppInitializer {
 
     companion object {
         fun create(): AppInitializer = AppInitializer()
-
-        // The name that the splash screen calls.
-        fun getInstance(): AppInitializer = create()
     }
 
     /**

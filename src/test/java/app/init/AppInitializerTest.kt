@@ -18,12 +18,12 @@ class AppInitializerTest {
     fun sdksStartOnlyAfterThePrivacyConsent() {
         val app = SxApplication.getInstance()
         UserManager.setAcceptedPrivacy(false)
-        AppInitializer.getInstance().initApp(app)
+        AppInitializer.create().initApp(app)
         val error = runCatching { SocialSDK.sInstance.opts }.exceptionOrNull()
         assertEquals(115, (error as SocialError).code)
 
         UserManager.setAcceptedPrivacy(true)
-        AppInitializer.getInstance().initApp(app)
+        AppInitializer.create().initApp(app)
         val opts = SocialSDK.sInstance.opts
         assertEquals(app.getString(com.sx.social.R.string.app_name), opts.appName)
         // WeChat (101) and QQ (100) are the platforms that login and share pick from.

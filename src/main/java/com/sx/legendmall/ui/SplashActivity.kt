@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
             showPrivacyDialog()
         } else {
             // A logged-in user consented before: the SDKs and the network start here too.
-            AppInitializer.getInstance().initApp(application)
+            AppInitializer.create().initApp(application)
             code?.let {
                 // When a route code arrived, it is dispatched after 2000 ms; without one, the main
                 // screen opens after the same delay.
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
                 override fun onConfirm() {
                     // App initialization runs only after the policy is confirmed, before cities
                     // are cached or navigation starts.
-                    AppInitializer.getInstance().initApp(application)
+                    AppInitializer.create().initApp(application)
                     cacheCities()
                     routeAndFinish()
                 }

@@ -27,7 +27,7 @@ class ChangeLoginDialogActivityTest {
         UserManager.setLogin(false)
         UserManager.setAcceptedPrivacy(true)
         val app = RuntimeEnvironment.getApplication()
-        AppInitializer.getInstance().initApp(app)
+        AppInitializer.create().initApp(app)
         // ARouter keeps the application of the first test in the run: it starts pages from this one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)

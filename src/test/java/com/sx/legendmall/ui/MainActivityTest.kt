@@ -41,7 +41,7 @@ class MainActivityTest {
         UserManager.setLogin(false)
         // As the splash screen does before it opens the main screen.
         UserManager.setAcceptedPrivacy(true)
-        AppInitializer.getInstance().initApp(RuntimeEnvironment.getApplication())
+        AppInitializer.create().initApp(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         ShadowLooper.idleMainLooper()
