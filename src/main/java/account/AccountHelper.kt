@@ -1,6 +1,8 @@
 package account
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import app.router.RouteCall
 import app.router.RouteResult
 import app.router.ServiceManager
@@ -12,6 +14,10 @@ import com.sx.core.router.annotation.ARParam
 import com.sx.core.router.annotation.ARPath
 import com.sx.core.router.provider.ILoginService
 import com.sx.core.router.provider.ISettingService
+import com.sx.user.api.LoginType
+import com.sx.user.ui.activity.BindMobileActivity
+import com.sx.user.ui.activity.LoginActivity
+import tracker.ActivityTracker
 
 /**
  * The account's pages (login, settings, addresses, feedback) and its login and setting services,
@@ -157,4 +163,24 @@ object AccountHelper {
         routes.addressEdit(pageType, address, isSelect, isFirst)
 
     fun feedbackPage(): RouteCall<Void> = routes.feedback()
+
+    /**
+     * The login's phone pages, started for a result: type 0 logs in by SMS code, type 1 binds a
+     * mobile to the third-party login of loginType (whose token is the current token).
+     */
+    fun openBindMobile(type: Int, loginType: String) = PhonePage(type, loginType)
+
+    class PhonePage(private val type: Int, private val loginType: String) {
+        fun startForResult(activity: Activity, requestCode: Int) = activity.startActivityForResult(
+            if (type == 0) Intent(activity, LoginActivity::class.java)
+            else Intent(activity, BindMobileActivity::class.java).putExtra("token", app.prefs.UserManager.loginToken)
+                .putExtra("loginType", LoginType.values().firstOrNull { it.type == loginType } ?: LoginType.UNKNOWN),
+            requestCode)
+    }
+
+    /** The one-key login could not be had: the SMS code login takes over, with its agreement box. */
+    fun finishLogin() = ActivityTracker.getContext().let {
+        it.startActivity(Intent(it, LoginActivity::class.java).putExtra("key_boolean", false)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

@@ -115,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.sx.setting.DataBinderMapperImpl());
         result.add(new com.sx.social.DataBinderMapperImpl());
         result.add(new com.sx.ui.DataBinderMapperImpl());
+        result.add(new com.sx.user.DataBinderMapperImpl());
         return result;
     }
 }

@@ -52,8 +52,8 @@ class LoginViewModel : SxBaseViewModel() {
      */
     fun sendVerifyCode(verifyCodeType: AuthScene, success: () -> Unit) {
         launchRequest(
-            doRequest = { apiService.sendVerifyCode(loginPhone, verifyCodeType.type) },
-            listener = { onSuccess { success.invoke() } })
+            requestBlock = { apiService.sendVerifyCode(loginPhone, verifyCodeType.type) },
+            listenerBuilder = { onSuccess { success.invoke() } })
     }
 
     /**
@@ -105,11 +105,13 @@ class LoginViewModel : SxBaseViewModel() {
                     }
                 }
             }
+
+            LoginType.UNKNOWN -> {}
         }
 
         launchRequest(
-            doRequest = { apiService.login(apiService.toJsonBodyFromMap(bodyMap)) },
-            listener = {
+            requestBlock = { apiService.login(apiService.toJsonBodyFromMap(bodyMap)) },
+            listenerBuilder = {
                 onSuccess {
                     // This stores the mobile from the response first. For password and SMS logins
                     // it is then replaced by the number the user typed.
@@ -179,8 +181,8 @@ class LoginViewModel : SxBaseViewModel() {
         bodyMap["checkedPassword"] = encryptPassword(passwordCheck)
 
         launchRequest(
-            doRequest = { apiService.setPassword(apiService.toJsonBodyFromMap(bodyMap)) },
-            listener = {
+            requestBlock = { apiService.setPassword(apiService.toJsonBodyFromMap(bodyMap)) },
+            listenerBuilder = {
                 onSuccess { success.invoke() }
             })
     }
@@ -195,8 +197,8 @@ class LoginViewModel : SxBaseViewModel() {
         bodyMap["type"] = loginType.type
         bodyMap["mobile"] = loginPhone
         launchRequest(
-            doRequest = { apiService.submitVerifyCode(apiService.toJsonBodyFromMap(bodyMap)) },
-            listener = {
+            requestBlock = { apiService.submitVerifyCode(apiService.toJsonBodyFromMap(bodyMap)) },
+            listenerBuilder = {
                 onSuccess { success.invoke() }
                 onFailure { code, msg -> code?.let { failed.invoke(it, msg) } }
             })
@@ -217,8 +219,8 @@ class LoginViewModel : SxBaseViewModel() {
         bodyMap["type"] = loginType.type
         bodyMap["verificationCode"] = verifyCode
         launchRequest(
-            doRequest = { apiService.bindMobile(apiService.toJsonBodyFromMap(bodyMap)) },
-            listener = {
+            requestBlock = { apiService.bindMobile(apiService.toJsonBodyFromMap(bodyMap)) },
+            listenerBuilder = {
                 onSuccess { success.invoke(it) }
                 onFailure { _, msg -> failed.invoke(msg) }
             })
@@ -234,14 +236,14 @@ class LoginViewModel : SxBaseViewModel() {
         failed: (String?) -> Unit
     ) {
         launchRequest(
-            doRequest = {
+            requestBlock = {
                 apiService.checkVerifyCode(
                     loginPhone,
                     code,
                     verifyCodeType.type
                 )
             },
-            listener = {
+            listenerBuilder = {
                 onSuccess {
                     // resetCode is assigned after success runs. A reset started synchronously
                     // inside success still sees the previous code, or none.

@@ -20,13 +20,11 @@ class BindMobileActivity : SxBaseActivity<ActivityBindMobileBinding>() {
         loginViewModel.apply {
             // A missing or wrongly typed "loginType" extra falls back to LoginType.UNKNOWN instead
             // of failing.
-            setLoginType(
-                intent.getSerializableExtra("loginType") as? LoginType
+            loginType = intent.getSerializableExtra("loginType") as? LoginType
                     ?: LoginType.UNKNOWN
-            )
             // A missing "token" extra becomes an empty string, so the view model never receives
             // null.
-            setToken(intent.getStringExtra("token") ?: "")
+            token = intent.getStringExtra("token") ?: ""
         }
     }
 
@@ -35,8 +33,8 @@ class BindMobileActivity : SxBaseActivity<ActivityBindMobileBinding>() {
         setContentView(R.layout.activity_bind_mobile)
         loginViewModel.apply {
             // Falls back to true when resources is null.
-            setPending(resources?.getBoolean(R.bool.login_logo_visible) ?: true)
-            setLoginMode(LoginScene.BIND_PHONE)
+            isPending = resources?.getBoolean(R.bool.login_logo_visible) ?: true
+            loginMode = LoginScene.BIND_PHONE
         }
     }
 

@@ -15,12 +15,12 @@ class LoginActivity : SxBaseActivity<ActivityLoginBinding>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
         loginViewModel.apply {
-            setLoginMode(LoginScene.LOGIN)
-            setPending(resources?.getBoolean(R.bool.login_logo_visible) ?: true)
+            loginMode = LoginScene.LOGIN
+            isPending = resources?.getBoolean(R.bool.login_logo_visible) ?: true
             // The agreement state is only set when the caller passed "key_boolean", so the view
             // model keeps its own default otherwise.
             if(intent.hasExtra("key_boolean")){
-                setAgreementChecked(intent.getBooleanExtra("key_boolean", true))
+                isAgreementChecked = intent.getBooleanExtra("key_boolean", true)
             }
         }
     }

@@ -16,10 +16,10 @@ class LoginByPasswordActivity : SxBaseActivity<ActivityLoginByPasswordBinding>()
         loginViewModel.apply {
             // Uses the same login_logo_visible flag as the other login screens, with true when
             // resources is null.
-            setPending(resources?.getBoolean(R.bool.login_logo_visible) ?: true)
-            setLoginMode(LoginScene.LOGIN_PASSWORD)
+            isPending = resources?.getBoolean(R.bool.login_logo_visible) ?: true
+            loginMode = LoginScene.LOGIN_PASSWORD
             // The password scene is set both as the current and the fallback mode.
-            setFallbackMode(LoginScene.LOGIN_PASSWORD)
+            fallbackMode = LoginScene.LOGIN_PASSWORD
         }
     }
 

@@ -58,7 +58,7 @@ class OneKeyLoginActivity : AppCompatActivity() {
         if (msg.what == authMessageWhat) {
             //拉起授权页较慢时显示loading
             if (loadingDialog == null && ActivityTracker.getCurrentActivity() != null) {
-                loadingDialog = SxDialogBuilder(ActivityTracker.getCurrentActivity())
+                loadingDialog = SxDialogBuilder(ActivityTracker.getCurrentActivity()!!)
                     .setCancelable(false)
                     .setMessage("正在拉起授权页...")
                     .build()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.auth.LoginScene
-import timer.VerifyCodeTimer
+import app.user.countdown.VerifyCodeTimer
 import toast.ToastUtils
 import tracker.ActivityTracker
 import verifycode.OnVerificationCodeChangedListener
@@ -78,13 +78,13 @@ class CheckVerifyCodeFragment : BaseFragment<FragmentCheckVerifycodeBinding>(), 
                     LoginScene.BIND_PHONE -> {
                         loginViewModel.loginWithVerifyCode(
                             code,
-                            onSuccess = {
+                            success = {
                                 loginViewModel.saveUser(it)
                                 ToastUtils.success("登录成功")
                                 activity?.setResult(Activity.RESULT_OK)
                                 activity?.finish()
                             },
-                            onError = {
+                            failed = {
                                 ToastUtils.error(it)
                                 bindView.codeEditText.setText("")
                             }
@@ -97,13 +97,13 @@ class CheckVerifyCodeFragment : BaseFragment<FragmentCheckVerifycodeBinding>(), 
                             null,
                             code,
                             null,
-                            onSuccess = {
+                            success = {
                                 loginViewModel.saveUser(it)
                                 ToastUtils.success("登录成功")
                                 activity?.setResult(Activity.RESULT_OK)
                                 activity?.finish()
                             },
-                            onError = {
+                            failed = {
                                 ToastUtils.error(it)
                                 bindView.codeEditText.setText("")
                             }
@@ -117,7 +117,7 @@ class CheckVerifyCodeFragment : BaseFragment<FragmentCheckVerifycodeBinding>(), 
                         loginViewModel.verifyCode(
                             AuthScene.UPDATE_PASSWORD,
                             code,
-                            onSuccess = {
+                            success = {
                                 if (loginViewModel.fallbackMode == LoginScene.FORGET_PASSWORD) {
                                     findNavController().navigate(R.id.action_checkVerifyCodeFragment_to_setPasswordFragment)
                                     // Cleared after navigating so returning to this screen shows
@@ -126,7 +126,7 @@ class CheckVerifyCodeFragment : BaseFragment<FragmentCheckVerifycodeBinding>(), 
                                 }
 
                             },
-                            onError = {
+                            failed = {
                                 ToastUtils.error(it)
                                 bindView.codeEditText.setText("")
                             }

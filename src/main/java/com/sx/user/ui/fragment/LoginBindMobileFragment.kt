@@ -32,6 +32,7 @@ class LoginBindMobileFragment : BaseFragment<FragmentBindPhoneNumberBinding>(),
     private val viewModel: LoginViewModel by lazy {
         obtainViewModel(LoginViewModel::class.java)
     }
+    private val binding get() = bindView
 
     private fun submitPhone() {
         val phone = binding.tvPhoneNumberInput.getTrimmedText()
@@ -52,9 +53,9 @@ class LoginBindMobileFragment : BaseFragment<FragmentBindPhoneNumberBinding>(),
         UserManager.saveLastPhone(phone)
         if (needCheckPhone) {
             viewModel.checkAccount(success = {
-                viewModel.setLoginMode(LoginScene.BIND_PHONE)
+                viewModel.fallbackMode = LoginScene.BIND_PHONE
                 findNavController().navigate(R.id.action_loginBindMobileFragment_to_checkVerifyCodeFragment)
-            }, error = { code, msg ->
+            }, failed = { code, msg ->
                 if (code == BindPhoneResultCode.BIND_PHONE_EXIST.code) {
                     // Phone already bound to another account: offers login with that account,
                     // binding anyway, or clearing the input.
@@ -91,7 +92,7 @@ class LoginBindMobileFragment : BaseFragment<FragmentBindPhoneNumberBinding>(),
     private fun startVerify(type: LoginScene) {
         // Only BIND_PHONE maps to its own code scene; every other scene sends a login code.
         viewModel.sendVerifyCode(if (type == LoginScene.BIND_PHONE) AuthScene.BIND_PHONE else AuthScene.LOGIN, success = {
-            viewModel.setLoginMode(type)
+            viewModel.fallbackMode = type
             findNavController().navigate(R.id.action_loginBindMobileFragment_to_checkVerifyCodeFragment)
         })
     }
@@ -118,7 +119,7 @@ class LoginBindMobileFragment : BaseFragment<FragmentBindPhoneNumberBinding>(),
             }
         })
         binding.commonTitleLayout.backIv.setOnThrottledClick { finishActivity() }
-        activity?.let { KeyboardListener.getInstance(it).addCallback(this) }
+        activity?.let { KeyboardListener.create(it).setListener(this) }
     }
 
     override fun onKeyboardShown(keyboardHeight: Int) {

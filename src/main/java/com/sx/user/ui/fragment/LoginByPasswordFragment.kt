@@ -143,7 +143,7 @@ class LoginByPasswordFragment : BaseFragment<FragmentLoginByPasswordBinding>(), 
 
         // Registers this fragment for keyboard show and hide events, which drive the container
         // animation below.
-        activity?.let { KeyboardListener.from(it).setCallback(this) }
+        activity?.let { KeyboardListener.create(it).setListener(this) }
     }
 
     override fun initData() {
@@ -170,14 +170,14 @@ class LoginByPasswordFragment : BaseFragment<FragmentLoginByPasswordBinding>(), 
             password,
             null,
             null,
-            onSuccess = { user ->
+            success = { user ->
                 // 登录成功逻辑
                 viewModel.saveUser(user)
                 ToastUtils.showSuccess("登录成功")
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             },
-            onError = { }
+            failed = { }
         )
     }
 

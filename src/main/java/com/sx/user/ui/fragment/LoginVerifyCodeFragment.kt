@@ -118,7 +118,7 @@ class LoginVerifyCodeFragment :
                             activity?.finish()
                         }
                     },
-                    failure = {
+                    failed = {
                         ToastUtils.showError(it)
                     },
                 )
@@ -198,7 +198,7 @@ class LoginVerifyCodeFragment :
             handleOtherLogin()
         }
 
-        activity?.let { KeyboardListener.FACTORY.get(it).setListener(this) }
+        activity?.let { KeyboardListener.create(it).setListener(this) }
     }
 
     override fun onKeyboardShown(keyboardHeight: Int) {
@@ -298,7 +298,7 @@ class LoginVerifyCodeFragment :
         }
         vm.loginPhone = inputString
         vm.sendVerifyCode(
-            sceneType = if (vm.fallbackMode == LoginScene.FORGET_PASSWORD) AuthScene.UPDATE_PASSWORD else AuthScene.LOGIN,
+            verifyCodeType = if (vm.fallbackMode == LoginScene.FORGET_PASSWORD) AuthScene.UPDATE_PASSWORD else AuthScene.LOGIN,
         ) {
             findNavController().navigate(R.id.action_loginVerifyCodeFragment_to_checkVerifyCodeFragment)
         }
@@ -447,7 +447,7 @@ class LoginVerifyCodeFragment :
         bindView.llAgree.post {
             val distance = -bindView.llAgree.height
             val offsetPx = ScreenUtils.dp2px(-16f)
-            AgreeTipDialog(requireContext()).setOffsetY(distance).setOffsetX(offsetPx).showAt(bindView.agreeCheckBox)
+            AgreeTipDialog(requireContext()).setOffsetY(distance).setOffsetX(offsetPx).show(bindView.agreeCheckBox)
             val shakeAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.shark_anim)
             bindView.llAgree.startAnimation(shakeAnim)
         }

@@ -15,7 +15,7 @@ class AgreeTipDialog(context: Context) :
      * Only the layout is set here; all other options keep the builder defaults.
      */
     init {
-        contentView = R.layout.popup_agree_tip_layout
+        setLayoutRes(R.layout.popup_agree_tip_layout)
     }
 
 }

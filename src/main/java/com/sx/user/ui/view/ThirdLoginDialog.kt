@@ -26,9 +26,9 @@ class ThirdLoginDialog(context: Context) :
     private var listener: LoginDialogListener? = null
 
     init {
-        contentView = R.layout.dialog_third_login_layout
-        animationStyle = AnimationStyles.defaultAnimation()
-        gravity = Gravity.BOTTOM
+        setContentView(R.layout.dialog_third_login_layout)
+        setAnimStyle(AnimationStyles.defaultAnimation())
+        setGravity(Gravity.BOTTOM)
         // Each of these views routes its clicks to onClick below.
         setClickViews(closeView, pwdLayout, wxLayout, qqLayout)
     }
