@@ -124,7 +124,8 @@ public final class MallServer {
         route("GET user/verify/code", this::sendCode);
         route("GET user/verify/codeVerify", call -> {
             checkCode(call.param("mobile"), call.param("code"), false);
-            return null;
+            // The app reads the answer's data as a non-null value: whether the code matched.
+            return true;
         });
         route("POST user/login", this::login);
         route("PUT user/setpwd", this::setPassword);
@@ -581,7 +582,7 @@ public final class MallServer {
             throw new Failure("1005", "两次密码不一致");
         }
         usersByMobile.computeIfAbsent(mobile, this::newUser).password = password;
-        return null;
+        return true;
     }
 
     /** The app sends AES(key, 13-digit time + password) in Base64, or the password itself without a key. */

@@ -1,0 +1,167 @@
+package com.sx.user.ui.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import app.prefs.UserManager
+import backend.TestBackend
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.sx.bridge.bean.InvoiceDetailByOrderNumBean
+import com.sx.bridge.bean.NFTDetailBean
+import com.sx.bridge.bean.ProductBean
+import com.sx.bridge.bean.ScoreInfoBean
+import com.sx.bridge.router.RouteNavigator
+import com.sx.bridge.router.gotoWeb
+import com.sx.bridge.service.IMineService
+import com.sx.bridge.webView.WebActivity
+import com.sx.core.base.SxApplication
+import com.sx.core.manager.LoginManager2
+import com.sx.core.network.RetrofitClient
+import com.sx.user.R
+import com.sx.user.api.UserApi
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import tracker.ActivityTracker
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private val server = TestBackend.server
+
+    /** Stands in for the mine module's service (refreshed after each login) until that module is built. */
+    class MineServiceDouble : IMineService {
+        override fun init(context: android.content.Context?) {}
+        override fun bindAccount(type: String, success: () -> Unit, fail: (String, String) -> Unit) {}
+        override fun getScoreInfo() = MutableLiveData<ScoreInfoBean>()
+        override fun refreshUserInfo() {}
+        override fun loadInvoiceDetail(type: String, callback: (InvoiceDetailByOrderNumBean) -> Unit) {}
+        override fun loadProducts(status: Int, callback: (MutableList<ProductBean>) -> Unit) {}
+        override fun loadNftDetail(id: Int, callback: (NFTDetailBean) -> Unit) {}
+        override fun removeItem(type: String) {}
+        override fun clearCache() {}
+    }
+
+    @Before
+    fun loggedOut() {
+        RetrofitClient.init(false, SxApplication.getApplication().createParams().get("HOST").asString)
+        // ARouter keeps the application of the first test in the run: it starts pages from this one.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        if (RouteNavigator.getInstance().getMineService().navigate().get() == null) {
+            ARouter.getInstance().addRouteGroup { it["/mine/service/"] = RouteMeta.build(RouteType.PROVIDER,
+                MineServiceDouble::class.java, "/mine/service/", "mine", null, -1, Int.MIN_VALUE) }
+        }
+        LoginManager2.logout()
+        ActivityTracker.pendingPostcard = null
+    }
+
+    /** Waits, idling the main looper, until block answers (requests and ARouter run on other threads). */
+    private fun <T> waitFor(block: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            block()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun nextStarted(): Intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+
+    private fun <V : View> android.app.Activity.view(id: Int): V? = findViewById<V>(id)?.takeIf { it.isShown }
+
+    /** Types the mobile on the code login page, agrees, asks for a code and waits for the code page. */
+    private fun android.app.Activity.askCode(mobile: String): EditText {
+        view<EditText>(R.id.tv_phone_number_input)!!.setText(mobile)
+        view<CheckBox>(R.id.iv_protocol_agree)?.isChecked = true
+        view<TextView>(R.id.submit_btn)!!.performClick()
+        return waitFor { view<EditText>(R.id.code_edit_text) }
+    }
+
+    @Test
+    fun aRouteNeedingLoginGoesOnOnceTheUserLogsInByCode() {
+        RouteNavigator.getInstance().gotoWeb("https://sx.example/orders", needLogin = true).navigate()
+        val oneKey = nextStarted()
+        assertEquals(OneKeyLoginActivity::class.java.name, oneKey.component?.className)
+        // No carrier network here: the one-key login fails and hands over to the code login.
+        Robolectric.buildActivity(OneKeyLoginActivity::class.java, oneKey).setup()
+        val loginIntent = nextStarted()
+        assertEquals(LoginActivity::class.java.name, loginIntent.component?.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
+
+        val mobile = "13900000011"
+        login.askCode(mobile).setText(server.sentCode(mobile))
+        val opened = nextStarted()
+        assertEquals(WebActivity::class.java.name, opened.component?.className)
+        assertEquals("https://sx.example/orders", opened.getStringExtra("url"))
+        assertTrue(UserManager.isLogin)
+        assertTrue(UserManager.loginToken.isNotEmpty())
+        assertNull(ActivityTracker.pendingPostcard)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndTheUserStaysOnTheCodePage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("key_boolean", false)).setup().get()
+        val mobile = "13900000012"
+        val code = login.askCode(mobile)
+        code.setText(if (server.sentCode(mobile) == "000000") "111111" else "000000")
+        waitFor { ShadowToast.getLatestToast() }
+        assertEquals("验证码错误", ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.sx.core.R.id.common_text).text)
+        assertFalse(UserManager.isLogin)
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun theUserLogsInWithThePasswordSet() = runBlocking {
+        val mobile = "13900000013"
+        UserApi.getApi().sendVerifyCode(mobile, "UPDATE_PASSWORD")
+        UserApi.getApi().setPassword("""{"mobile":"$mobile","code":"${server.sentCode(mobile)}","newPassword":"pw123456","checkedPassword":"pw123456"}"""
+            .toRequestBody("application/json".toMediaType()))
+
+        val page = Robolectric.buildActivity(LoginByPasswordActivity::class.java).setup().get()
+        page.findViewById<EditText>(R.id.phone_number_input).setText(mobile)
+        page.findViewById<EditText>(R.id.tv_password).setText("pw123456")
+        page.findViewById<TextView>(R.id.submit_btn).performClick()
+        waitFor { page.takeIf { it.isFinishing } }
+        assertTrue(UserManager.isLogin)
+        assertEquals(mobile, UserManager.getPhone())
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetByCodeAndThePasswordPageComesBack() {
+        val mobile = "13900000014"
+        val page = Robolectric.buildActivity(LoginByPasswordActivity::class.java).setup().get()
+        page.view<TextView>(R.id.tv_forget_password)!!.performClick()
+        waitFor { page.view<EditText>(R.id.tv_phone_number_input) }
+        page.askCode(mobile).setText(server.sentCode(mobile))
+        val password = waitFor { page.view<EditText>(R.id.tv_password)?.takeIf { page.view<View>(R.id.tv_confirm_password) != null } }
+        password.setText("new12345")
+        page.view<EditText>(R.id.tv_confirm_password)!!.setText("new12345")
+        page.view<TextView>(R.id.submit_btn)!!.performClick()
+        waitFor { page.view<EditText>(R.id.phone_number_input) }
+
+        val answer = runBlocking {
+            UserApi.getApi().login("""{"type":"P","mobile":"$mobile","password":"new12345"}""".toRequestBody("application/json".toMediaType()))
+        }
+        assertTrue(answer.isSuccess)
+    }
+}
