@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tracker.ActivityTracker
 
@@ -163,5 +164,29 @@ class LoginTest {
             UserApi.getApi().login("""{"type":"P","mobile":"$mobile","password":"new12345"}""".toRequestBody("application/json".toMediaType()))
         }
         assertTrue(answer.isSuccess)
+    }
+
+    @Test
+    fun noCodeIsSentBeforeTheUserAgreesAndTheAgreementTipShows() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("key_boolean", false)).setup().get()
+        val mobile = "13900000015"
+        login.view<EditText>(R.id.tv_phone_number_input)!!.setText(mobile)
+        login.view<TextView>(R.id.submit_btn)!!.performClick()
+        val tip = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(server.sentCode(mobile))
+        assertNull(login.view<EditText>(R.id.code_edit_text))
+    }
+
+    @Test
+    fun theOtherLoginWaysOfferThePasswordLogin() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("key_boolean", false)).setup().get()
+        login.view<CheckBox>(R.id.iv_protocol_agree)!!.isChecked = true
+        login.view<TextView>(R.id.tv_other_login_way)!!.performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.findViewById<View>(R.id.ll_d_pwd).performClick()
+        waitFor { login.view<EditText>(R.id.tv_password) }
+        assertFalse(dialog.isShowing)
     }
 }
