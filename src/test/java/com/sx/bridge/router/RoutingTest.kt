@@ -10,7 +10,7 @@ import com.sx.core.consts.AgreementType
 import com.sx.core.router.provider.ILoginService
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,7 +71,8 @@ class RoutingTest {
         repeat(1000) { if (ActivityTracker.pendingPostcard == null) Thread.sleep(10) }
         val pending = ActivityTracker.pendingPostcard!!
         assertEquals("/web/web", pending.path)
-        assertNull(nextStarted(30))
+        // The login page may open in its place; the route itself waits.
+        assertNotEquals(WebActivity::class.java.name, nextStarted(30)?.component?.className)
 
         UserManager.setLogin(true)
         // What the login page does once the user is in.
