@@ -8,8 +8,8 @@ import android.widget.ImageView
 import app.imageloader.ImageLoader
 import com.kk.taurus.playerbase.entity.DataSource
 import com.sx.mutimedia.R
-import cover.BaseCover
-import cover.DataStore
+import com.kk.taurus.playerbase.cover.BaseCover
+import com.kk.taurus.playerbase.cover.DataStore
 
 /**
  * Description: 覆盖层 - 封面

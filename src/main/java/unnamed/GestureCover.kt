@@ -12,16 +12,16 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import bundle.BundleFactory
+import com.kk.taurus.playerbase.bundle.BundleFactory
 import com.sx.mutimedia.R
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import listener.GestureListener
-import listener.PlayerEventListener
-import player.BaseCover
-import player.DataStore
-import util.TimeFormatter
+import com.kk.taurus.playerbase.listener.GestureListener
+import com.kk.taurus.playerbase.listener.PlayerEventListener
+import com.kk.taurus.playerbase.cover.BaseCover
+import com.kk.taurus.playerbase.cover.DataStore
+import com.kk.taurus.playerbase.util.TimeFormatter
 
 /**
  * Turns scrolls over the cover into seeking (horizontal), volume (vertical on the right half) or

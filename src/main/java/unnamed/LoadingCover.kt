@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.sx.mutimedia.R
-import player.BaseCover
-import player.VideoPlayer
+import com.kk.taurus.playerbase.cover.BaseCover
+import com.kk.taurus.playerbase.player.VideoPlayer
 
 /**
  * Shows the loading view when events request it, and keeps it shown while the player is buffering.

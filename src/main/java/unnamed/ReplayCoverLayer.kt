@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.sx.mutimedia.R
-import cover.BaseCover
+import com.kk.taurus.playerbase.cover.BaseCover
 
 /**
  * Description: 覆盖层 - 重播

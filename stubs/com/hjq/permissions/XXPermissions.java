@@ -52,6 +52,16 @@ public final class XXPermissions {
         }
     }
 
+    /** Whether the system has granted all of these permissions. */
+    public static boolean isGranted(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * Opens the app's settings page, where the user grants what was denied.
      */

@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.LifecycleOwner
-import assist.AssistEventHandler
-import assist.AssistPlayer
+import com.kk.taurus.playerbase.assist.AssistEventHandler
+import com.kk.taurus.playerbase.assist.AssistPlayer
 import com.kk.taurus.playerbase.assist.RelationAssist
 import com.kk.taurus.playerbase.entity.DataSource
 import com.sx.bridge.base.BaseActivity
-import event.PlayerEventListener
-import receiver.PreSellStatus
-import receiver.TipDialogBuilder
+import com.kk.taurus.playerbase.listener.PlayerEventListener
+import com.kk.taurus.playerbase.receiver.PreSellStatus
+import com.kk.taurus.playerbase.receiver.TipDialogBuilder
 
 /**
  * Keeps one player surface and moves it between the normal and full-screen containers, mirroring
@@ -57,7 +57,7 @@ class VideoPlayerManager(val context: Context) {
                 }
 
                 -108 -> {
-                    playerAssist.P(1f, 1f)
+                    playerAssist.setVolume(1f, 1f)
                     stateStore.state().putBoolean("key_is_mute", false)
                 }
 
@@ -66,7 +66,7 @@ class VideoPlayerManager(val context: Context) {
                     isFullScreen = !isFullScreen
                     applyFullScreen(isFullScreen)
                     stateStore.state().putBoolean("isFullScreen", isFullScreen)
-                    (context as BaseActivity<*>).requestedOrientation = if (!isFullScreen || playerAssist.B() < playerAssist.A()) {
+                    (context as BaseActivity<*>).requestedOrientation = if (!isFullScreen || playerAssist.getVideoWidth() < playerAssist.getVideoHeight()) {
                         ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     } else {
                         ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -93,7 +93,7 @@ class VideoPlayerManager(val context: Context) {
                     // speed unchanged.
                     val speed = bundle.get("speed") as? Float // 获取点击的倍速值
                     speed?.let {
-                        playerAssist.O(it) // 设置视频播放倍速
+                        playerAssist.setSpeed(it) // 设置视频播放倍速
                     }
                 }
             }
@@ -123,11 +123,11 @@ class VideoPlayerManager(val context: Context) {
 
 
     private val playerAssist = RelationAssist(context).apply {
-        val renderView = this.z()
+        val renderView = this.getSuperContainer()
         renderView.setBackgroundColor(Color.BLACK)
-        K(eventListener)
-        M(eventHandler)
-        N(stateStore)
+        setEventAssistHandler(eventListener)
+        setOnPlayerEventListener(eventHandler)
+        setReceiverGroup(stateStore)
     }
 
     fun bindReceiver(key: String, receiver: TipDialogBuilder) {
@@ -139,16 +139,16 @@ class VideoPlayerManager(val context: Context) {
     }
 
     fun stop2() {
-        playerAssist.a()
+        playerAssist.stop()
     }
 
     fun setDataSource(data: DataSource) {
-        playerAssist.b(data)
+        playerAssist.setDataSource(data)
         stateStore.state().putObject("key_data", data)
 
         // With no normal container set yet, the source is loaded but not attached to any view.
         normalContainer?.let {
-            playerAssist.r(it)
+            playerAssist.attachContainer(it)
         }
     }
 
@@ -165,7 +165,7 @@ class VideoPlayerManager(val context: Context) {
     fun isLandscapeMode(): Boolean = isLandscape
 
     fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
-        playerAssist.L(lifecycleOwner)
+        playerAssist.setLifecycleOwner(lifecycleOwner)
     }
 
     fun applyFullScreen(boolean: Boolean) {
@@ -179,11 +179,11 @@ class VideoPlayerManager(val context: Context) {
             fullScreenContainer?.let {
                 it.visibility = View.VISIBLE
                 Log.d("TAG", " it.visibility======")
-                playerAssist.r(fullScreenContainer)
+                playerAssist.attachContainer(fullScreenContainer)
             }
         } else if (normalContainer != null) {
             fullScreenContainer?.visibility = View.GONE
-            playerAssist.r(normalContainer)
+            playerAssist.attachContainer(normalContainer)
         }
         // 设置状态栏图标深浅
         val window = (context as BaseActivity<*>).window
@@ -198,7 +198,7 @@ class VideoPlayerManager(val context: Context) {
     fun setMute(isMuted: Boolean) {
         val volume = if (isMuted) 0f else 1f // 设置静音或恢复音量
         // Both channels get the same volume, 0 when muted and 1 otherwise.
-        playerAssist.P(volume, if (!isMuted) 1f else 0f)
+        playerAssist.setVolume(volume, if (!isMuted) 1f else 0f)
         stateStore.state().putBoolean("key_is_mute", isMuted)
     }
 

@@ -112,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.sx.core.DataBinderMapperImpl());
         result.add(new com.sx.legendmall.home.DataBinderMapperImpl());
         result.add(new com.sx.message.DataBinderMapperImpl());
+        result.add(new com.sx.mutimedia.DataBinderMapperImpl());
         result.add(new com.sx.setting.DataBinderMapperImpl());
         result.add(new com.sx.social.DataBinderMapperImpl());
         result.add(new com.sx.ui.DataBinderMapperImpl());

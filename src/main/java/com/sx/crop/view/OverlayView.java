@@ -41,6 +41,11 @@ public class OverlayView extends View {
         dimmedPaint.setColor(a.getColor(R.styleable.ucrop_UCropView_ucrop_dimmed_color, 0x8C000000));
     }
 
+    /** The crop frame in this view's coordinates. */
+    public RectF getCropViewRect() {
+        return new RectF(cropRect);
+    }
+
     public void setOverlayViewChangeListener(OverlayViewChangeListener listener) {
         overlayViewChangeListener = listener;
     }

@@ -17,8 +17,8 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import o3.d_2
-import o3.j_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import toast.showToast
 
 class CameraActivity : SxBaseActivity<ActivityCameraBinding>() {
@@ -62,24 +62,24 @@ class CameraActivity : SxBaseActivity<ActivityCameraBinding>() {
          * file. Result code -2 means an error, with its message in the "error" extra.
          */
         fun requestCapture( activity: SxBaseActivity<*>,isVideo: Boolean, callback: CaptureCallback?) {
-            j_2.k(activity)
-                .e(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .e(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .e(Manifest.permission.CAMERA)
-                .g(object : d_2 {
-                    override fun a(permissions: List<String>?, doNotAskAgain: Boolean) {
-                        super.a(permissions, doNotAskAgain)
+            XXPermissions.with(activity)
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .permission(Manifest.permission.CAMERA)
+                .request(object : OnPermissionCallback {
+                    override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+                        super.onDenied(permissions, doNotAskAgain)
                         if (doNotAskAgain) {
                             showToast(activity, "被永久拒绝授权，请手动授予相机权限")
                             // The permissions were refused for good, so the user is sent to grant
                             // them by hand.
-                            j_2.h(activity, permissions)
+                            XXPermissions.startPermissionActivity(activity, permissions)
                         } else {
                             showToast(activity, "获取相机权限失败")
                         }
                     }
 
-                    override fun b(permissions: List<String>?, allGranted: Boolean) {
+                    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                         if (allGranted) {
                             val file = createOutputFile(isVideo)
                             val intent = Intent(activity, CameraActivity::class.java)
@@ -130,7 +130,7 @@ class CameraActivity : SxBaseActivity<ActivityCameraBinding>() {
         }
         // Permissions are checked again here because the activity can be started without going
         // through requestCapture.
-        if (intent.resolveActivity(packageManager) == null || !j_2.c(this,
+        if (intent.resolveActivity(packageManager) == null || !XXPermissions.isGranted(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             setResult(-2, Intent().putExtra("error", getString(R.string.camera_launch_fail)))
             finish()

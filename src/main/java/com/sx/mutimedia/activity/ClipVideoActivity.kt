@@ -24,7 +24,7 @@ import com.sx.mutimedia.R
 import com.sx.mutimedia.adapter.ClipAdapter
 import com.sx.mutimedia.adapter.CustomItemDecoration
 import com.sx.mutimedia.databinding.ActivityClipVideoBinding
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -106,7 +106,7 @@ class CropPhotoActivity : SxBaseActivity<ActivityCropUserPhotoBinding>(),
             finish()
         }
         bindingView.sbConfirm.setOnThrottledClick {
-            fragment.s()
+            fragment.cropAndSaveImage()
         }
         bindingView.sbCancel.setOnThrottledClick {
             setResult(RESULT_CANCELED)
@@ -133,8 +133,8 @@ class CropPhotoActivity : SxBaseActivity<ActivityCropUserPhotoBinding>(),
                 putInt("com.sx.crop.padding", padding)
             }
         }
-        fragment = UCropFragment.A(data)
-        fragment.H(this)
+        fragment = UCropFragment.newInstance(data)
+        fragment.setCallback(this)
         supportFragmentManager
             .beginTransaction()
             .add(R.id.fl_container, fragment)
@@ -148,9 +148,9 @@ class CropPhotoActivity : SxBaseActivity<ActivityCropUserPhotoBinding>(),
      * Any code other than RESULT_OK, and a null result, are both reported as RESULT_ERROR with the
      * same message; the activity always finishes afterwards.
      */
-    override fun onCropFinish(result: UCropFragment.i_2?) {
+    override fun onCropFinish(result: UCropFragment.UCropResult?) {
         result?.let {
-            when (it.a) {
+            when (it.resultCode) {
                 RESULT_OK -> {
                     setResult(
                         RESULT_OK,
@@ -258,7 +258,7 @@ class CropPhotoActivity : SxBaseActivity<ActivityCropUserPhotoBinding>(),
     interface CropCallback {
         fun onSuccess(uri: Uri, fileName: String)
         fun onError(error: String)
-        fun onCancel()
+        fun onCancel() {}
     }
 
 }

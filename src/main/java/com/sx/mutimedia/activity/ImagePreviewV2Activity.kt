@@ -65,8 +65,8 @@ class ImagePreviewV2Activity : SxBaseActivity<ActivityImagePreviewV2Binding>() {
 
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun initData() {
+        super.initData()
         //获取图片数据
         mediaList = intent.getParcelableArrayListExtra("key_image_list") ?: ArrayList()
         if (mediaList.isEmpty()) {

@@ -34,9 +34,9 @@ import com.sx.mutimedia.databinding.ActivitySelectLocalMediaBinding
 import com.sx.mutimedia.dialog.MediaTypeSelectDialog
 import com.sx.mutimedia.dialog.MediaTypeSelectListener
 import com.sx.mutimedia.vm.SelectMediaViewModel
-import media.MediaInfo
-import o3.d_2
-import o3.j_2
+import media.VideoHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import toast.ToastUtils
 import toast.toast
 import java.io.File
@@ -75,10 +75,10 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
     }
 
     private fun startCrop(file: File) {
-        CropPhotoActivity.launch(this, file, selectVM.columnCount, selectVM.rowCount, callback = object : CropPhotoActivity.CropCallback {
+        CropPhotoActivity.launch(this, file, selectVM.columnCount, selectVM.rowCount, cropCallback = object : CropPhotoActivity.CropCallback {
             override fun onSuccess(fileUri: Uri, fileName: String) {
                 val mediaBean = MediaBean()
-                mediaBean.path = UriUtils.getPath(this@SelectMediaActivity, fileUri)
+                mediaBean.path = UriUtils.getPath(this@SelectMediaActivity, fileUri) ?: ""
                 // A crop result replaces the whole selection with the single cropped file.
                 selectVM.selectMediaList.clear()
                 selectVM.selectMediaList.add(mediaBean)
@@ -127,7 +127,7 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
         captureIntent.action = if (isVideo) MediaStore.ACTION_VIDEO_CAPTURE  else MediaStore.ACTION_IMAGE_CAPTURE
 
         if (captureIntent.resolveActivity(packageManager) == null ||
-            !j_2.c(
+            !XXPermissions.isGranted(
             this,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -160,12 +160,12 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
                     MediaScannerConnection.scanFile(this@SelectMediaActivity.applicationContext, arrayOf(imageFile.path), null,
                         null)
 
-                    val bean = MediaInfo(imageFile.path)
+                    val bean = VideoHelper(imageFile.path)
                     // The new capture goes in at index 1 so the header tile at index 0 stays first
                     // in the grid.
                     selectVM.mediaList.add(1, MediaBean(
                             imageFile.path,
-                            if (isVideo)  bean.duration() else 0,
+                            if (isVideo)  bean.getDuration() else 0,
                             itemType = if (isVideo)  MediaBean.itemVideo else MediaBean.itemImage)
                     )
                     selectVM.mediaLiveData.postValue(selectVM.mediaList)
@@ -207,7 +207,7 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
         selectVM.loadMedia(this)
         selectVM.mediaLiveData.observe(this) {
             Logger.debug("huhui","allMediaListLiveData change -- ${selectVM.mediaList.size}")
-            selectAdapter.h0(selectVM.mediaList)
+            selectAdapter.setList(selectVM.mediaList)
             selectAdapter.notifyDataSetChanged()
         }
 
@@ -219,7 +219,7 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
             // The result strip is hidden while nothing is selected.
             bindingView.resultCl.visibility = if (selectVM.selectMediaList.size > 0) View.VISIBLE else View.GONE
             bindingView.countTv.text = String.format("已选择 ${selectVM.selectMediaList.size} 个素材")
-            resultAdapter.h0(selectVM.selectMediaList)
+            resultAdapter.setList(selectVM.selectMediaList)
             resultAdapter.notifyDataSetChanged()
 
             // The grid is redrawn too, since its items show whether they are selected.
@@ -246,7 +246,7 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
         }
 
         selectAdapter.setOnItemClickListener(MediaItemClickListener())
-        resultAdapter.i(R.id.iv_delete)
+        resultAdapter.addChildClickViewIds(R.id.iv_delete)
         resultAdapter.setOnItemChildClickListener(this)
         resultAdapter.setOnItemClickListener(PreviewClickListener())
 
@@ -334,7 +334,7 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
     interface ResultCallback {
         fun onSelected(selectList: ArrayList<MediaBean>)
 
-        fun onCancel()
+        fun onCancel() {}
     }
 
     companion object Launcher {
@@ -355,24 +355,24 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
         ) {
             // The picker opens only after all three permissions are granted; a partial grant shows
             // a toast and does not open it.
-            j_2.k(activity)
-                .e(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .e(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .e(Manifest.permission.CAMERA)
-                .g(object : d_2 {
-                    override fun a(permissions: List<String>?, doNotAskAgain: Boolean) {
-                        super.a(permissions, doNotAskAgain)
+            XXPermissions.with(activity)
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .permission(Manifest.permission.CAMERA)
+                .request(object : OnPermissionCallback {
+                    override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+                        super.onDenied(permissions, doNotAskAgain)
                         // When the user has chosen never to ask again, the app settings route is
-                        // offered through j_2.h.
+                        // offered through XXPermissions.startPermissionActivity.
                         if (doNotAskAgain) {
                             activity.toast("被永久拒绝授权，请手动授予读写权限")
-                            j_2.h(activity, permissions)
+                            XXPermissions.startPermissionActivity(activity, permissions)
                         } else {
                             activity.toast("获取相册读取权限失败")
                         }
                     }
 
-                    override fun b(permissions: List<String>?, allGranted: Boolean) {
+                    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                         if (allGranted) {
                             afterPermission()
                         } else {
@@ -456,7 +456,7 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
                 //判断文件是否存在
                 if (!file.isFile) {
                     // A missing file is removed from the grid and cannot be selected.
-                    adapter.f0(position)
+                    adapter.removeAt(position)
                     ToastUtils.showMessage("无法选中，该素材已经被删除")
                     return
                 }
@@ -494,7 +494,7 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
 
                 //判断文件是否存在
                 if (!file.isFile) {
-                    adapter.f0(position)
+                    adapter.removeAt(position)
                     ToastUtils.showMessage("无法选中，该素材已经被删除")
                     return
                 }

@@ -19,12 +19,12 @@ import screen.ScreenUtils
 import com.sx.mutimedia.R
 import com.sx.mutimedia.databinding.ActivityVideoPlayBinding
 import cover.ControllerCover
-import cover.GestureCover
-import cover.LoadingCover
-import cover.ShopApi
-import handler.ModuleInit
-import receiver.PreSellStatus
-import receiver.ReceiverGroupSettings
+import unnamed.GestureCover
+import unnamed.LoadingCover
+import unnamed.ReplayCoverLayer
+import com.kk.taurus.playerbase.handler.ModuleInit
+import com.kk.taurus.playerbase.receiver.PreSellStatus
+import com.kk.taurus.playerbase.receiver.ReceiverGroupSettings
 
 /**
  * 视频播放页面
@@ -90,7 +90,7 @@ class VideoPlayActivity : SxBaseActivity<ActivityVideoPlayBinding>() {
             }
         })
         group.addReceiver("controller_cover", controlCover)
-        group.addReceiver("complete_cover", ShopApi(context))
+        group.addReceiver("complete_cover", ReplayCoverLayer(context))
         group.addReceiver("loading_cover", LoadingCover(context))
         group.addReceiver("gesture_cover", GestureCover(context))
         return group
@@ -109,7 +109,7 @@ class VideoPlayActivity : SxBaseActivity<ActivityVideoPlayBinding>() {
         override fun onPlayerEvent(assist: BaseVideoView, what: Int, bundle: Bundle) {
             super.onPlayerEvent(assist, what, bundle)
             when (what) {
-                -111 -> bindingView.playPv.K()
+                -111 -> bindingView.playPv.stop()
                 // 切换横竖屏
                 -104 -> requestedOrientation = if (isLandscape) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 -100 -> {
@@ -127,8 +127,8 @@ class VideoPlayActivity : SxBaseActivity<ActivityVideoPlayBinding>() {
 
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun initData() {
+        super.initData()
         //是否需要完成按钮
         bindingView.finishTv.isVisible = intent.getBooleanExtra("key_boolean", false)
         //获取播放数据
@@ -137,7 +137,7 @@ class VideoPlayActivity : SxBaseActivity<ActivityVideoPlayBinding>() {
         // string.
         dataSource.setData(data)
         bindingView.playPv.setDataSource(dataSource)//设置播放数据
-        bindingView.playPv.J()  //开始播放
+        bindingView.playPv.start()  //开始播放
 
     }
 

@@ -8,7 +8,7 @@ import app.imageloader.ImageLoader
 
 class ImagePreviewAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.image_preview_item) {
 
-    override fun convert(holder: BaseViewHolder, str: String?) {
+    override fun convert(holder: BaseViewHolder, str: String) {
         val imageView = holder.getView<ImageView>(R.id.photo_view)
         // A null item leaves the view with whatever image it last showed.
         str?.let {

@@ -13,7 +13,7 @@ import app.imageloader.ImageLoader
 class ImagePreviewV2Adapter(private val showDesc: Boolean) :
     BaseQuickAdapter<MediaBean, BaseViewHolder>(R.layout.image_preview_item_v2) {
 
-    override fun convert(holder: BaseViewHolder, bean: MediaBean?) {
+    override fun convert(holder: BaseViewHolder, bean: MediaBean) {
         val imageView = holder.getView<PhotoView>(R.id.photo_view)
         // Reset zoom first, since a recycled PhotoView keeps the scale from the page it showed
         // before.

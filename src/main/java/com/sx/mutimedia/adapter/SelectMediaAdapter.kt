@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.mutimedia.R
 import com.sx.mutimedia.bean.MediaBean
 import app.imageloader.ImageLoader
-import timeformat.TimeFormatter
+import com.kk.taurus.playerbase.util.TimeFormatter
 
 /**
  * mSelectImages is read on every bind, so after it changes the affected rows must be rebound to

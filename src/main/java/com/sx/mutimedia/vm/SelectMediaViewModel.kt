@@ -18,7 +18,7 @@ class SelectMediaViewModel:SxBaseViewModel() {
     var sourceType=0
     
     val mediaList=ArrayList<MediaBean>()
-    val selectedList=ArrayList<MediaBean>()
+    val selectMediaList=ArrayList<MediaBean>()
     val mediaLiveData=MutableLiveData<ArrayList<MediaBean>>()
     val selectedLiveData=MutableLiveData<ArrayList<MediaBean>>()
     
