@@ -44,6 +44,7 @@ class MediaStoreProvider : ContentProvider() {
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
+        dir.mkdirs()
         inserted += File(dir, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).apply { createNewFile() }
         return ContentUris.withAppendedId(uri, inserted.size.toLong())
     }
