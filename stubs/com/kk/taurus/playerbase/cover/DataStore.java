@@ -11,6 +11,7 @@ import java.util.Map;
 
 public class DataStore {
 
+    /** The app's listeners name these two members in one of two ways; each implements one pair. */
     public interface DataListener {
         default String[] filterKeys() {
             return observedKeys();
