@@ -7,6 +7,8 @@ import android.view.View
 
 fun trackClick(host: Any?, view: View?) {}
 
+fun onViewClick(host: Any?, view: View?) = trackClick(host, view)
+
 /** The same hook under the name some dialogs call. */
 object ClickHelper {
     fun onClick(host: Any?, view: View?) = trackClick(host, view)

@@ -18,6 +18,6 @@ object FavoriteHelper {
         isSkipCheck: Boolean = true,
         callback: () -> Unit,
     ) {
-        collection(phone, isForce, isSkipCheck, callback)
+        bindPhone(phone, isForce, isSkipCheck, callback)
     }
 }

@@ -15,6 +15,6 @@ object ServiceUtil {
     ) {
         // Both optional arguments default to null only for Kotlin callers; Java callers pass all
         // three.
-        clickAnalysisLog(clickType, bizData, eventName)
+        reportClick(clickType, bizData, eventName)
     }
 }

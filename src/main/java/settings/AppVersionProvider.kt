@@ -90,7 +90,7 @@ object AppVersionProvider {
     fun saveUserLevel(level: Int) = setUserLevel(level)
     fun getVersion() = remoteResourceVersion
     fun version() = remoteResourceVersion
-    fun saveVersion(version: String) = setRemoteResourceVersion(version)
+    fun saveVersion(version: String?) = setRemoteResourceVersion(version.orEmpty())
     fun saveHistoryJson(data: String) = setSearchRecentShop(data)
     fun loadHistoryJson() = searchRecentShop
 

@@ -53,6 +53,10 @@ public interface RouteCall<T> {
         return navigate().getValue();
     }
 
+    default T apply() {
+        return navigate().getValue();
+    }
+
     default RouteResult<T> getService() {
         return navigate();
     }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sx.bridge.databinding.ActivityBaseTitlebarBindingImpl;
+import com.sx.bridge.databinding.ActivityPdfReaderBindingImpl;
 import com.sx.bridge.databinding.ActivityWebBindingImpl;
 import com.sx.bridge.databinding.DialogShareBindingImpl;
 import com.sx.bridge.R;
@@ -28,22 +29,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYWEB = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final int LAYOUT_ACTIVITYPDFREADER = 4;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_titlebar, LAYOUT_ACTIVITYBASETITLEBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share, LAYOUT_DIALOGSHARE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pdf_reader, LAYOUT_ACTIVITYPDFREADER);
     }
 
     private static class InnerLayoutIdLookup {
 
-        static final HashMap<String, Integer> sKeys = new HashMap<>(3);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(4);
 
         static {
             sKeys.put("layout/activity_base_titlebar_0", R.layout.activity_base_titlebar);
             sKeys.put("layout/dialog_share_0", R.layout.dialog_share);
             sKeys.put("layout/activity_web_0", R.layout.activity_web);
+            sKeys.put("layout/activity_pdf_reader_0", R.layout.activity_pdf_reader);
         }
     }
 
@@ -82,6 +87,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityWebBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYPDFREADER: {
+                    if ("layout/activity_pdf_reader_0".equals(tag)) {
+                        return new ActivityPdfReaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_pdf_reader is invalid. Received: " + tag);
                 }
             }
         }

@@ -66,7 +66,7 @@ class PayManager(private val activity: Activity) {
         when (appType) {
             ChannelType.BATTLE_PLATFORM, ChannelType.BOX -> {
                 RequestLauncher.launchRequest({
-                    apiLazy.payAlipayH5(orderId = orderId)
+                    apiLazy.payAlipayH5(id = orderId)
                 }) {
                     onSuccess = {
                         openH5PayActivity(it?.payUrl)
@@ -106,7 +106,7 @@ class PayManager(private val activity: Activity) {
                     map["payType"] = PayType.ALIPAY.type
                     RequestLauncher.launchRequest({
                         apiLazy.payOrder (
-                            paramMap = apiLazy.toJsonBodyFromMap(map)
+                            body = apiLazy.toJsonBodyFromMap(map)
                         )
                     }) {
                         onSuccess = { startAlipayThread(it?.aliPayInfo) }
@@ -124,7 +124,7 @@ class PayManager(private val activity: Activity) {
                     map["payType"] = PayType.ALIPAY.type
                     RequestLauncher.launchRequest({
                         apiLazy.payBlindBox(
-                            paramMap = apiLazy.toJsonBodyFromMap(map)
+                            body = apiLazy.toJsonBodyFromMap(map)
                         )
                     }) {
                         onSuccess = { startAlipayThread(it?.aliPayInfo) }
@@ -151,7 +151,7 @@ class PayManager(private val activity: Activity) {
                 map["payType"] = payType.type
                 RequestLauncher.launchRequest({
                     apiLazy.payBlindBox(
-                        paramMap = apiLazy.toJsonBodyFromMap(map)
+                        body = apiLazy.toJsonBodyFromMap(map)
                     )
                 }) {
                     // Score payment reports success straight from the request, with no Alipay step

@@ -10,7 +10,7 @@ import com.sx.bridge.router.RouteNavigator
 import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.convertScaled
 import com.sx.core.ktx.setThrottledClickListener
-import com.sx.core.utils.formatNumber
+import com.sx.bridge.ktx.formatNumber
 
 /**
  * 优惠券下单完成后弹窗

@@ -34,10 +34,10 @@ fun RouteNavigator.gotoConfirmOrder(
  * values, so callers may leave them out.
  */
 fun RouteNavigator.getProductListFragment(
-    entry: EntryPoint,
+    entryPoint: EntryPoint,
     extra: Bundle? = null,
-    sort: Bundle? = null
-): RouteCall<Fragment> = getProductList(entry, extra, sort)
+    arguments: Bundle? = null
+): RouteCall<Fragment> = getProductList(entryPoint, extra, arguments)
 
 fun RouteNavigator.gotoProductDetail(
     flag: String,

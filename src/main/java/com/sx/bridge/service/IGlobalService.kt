@@ -7,7 +7,7 @@ import com.sx.core.api.BizData
  * Global settings and click reporting, exposed as an ARouter provider.
  */
 interface IGlobalService : IProvider {
-    fun fetchConfig(success: (() -> Unit)?)
+    fun fetchConfig(onSuccess: (() -> Unit)?)
     fun reportClick(clickType: Int, bizData: BizData?, pageId: String?)
 
     /**

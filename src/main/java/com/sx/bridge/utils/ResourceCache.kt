@@ -1,7 +1,7 @@
 package com.sx.bridge.utils
 
 import android.util.Log
-import app.AppContext
+import com.sx.core.base.SxApplication
 import com.sx.bridge.api.BridgeApi
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.download.helper.DownloadState
@@ -22,7 +22,7 @@ object ResourceCache {
         val url = ImageUrlHelper.ImageUrlBuilder.build("/image/default/app/android_escort_map_resource.zip")
     }
     private val folderName = "escort_map_resource"
-    private val rootDir = AppContext.getApplication().filesDir.path
+    private val rootDir = SxApplication.getApplication().filesDir.path
 
     private val api by lazy { BridgeApi() }
 

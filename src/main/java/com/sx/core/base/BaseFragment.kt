@@ -38,6 +38,9 @@ abstract class BaseFragment<SV : ViewDataBinding> : Fragment() {
      */
     protected lateinit var bindView: SV
 
+    // The name some fragments read it by.
+    protected val binding: SV get() = bindView
+
     /**
      * Activity级别的[ViewModelProvider]
      */

@@ -21,4 +21,7 @@ abstract class BaseModuleFragment<L, SV : ViewDataBinding> : BaseFragment<SV>() 
     /** Runs an action that the host sends (refresh, load more, ...). */
     open fun initModule(action: FragmentAction) {
     }
+
+    // The name some hosts call it by.
+    fun init(action: FragmentAction) = initModule(action)
 }

@@ -29,6 +29,9 @@ abstract class SxBaseActivity<SV : ViewDataBinding> : AppCompatActivity() {
      */
     lateinit var bindingView: SV
 
+    // The name some screens read it by.
+    val binding: SV get() = bindingView
+
     private val apiClient: ApiClient by lazy { ApiClient() }
 
     private val resultCallbacks = SparseArray<ActivityResultCallback>()
@@ -52,6 +55,7 @@ abstract class SxBaseActivity<SV : ViewDataBinding> : AppCompatActivity() {
         }
         onLayoutInflated()
         initView()
+        observeData()
         initData()
     }
 
@@ -61,6 +65,10 @@ abstract class SxBaseActivity<SV : ViewDataBinding> : AppCompatActivity() {
 
     /** 初始化View */
     open fun initView() {
+    }
+
+    /** 观察数据 */
+    open fun observeData() {
     }
 
     /** 初始化数据 */

@@ -133,6 +133,10 @@ abstract class SxBaseViewModel : ViewModel() {
         }
     }
 
+    // Some view models name the block request.
+    fun <T> launchRequest(request: suspend () -> ApiResponse<T>, listenerBuilder: ResponseListener<T>.() -> Unit) =
+        launchRequest(requestBlock = request, listenerBuilder = listenerBuilder)
+
     // View models call it as request(block) { ... }.
     fun <T> request(requestBlock: suspend () -> ApiResponse<T>, listenerBuilder: ResponseListener<T>.() -> Unit) =
         launchRequest(requestBlock, listenerBuilder = listenerBuilder)

@@ -18,6 +18,7 @@ val Int.sp: Int get() = ScreenUtils.sp2px(this)
 fun Int.convertDimension(): Int = ScreenUtils.dp2px(this)
 @JvmName("convertDimensionOf") fun convertDimension(dp: Int): Int = ScreenUtils.dp2px(dp)
 fun Int.convertScaled(): Int = ScreenUtils.sp2px(this)
+@JvmName("convertScaledOf") fun convertScaled(sp: Int): Int = ScreenUtils.sp2px(sp)
 
 /** dp (convertDimension, dp2px) and sp (convertScaled) to pixels. */
 object DimensionHelper {

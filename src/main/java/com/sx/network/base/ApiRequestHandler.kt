@@ -110,7 +110,7 @@ abstract class ApiRequestHandler {
      * @param map HashMap<String, Any> 数据源
      * @return RequestBody JSON 请求体
      */
-    fun toJsonBodyFromMap(map: HashMap<String, Any>): RequestBody {
+    fun toJsonBodyFromMap(map: HashMap<String, out Any?>): RequestBody {
         val jsonString = Gson().toJson(map)
         return jsonString.toRequestBody("application/json".toMediaTypeOrNull())
     }

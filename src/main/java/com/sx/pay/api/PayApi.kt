@@ -21,7 +21,7 @@ internal interface PayApi {
      * @return ApiResponse<PayApiResult>? 响应结果，包含支付结果信息或null
      */
     @POST("/unify-pay/pay/{id}/alipay-app")
-    suspend fun payAlipayApp(@Path("id") id: String): ApiResponse<PayApiResult>?
+    suspend fun payAlipayApp(@Path("id") id: String): ApiResponse<PayApiResult>
 
     /**
      * 支付宝H5支付接口，用于发起支付宝H5支付请求
@@ -29,7 +29,7 @@ internal interface PayApi {
      * @return ApiResponse<PayApiResult>? 响应结果，包含支付结果信息或null
      */
     @POST("/unify-pay/pay/{id}/alipay-h5")
-    suspend fun payAlipayH5(@Path("id") id: String): ApiResponse<PayApiResult>?
+    suspend fun payAlipayH5(@Path("id") id: String): ApiResponse<PayApiResult>
 
     /**
      * 支付订单接口，用于发起订单支付请求
@@ -38,7 +38,7 @@ internal interface PayApi {
      */
 
     @POST("/p/order/pay")
-    suspend fun payOrder(@Body body: RequestBody): ApiResponse<PayApiResult>?
+    suspend fun payOrder(@Body body: RequestBody): ApiResponse<PayApiResult>
 
     /**
      * 支付盲盒接口，用于发起盲盒商品支付请求
@@ -47,7 +47,7 @@ internal interface PayApi {
      */
 
     @POST("p/blindBoxOrder/blindBoxPay")
-    suspend fun payBlindBox(@Body body: RequestBody): ApiResponse<PayApiResult>?
+    suspend fun payBlindBox(@Body body: RequestBody): ApiResponse<PayApiResult>
 
     companion object {
         // 用于访问支付API接口的服务实例

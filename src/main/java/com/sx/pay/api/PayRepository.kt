@@ -13,7 +13,7 @@ class PayRepository : NetworkErrorHandler() {
      * @return ApiResponse<PayApiResult>? 返回支付结果，可能为空
      */
 
-    suspend fun payAlipayApp(id: String): ApiResponse<PayApiResult>? {
+    suspend fun payAlipayApp(id: String): ApiResponse<PayApiResult> {
         // Every request runs through the inherited executeRequest, so all four calls share one
         // error-handling path. Callers must still handle a null result, as the return type allows.
         return executeRequest { PayApi.api.payAlipayApp(id) }
@@ -26,7 +26,7 @@ class PayRepository : NetworkErrorHandler() {
      * @return ApiResponse<PayApiResult>? 返回支付结果，可能为空
      */
 
-    suspend fun payAlipayH5(id: String): ApiResponse<PayApiResult>? {
+    suspend fun payAlipayH5(id: String): ApiResponse<PayApiResult> {
         return executeRequest { PayApi.api.payAlipayH5(id) }
     }
 
@@ -37,7 +37,7 @@ class PayRepository : NetworkErrorHandler() {
      * @return ApiResponse<PayApiResult>? 返回支付结果，可能为空
      */
 
-    suspend fun payOrder(body: RequestBody): ApiResponse<PayApiResult>? {
+    suspend fun payOrder(body: RequestBody): ApiResponse<PayApiResult> {
         return executeRequest { PayApi.api.payOrder(body) }
     }
 
@@ -48,7 +48,7 @@ class PayRepository : NetworkErrorHandler() {
      * @return ApiResponse<PayApiResult>? 返回支付结果，可能为空
      */
 
-    suspend fun payBlindBox(body: RequestBody): ApiResponse<PayApiResult>? {
+    suspend fun payBlindBox(body: RequestBody): ApiResponse<PayApiResult> {
         return executeRequest { PayApi.api.payBlindBox(body) }
     }
 }

@@ -69,7 +69,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // The distribution list is built without toolbar or refresh and in search mode, because
         // this Activity supplies the search bar itself.
         val extra = RequestParams().showToolbar(false).enableRefresh(false).searchMode(true).build()
-        RouteNavigator.getInstance().getGoodsList(ProductListSource.SEARCH,extra).build().navigation() as BaseModuleFragment<DistributionGoodsListListener, *>
+        RouteNavigator.getInstance().getGoodsList(ProductListSource.SEARCH,extra).build().target() as BaseModuleFragment<DistributionGoodsListListener, *>
     }
 
     private lateinit var currentFragment: Fragment

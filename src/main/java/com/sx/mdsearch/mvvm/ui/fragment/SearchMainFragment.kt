@@ -51,18 +51,18 @@ class SearchMainFragment : BaseFragment<FragmentSearchMainBinding>() {
 
         viewModel.hotWords.observe(this) {
             updateHotSearchVisibility(it.isNullOrEmpty())
-            hotAdapter.n0(it)
+            hotAdapter.setList(it)
         }
 
         viewModel.history.observe(this) {
             updateRecentVisibility(it.isNullOrEmpty())
             // Empty or null history clears the adapter instead of showing a reversed empty copy.
             if (it.isNullOrEmpty()) {
-                recentAdapter.n0(null)
+                recentAdapter.setList(null)
             } else {
                 // Newest entries come last in history, so reversing puts the most recent search
                 // first; the click handler relies on this same order.
-                recentAdapter.n0(it.reversed())
+                recentAdapter.setList(it.reversed())
             }
         }
     }

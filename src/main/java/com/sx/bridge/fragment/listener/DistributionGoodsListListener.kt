@@ -1,0 +1,6 @@
+package com.sx.bridge.fragment.listener
+
+/**
+ * What a host of the distribution goods list hears from it.
+ */
+interface DistributionGoodsListListener
