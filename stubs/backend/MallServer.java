@@ -26,6 +26,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,6 +113,13 @@ public final class MallServer {
     private final List<JsonObject> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<JsonObject> banners = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<JsonObject> cities = new ArrayList<>();
+    /** Orders by number: {orderNumber, uid, total, score, status (0 unpaid, 1 paid), payType}. */
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    /** The products on sale, in the order they were listed, and how often each keyword was searched. */
+    private final List<JsonObject> products = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, Integer> searchCounts = new ConcurrentHashMap<>();
+    /** Each shop's hot search words, in the order the editors added them. */
+    private final List<JsonObject> hotWords = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final String passwordKey;
     private final String ossKeyId = "local";
     private final String ossSecret = UUID.randomUUID().toString();
@@ -160,6 +168,8 @@ public final class MallServer {
         });
         homeRoutes();
         messageRoutes();
+        payRoutes();
+        searchRoutes();
     }
 
     private void homeRoutes() {
@@ -344,6 +354,144 @@ public final class MallServer {
             }
             return unread;
         });
+    }
+
+    /**
+     * Payment (PayApi): an Alipay app payment answers the order string that Alipay signs, an H5
+     * payment the page to load; the mall's own order and blind-box payments answer the Alipay
+     * order string, or pay with the user's coins (payType 3). Alipay itself tells the app its
+     * result; this server marks an order paid only when it takes the coins itself.
+     */
+    private void payRoutes() {
+        route("POST unify-pay/pay/*/alipay-app", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("orderString", alipayOrderString(unpaidOrder(call.param("*"), null)));
+            return data;
+        });
+        route("POST unify-pay/pay/*/alipay-h5", call -> {
+            JsonObject order = unpaidOrder(call.param("*"), null);
+            JsonObject data = new JsonObject();
+            data.addProperty("payUrl", baseUrl() + "unify-pay/h5?" + alipayOrderString(order));
+            return data;
+        });
+        route("POST p/order/pay", call -> {
+            JsonObject order = unpaidOrder(call.param("orderNumbers"), requireUser(call));
+            if (!"1".equals(call.param("payType"))) throw new Failure("1104", "不支持的支付方式");
+            JsonObject data = new JsonObject();
+            data.addProperty("aliPayInfo", alipayOrderString(order));
+            return data;
+        });
+        route("POST p/blindBoxOrder/blindBoxPay", call -> {
+            User user = requireUser(call);
+            JsonObject order = unpaidOrder(call.param("orderNumbers"), user);
+            JsonObject data = new JsonObject();
+            if ("3".equals(call.param("payType"))) {
+                int price = order.get("score").getAsInt();
+                synchronized (user) {
+                    if (user.score < price) throw new Failure("1103", "金币不足");
+                    user.score -= price;
+                }
+                order.addProperty("status", 1);
+                order.addProperty("payType", 3);
+            } else {
+                data.addProperty("aliPayInfo", alipayOrderString(order));
+            }
+            return data;
+        });
+    }
+
+    /** An order placed by a user: its price in money and in coins. */
+    public void placeOrder(String mobile, String orderNumber, String total, int score) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNumber", orderNumber);
+        order.addProperty("uid", usersByMobile.containsKey(mobile) ? usersByMobile.get(mobile).uid : null);
+        order.addProperty("total", total);
+        order.addProperty("score", score);
+        order.addProperty("status", 0);
+        orders.put(orderNumber, order);
+    }
+
+    /** The order of that number, as the mall's back office shows it. */
+    public JsonObject order(String orderNumber) {
+        return orders.get(orderNumber);
+    }
+
+    /** A user's coins, as the back office shows them. */
+    public int score(String mobile) {
+        return usersByMobile.get(mobile).score;
+    }
+
+    /** Adds coins to a user's account, as an editor's grant does. */
+    public void grantScore(String mobile, int score) {
+        User user = usersByMobile.get(mobile);
+        synchronized (user) {
+            user.score += score;
+        }
+    }
+
+    private JsonObject unpaidOrder(String orderNumber, User user) {
+        JsonObject order = orderNumber == null ? null : orders.get(orderNumber);
+        if (order == null || (user != null && !user.uid.equals(order.get("uid").isJsonNull() ? null : order.get("uid").getAsString()))) {
+            throw new Failure("1101", "订单不存在");
+        }
+        if (order.get("status").getAsInt() != 0) throw new Failure("1102", "订单已支付");
+        return order;
+    }
+
+    private static String alipayOrderString(JsonObject order) {
+        return "out_trade_no=" + order.get("orderNumber").getAsString() + "&total_amount=" + order.get("total").getAsString()
+                + "&subject=" + URLEncoder.encode("订单" + order.get("orderNumber").getAsString(), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Search: a shop's hot words (the editors' words, the most searched first) and the product
+     * list by keyword, paged, by price when priceSort is given (false rising, true falling).
+     */
+    private void searchRoutes() {
+        route("GET search/hotSearch", call -> {
+            String shopId = String.valueOf(call.param("shopId"));
+            int number = Integer.parseInt(String.valueOf(call.param("number")));
+            List<JsonObject> words = new ArrayList<>();
+            hotWords.stream().filter(w -> shopId.equals(w.get("shopId").getAsString())).forEach(words::add);
+            words.sort((a, b) -> searchCounts.getOrDefault(b.get("title").getAsString(), 0)
+                    - searchCounts.getOrDefault(a.get("title").getAsString(), 0));
+            return words.subList(0, Math.min(number, words.size()));
+        });
+        route("GET prod/pageProd", call -> {
+            String keyword = call.param("keyword");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject product : products) {
+                if (keyword == null || product.get("prodName").getAsString().contains(keyword)) found.add(product);
+            }
+            if (keyword != null && !keyword.isEmpty()) searchCounts.merge(keyword, 1, Integer::sum);
+            String priceSort = call.param("priceSort");
+            if (priceSort != null) {
+                java.util.Comparator<JsonObject> byPrice = java.util.Comparator.comparingDouble(p -> p.get("price").getAsDouble());
+                found.sort(Boolean.parseBoolean(priceSort) ? byPrice.reversed() : byPrice);
+            }
+            return messagePage(call, found).get("pageList");
+        });
+    }
+
+    /** Lists a product for sale. */
+    public void addProduct(String prodId, String prodName, double price, String pic) {
+        JsonObject product = new JsonObject();
+        product.addProperty("prodId", prodId);
+        product.addProperty("prodName", prodName);
+        product.addProperty("price", price);
+        product.addProperty("pic", pic);
+        product.addProperty("status", 1);
+        products.add(product);
+    }
+
+    /** Adds a hot search word to a shop's list. */
+    public void addHotWord(int shopId, String title) {
+        JsonObject word = new JsonObject();
+        word.addProperty("hotSearchId", hotWords.size() + 1);
+        word.addProperty("shopId", String.valueOf(shopId));
+        word.addProperty("title", title);
+        word.addProperty("content", title);
+        hotWords.add(word);
     }
 
     /** A page of a message list: {pageList: {current, size, total, pages, records}, userReadTime}. */
@@ -615,10 +763,24 @@ public final class MallServer {
         lastHeaders = headers;
         Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
         String lastSegment = null;
-        if (handler == null && path.lastIndexOf('/') > 0) {
-            // A route ending in "/*" takes any last path segment, handed on as the parameter "*".
-            lastSegment = path.substring(path.lastIndexOf('/') + 1);
-            handler = routes.get(exchange.getRequestMethod() + " " + path.substring(0, path.lastIndexOf('/')) + "/*");
+        if (handler == null) {
+            // A "*" segment of a route takes any one path segment, handed on as the parameter "*".
+            String[] segments = path.split("/");
+            for (Map.Entry<String, Handler> route : routes.entrySet()) {
+                String[] pattern = route.getKey().split("/");
+                if (pattern.length != segments.length) continue;
+                String wildcard = null;
+                boolean match = pattern[0].equals(exchange.getRequestMethod() + " " + segments[0]);
+                for (int i = 1; match && i < segments.length; i++) {
+                    if (pattern[i].equals("*")) wildcard = segments[i];
+                    else match = pattern[i].equals(segments[i]);
+                }
+                if (match && wildcard != null) {
+                    handler = route.getValue();
+                    lastSegment = wildcard;
+                    break;
+                }
+            }
         }
         JsonObject answer = new JsonObject();
         int status = 200;
