@@ -80,7 +80,7 @@ object ResourceCache {
                         withContext(Dispatchers.Main) { success?.invoke() }
                     }
                 }.launchIn(CoroutineScope(Dispatchers.IO))
-                downloadTask.stop()
+                downloadTask.start()
             }
         } else success?.invoke()
     }
