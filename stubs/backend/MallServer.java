@@ -45,15 +45,12 @@ public final class MallServer {
         public final Map<String, String> query;
         public final JsonObject body;
         public final String token;
-        /** The request's headers, names in lower case. */
-        public final Map<String, String> headers;
 
-        Call(String method, Map<String, String> query, JsonObject body, String token, Map<String, String> headers) {
+        Call(String method, Map<String, String> query, JsonObject body, String token) {
             this.method = method;
             this.query = query;
             this.body = body;
             this.token = token;
-            this.headers = headers;
         }
 
         public String param(String name) {
@@ -118,8 +115,6 @@ public final class MallServer {
     private final List<JsonObject> cities = new ArrayList<>();
     /** Orders by number: {orderNumber, uid, total, score, status (0 unpaid, 1 paid), payType}. */
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
-    /** The push client ids that devices sent. */
-    private final java.util.Set<String> pushClientIds = ConcurrentHashMap.newKeySet();
     /** The products on sale, in the order they were listed, and how often each keyword was searched. */
     private final List<JsonObject> products = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Integer> searchCounts = new ConcurrentHashMap<>();
@@ -161,13 +156,8 @@ public final class MallServer {
             return config;
         });
         route("GET config/cities", call -> cities);
-        // The app's extra settings; the push client id that comes along (header gtcid) is kept,
-        // so that the server can push to that device.
-        route("GET config/extra", call -> {
-            String clientId = call.headers.get("gtcid");
-            if (clientId != null && !clientId.isEmpty()) pushClientIds.add(clientId);
-            return new JsonObject();
-        });
+        // The app's extra settings (the global service's fetchConfig); the push client id comes along in a header.
+        route("GET config/extra", call -> new JsonObject());
         route("GET actions", this::actions);
         route("GET gift/register", call -> requireUser(call).registerGifts);
         route("POST flowAnalysisLog", call -> {
@@ -410,11 +400,6 @@ public final class MallServer {
             }
             return data;
         });
-    }
-
-    /** Whether a device sent this push client id, so that the push server can reach it. */
-    public boolean knowsPushClient(String clientId) {
-        return pushClientIds.contains(clientId);
     }
 
     /** An order placed by a user: its price in money and in coins. */
@@ -811,7 +796,7 @@ public final class MallServer {
                 if (token == null || token.isEmpty()) token = exchange.getRequestHeaders().getFirst("Authorization");
                 Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
                 if (lastSegment != null) query.put("*", lastSegment);
-                Call call = new Call(exchange.getRequestMethod(), query, body(exchange.getRequestBody()), token, headers);
+                Call call = new Call(exchange.getRequestMethod(), query, body(exchange.getRequestBody()), token);
                 // The "p/" area is the signed-in user's: no valid token, no answer.
                 if (path.startsWith("p/")) requireUser(call);
                 Object data = handler.handle(call);

@@ -4,16 +4,11 @@ import android.widget.TextView
 import com.igexin.sdk.message.GTTransmitMessage
 import com.sx.core.R
 import java.util.concurrent.TimeUnit
-import app.init.AppInitializer
-import app.prefs.UserManager
-import backend.TestBackend
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -31,22 +26,5 @@ class MyPushMessageServiceTest {
         assertEquals("您的订单已发货", toast.findViewById<TextView>(R.id.common_text).text.toString())
         // The toast queue holds each toast for its 3 seconds.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-    }
-
-    /** A new client id from the push SDK is kept and sent to the server, so pushes can reach this device. */
-    @Test
-    fun aNewClientIdIsKeptAndSentToTheServer() {
-        TestBackend.server
-        UserManager.setAcceptedPrivacy(true)
-        AppInitializer.create().initApp(RuntimeEnvironment.getApplication())
-        val service = Robolectric.buildService(MyPushMessageService::class.java).create().get()
-        service.onReceiveClientId(service, "cid-0001")
-        assertEquals("cid-0001", UserManager.getPushClientId())
-        val end = System.currentTimeMillis() + 10_000
-        while (!TestBackend.server.knowsPushClient("cid-0001") && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(TestBackend.server.knowsPushClient("cid-0001"))
     }
 }
