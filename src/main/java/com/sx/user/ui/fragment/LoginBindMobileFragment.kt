@@ -32,7 +32,6 @@ class LoginBindMobileFragment : BaseFragment<FragmentBindPhoneNumberBinding>(),
     private val viewModel: LoginViewModel by lazy {
         obtainViewModel(LoginViewModel::class.java)
     }
-    private val binding get() = bindView
 
     private fun submitPhone() {
         val phone = binding.tvPhoneNumberInput.getTrimmedText()
