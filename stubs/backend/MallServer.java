@@ -75,10 +75,14 @@ public final class MallServer {
 
     static final class User {
         final String uid;
-        final String mobile;
+        String mobile;
         final String registerTime;
         String password;
         String nickName;
+        /** The profile that the settings edit: sex 1 man / 2 woman, birthday yyyy-MM-dd, avatar url. */
+        Integer sex;
+        String birthday;
+        String coverImage;
         /** Commands not yet fetched, each with the scene ("started", "logged") it waits for. */
         final List<String[]> commands = new ArrayList<>();
         /** What a new account was given: coins (giftType "1") and turntable draws ("2"). */
@@ -112,6 +116,9 @@ public final class MallServer {
     private final List<JsonObject> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<JsonObject> banners = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<JsonObject> cities = new ArrayList<>();
+    /** Feedback received (with the uid of its sender), oldest first; when each mobile last cancelled its account. */
+    private final List<JsonObject> feedbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, String> cancelTimes = new ConcurrentHashMap<>();
     private final String passwordKey;
     private final String ossKeyId = "local";
     private final String ossSecret = UUID.randomUUID().toString();
@@ -160,6 +167,7 @@ public final class MallServer {
         });
         homeRoutes();
         messageRoutes();
+        settingRoutes();
     }
 
     private void homeRoutes() {
@@ -438,6 +446,74 @@ public final class MallServer {
     /** The code last sent by SMS to a mobile, as its owner would read it on the phone. */
     public String sentCode(String mobile) {
         return sentCodes.get(mobile);
+    }
+
+    /** The settings' endpoints: the profile, sign-out, phone change, account cancelling and feedback. */
+    private void settingRoutes() {
+        route("GET user/info", call -> {
+            User user = requireUser(call);
+            JsonObject info = new JsonObject();
+            info.addProperty("nickname", user.nickName);
+            info.addProperty("coverImage", user.coverImage);
+            info.addProperty("sex", user.sex == null ? null : String.valueOf(user.sex));
+            info.addProperty("birthday", user.birthday);
+            info.addProperty("mobile", user.mobile);
+            info.addProperty("cancelTime", cancelTimes.get(user.mobile));
+            return info;
+        });
+        route("POST user/update", call -> {
+            User user = requireUser(call);
+            String nickname = call.param("nickname");
+            if (nickname != null && nickname.trim().length() < 2) throw new Failure("1008", "昵称至少两个字");
+            String sex = call.param("sex");
+            if (sex != null && !sex.matches("[12]")) throw new Failure("400", "性别不正确");
+            if (nickname != null) user.nickName = nickname.trim();
+            if (sex != null) user.sex = Integer.valueOf(sex);
+            if (call.param("birthday") != null) user.birthday = call.param("birthday");
+            if (call.param("coverImage") != null) user.coverImage = call.param("coverImage");
+            return null;
+        });
+        route("POST logOut", call -> {
+            if (call.token != null) usersByToken.remove(call.token);
+            return null;
+        });
+        // The old number's verified code and the new number's code; the account moves to the new number.
+        route("POST user/updatePhone", call -> {
+            User user = requireUser(call);
+            String newMobile = call.param("newMobile");
+            checkCode(user.mobile, call.param("code"), false);
+            checkCode(newMobile, call.param("newCode"), false);
+            if (usersByMobile.containsKey(newMobile)) throw new Failure("1009", "该手机号已绑定其他账号");
+            sentCodes.remove(user.mobile);
+            sentCodes.remove(newMobile);
+            usersByMobile.remove(user.mobile);
+            user.mobile = newMobile;
+            usersByMobile.put(newMobile, user);
+            return null;
+        });
+        // Cancelling takes the verified code; the account and its sessions go, the time stays with the number.
+        route("POST p/user/cancel", call -> {
+            User user = requireUser(call);
+            checkCode(user.mobile, call.param("code"), true);
+            usersByMobile.remove(user.mobile);
+            usersByToken.values().removeIf(u -> u == user);
+            cancelTimes.put(user.mobile, now());
+            return null;
+        });
+        route("POST p/problemFeedback/submit", call -> {
+            User user = requireUser(call);
+            String text = call.param("problemDescribe");
+            if (text == null || text.trim().isEmpty()) throw new Failure("400", "请描述您的问题");
+            JsonObject feedback = call.body.deepCopy();
+            feedback.addProperty("uid", user.uid);
+            feedbacks.add(feedback);
+            return null;
+        });
+    }
+
+    /** The feedback received, oldest first, each with the uid of the user who sent it. */
+    public List<JsonObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
     }
 
     /** The headers of the last request, names in lower case, as the server's access log keeps them. */

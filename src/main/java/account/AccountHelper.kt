@@ -4,6 +4,7 @@ import android.content.Context
 import app.router.RouteCall
 import app.router.RouteResult
 import app.router.ServiceManager
+import app.prefs.UserManager
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sx.core.bean.AddressBean
@@ -157,4 +158,10 @@ object AccountHelper {
         routes.addressEdit(pageType, address, isSelect, isFirst)
 
     fun feedbackPage(): RouteCall<Void> = routes.feedback()
+
+    /** Forgets the account's stored user and phone (after it is cancelled). */
+    fun clear() {
+        UserManager.setUser(null)
+        UserManager.setUserPhone(null)
+    }
 }

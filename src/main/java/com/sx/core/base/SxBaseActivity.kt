@@ -53,6 +53,7 @@ abstract class SxBaseActivity<SV : ViewDataBinding> : AppCompatActivity() {
         onLayoutInflated()
         initView()
         initData()
+        observeData()
     }
 
     /** 布局加载完成 */
@@ -65,6 +66,10 @@ abstract class SxBaseActivity<SV : ViewDataBinding> : AppCompatActivity() {
 
     /** 初始化数据 */
     open fun initData() {
+    }
+
+    /** 订阅数据 */
+    open fun observeData() {
     }
 
     /** 状态栏：沉浸，文字颜色随日夜间模式 */

@@ -44,6 +44,9 @@ object ClipboardUtils2 {
      * Eight random lower-case letters and digits, e.g. for unique file names.
      */
     @JvmStatic
+    /** The text with everything but letters and digits (emoji, symbols, spaces) taken out. */
+    fun filterText(text: String): String = text.filter { it.isLetterOrDigit() }
+
     fun randomString(): String = (1..8).map { "abcdefghijklmnopqrstuvwxyz0123456789".random() }.joinToString("")
 
     /**

@@ -40,7 +40,7 @@ class SettingApi :  NetworkErrorHandler() {
      */
     suspend fun submitFeedback(map: RequestBody): ApiResponse<Any> {
         return executeRequest {
-            ApiService.Api.addOrUpdateAddress(request = map)
+            ApiService.Api.submitFeedback(request = map)
         }
     }
 
@@ -67,23 +67,31 @@ class SettingApi :  NetworkErrorHandler() {
     }
 
     suspend fun updateProfile(map: RequestBody): ApiResponse<Any> {
-        return executeRequest { ApiService.Api.setPassword(user = map) }
-    }
-
-    suspend fun changeNickname(map: RequestBody): ApiResponse<Any> {
-        return executeRequest { ApiService.Api.submitFeedback(request = map) }
-    }
-
-    suspend fun changeAvatar(map: RequestBody): ApiResponse<Any> {
-        return executeRequest { ApiService.Api.updatePhone(request = map) }
-    }
-
-    suspend fun changePassword(map: RequestBody): ApiResponse<Any> {
         return executeRequest { ApiService.Api.updateUser(request = map) }
     }
 
+    suspend fun changeNickname(map: RequestBody): ApiResponse<Any> {
+        return executeRequest { ApiService.Api.updateUser(request = map) }
+    }
+
+    suspend fun changeAvatar(map: RequestBody): ApiResponse<Any> {
+        return executeRequest { ApiService.Api.updateUser(request = map) }
+    }
+
+    suspend fun changePassword(map: RequestBody): ApiResponse<Any> {
+        return executeRequest { ApiService.Api.setPassword(user = map) }
+    }
+
     suspend fun changePhone(map: RequestBody): ApiResponse<Any> {
+        return executeRequest { ApiService.Api.updatePhone(request = map) }
+    }
+
+    suspend fun deleteAccount(map: RequestBody): ApiResponse<Any> {
         return executeRequest { ApiService.Api.cancelAccount(request = map) }
+    }
+
+    suspend fun saveAddress(map: RequestBody): ApiResponse<Any> {
+        return executeRequest { ApiService.Api.addOrUpdateAddress(request = map) }
     }
 
     /**

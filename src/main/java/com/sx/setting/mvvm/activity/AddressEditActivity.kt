@@ -179,7 +179,7 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
                 // area text and default switch are filled in. If it is null, the defaults stay.
                 address?.let {
                     viewModel.address = it
-                    bindingView.areaEt.text = it.provinceCityAreaStreet
+                    bindingView.areaEt.text = it.getProvinceCityAreaStreet()
                     bindingView.switchDefaultIcon.isSelected = it.commonAddr == 1
                 }
             }

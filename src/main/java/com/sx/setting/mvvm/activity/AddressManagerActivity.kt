@@ -14,6 +14,8 @@ import com.sx.setting.databinding.ActivityAddressManagerBinding
 import com.sx.setting.mvvm.adapter.AddressManagerAdapter
 import com.sx.setting.mvvm.vm.AddressViewModel
 import account.AccountHelper
+import com.alibaba.android.arouter.launcher.ARouter
+import eventbus.LiveEventBus
 import kotlin.jvm.JvmField
 
 /**
@@ -21,7 +23,7 @@ import kotlin.jvm.JvmField
  */
 @Route(path = "/setting/addressManager")
 class AddressManagerActivity:SxBaseActivity<ActivityAddressManagerBinding>() {
-    private val viewModel by lazy { createViewModel(AddressViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(AddressViewModel::class.java) }
     private val adapter by lazy {
         AddressManagerAdapter { _, item  ->
             AccountHelper.toAddressEdit(2, item, selectMode, false).start()
@@ -41,10 +43,10 @@ class AddressManagerActivity:SxBaseActivity<ActivityAddressManagerBinding>() {
     override fun observeData() {
         super.observeData()
 
-        viewModel.loadAddressList()
-        viewModel.addressList.observe(this) { list ->
+        viewModel.fetchAddressList()
+        viewModel.addressListLiveData.observe(this) { list ->
             if (list.isEmpty() && (adapter.emptyLayout == null || adapter.emptyLayout?.childCount == 0)){
-                adapter.l0(emptyView)
+                adapter.setEmptyView(emptyView)
             }
             adapter.setList(list)
             bindingView.refreshLayout.isRefreshing = false
@@ -52,7 +54,7 @@ class AddressManagerActivity:SxBaseActivity<ActivityAddressManagerBinding>() {
         // Only a true value reloads; false or null is ignored.
         LiveEventBus.get("address_refresh_list").observe(this){ needRefresh->
             if (needRefresh == true){
-                viewModel.loadAddressList()
+                viewModel.fetchAddressList()
             }
         }
     }
@@ -60,7 +62,7 @@ class AddressManagerActivity:SxBaseActivity<ActivityAddressManagerBinding>() {
     override fun onLayoutInflated() {
         super.onLayoutInflated()
         bindingView.titleLayout.titleBar.setPadding(0,ScreenUtils.getStatusBarHeight(this),0,0)
-        w.a_2.c().e(this)
+        ARouter.getInstance().inject(this)
         bindingView.titleLayout.titleTv.text = "我的地址"
         bindingView.titleLayout.backIv.setOnThrottledClick {
             finish()
@@ -77,7 +79,7 @@ class AddressManagerActivity:SxBaseActivity<ActivityAddressManagerBinding>() {
         emptyView = settingService.createSettingsView(this)
 
         bindingView.refreshLayout.setOnRefreshListener {
-            viewModel.loadAddressList()
+            viewModel.fetchAddressList()
         }
         // Taps do nothing outside selectMode; in selectMode the tapped item is posted to
         // "refresh_confirm_order_address" and the screen closes.

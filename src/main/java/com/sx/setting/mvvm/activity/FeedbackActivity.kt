@@ -17,13 +17,13 @@ import com.sx.setting.R
 import com.sx.setting.databinding.FragmentFeedbackBinding
 import com.sx.setting.mvvm.adapter.PhotoListAdapter
 import com.sx.setting.mvvm.vm.SettingViewModel
-import i2.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import java.util.ArrayList
 import toast.ToastUtils
 
 @Route(path = "/setting/feedback")
-class FeedbackActivity : SxBaseActivity<FragmentFeedbackBinding>(), View.OnClickListener, b_2 {
-    private val viewModel by lazy { createViewModel(SettingViewModel::class.java) }
+class FeedbackActivity : SxBaseActivity<FragmentFeedbackBinding>(), View.OnClickListener, OnItemChildClickListener {
+    private val viewModel by lazy { getViewModel(SettingViewModel::class.java) }
 
     private val photoAdapter by lazy { PhotoListAdapter() }
     private lateinit var footView: View
@@ -35,17 +35,17 @@ class FeedbackActivity : SxBaseActivity<FragmentFeedbackBinding>(), View.OnClick
             finish()
         }
         bindingView.titleLayout.titleTv.text = "功能反馈"
-        photoAdapter.i(R.id.img_delete)
-        photoAdapter.q0(this)
+        photoAdapter.addChildClickViewIds(R.id.img_delete)
+        photoAdapter.setOnItemChildClickListener(this)
         val layoutManager = LinearLayoutManager(bindingView.photoRecyclerView.context)
         layoutManager.orientation = RecyclerView.HORIZONTAL
         bindingView.photoRecyclerView.layoutManager = layoutManager
         bindingView.photoRecyclerView.adapter = photoAdapter
         // footView is assigned only in this branch, and onClick and updateFooter both read it, so
         // they rely on this branch having run.
-        if (viewModel.photoList.isEmpty()) {
+        if (viewModel.pictures.isEmpty()) {
             footView = View.inflate(this, R.layout.item_photo_footer, null)
-            photoAdapter.setList(viewModel.photoList)
+            photoAdapter.setList(viewModel.pictures)
             updateFooter()
         }
 
@@ -104,10 +104,10 @@ class FeedbackActivity : SxBaseActivity<FragmentFeedbackBinding>(), View.OnClick
         when (v) {
             footView -> {
                 //添加照片
-                SelectMediaActivity.Launcher.launch(this, 3, selectList = viewModel.photoList,
+                SelectMediaActivity.Launcher.launch(this, 3, selectList = viewModel.pictures,
                     callback = object : SelectMediaActivity.ResultCallback {
                         override fun onSelected(data: ArrayList<MediaBean>) {
-                            photoAdapter.n0(data)
+                            photoAdapter.setNewInstance(data)
                             updateFooter()
                         }
                     })
@@ -137,10 +137,10 @@ class FeedbackActivity : SxBaseActivity<FragmentFeedbackBinding>(), View.OnClick
     /**
      * After a delete, updateFooter re-checks the count so the add footer can return.
      */
-    override fun u(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.img_delete -> {
-                photoAdapter.f0(position)
+                photoAdapter.removeAt(position)
                 updateFooter()
             }
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.JvmField
 @Route(path = "/setting/main")
 class SettingActivity:SxBaseActivity<ActivitySettingBinding>() {
 
-    private val viewModel by lazy { createViewModel(SettingViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(SettingViewModel::class.java) }
 
     @Autowired(name = "jumpType")
     @JvmField
@@ -32,7 +32,7 @@ class SettingActivity:SxBaseActivity<ActivitySettingBinding>() {
         setContentView(R.layout.activity_setting)
         // Runs after setContentView, so the setting_fragment host exists when setupNavGraph looks
         // it up.
-        viewModel.initJumpType(jumpType)
+        viewModel.agreement = jumpType
 
         setupNavGraph()
     }

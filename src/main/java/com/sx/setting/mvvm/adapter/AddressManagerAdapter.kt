@@ -18,7 +18,7 @@ class AddressManagerAdapter(val editListener: ((Int, AddressBean) -> Unit)? = nu
     override fun convert(holder: BaseViewHolder, item: AddressBean) {
         holder.setText(R.id.tv_name, item.receiver)
         holder.setText(R.id.tv_phone, item.mobile)
-        holder.setText(R.id.tv_address, item.detailAddress)
+        holder.setText(R.id.tv_address, item.getDetailAddress())
         // The default badge is hidden only when commonAddr is 0. Any other value shows it.
         holder.setGone(R.id.stv_default, item.commonAddr == 0)
 

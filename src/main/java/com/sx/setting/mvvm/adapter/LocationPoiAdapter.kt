@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.core.utils.toLogString
 import com.sx.setting.R
-import poi.PoiInfo
+import u1.PoiItem as PoiInfo
 
 class LocationPoiAdapter :
     BaseQuickAdapter<PoiInfo?, BaseViewHolder>(R.layout.item_location_poi) {
@@ -13,9 +13,9 @@ class LocationPoiAdapter :
         // Null entries are allowed, and their row is left unbound.
         item?.let {
             Log.d("TAG", toLogString(it))
-            holder.setText(R.id.tv_name, it.name)
+            holder.setText(R.id.tv_name, it.title)
             // Province, city and address are joined with no separator.
-            holder.setText(R.id.tv_address, it.province + it.city + it.address)
+            holder.setText(R.id.tv_address, it.provinceName + it.cityName + it.snippet)
         }
     }
 }

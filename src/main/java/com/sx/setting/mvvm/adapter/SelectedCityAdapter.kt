@@ -26,7 +26,7 @@ class SelectedCityAdapter :
             bottomLine.visibility = View.VISIBLE
         }
         // The circle's selected state follows whether the item is non-empty, not isSelected.
-        holder.getView<ImageView>(R.id.iv_circle).isSelected = !item.isEmpty()
+        holder.getView<ImageView>(R.id.iv_circle).isSelected = !item.isEmpty
         val tvCity = holder.getView<TextView>(R.id.tv_city_name)
         if (item.isSelected) {
             tvCity.setTextColor(holder.itemView.context.resources.getColor(R.color.color_setting_fun))

@@ -9,9 +9,9 @@ import anim.AnimationStyles
 import com.sx.core.base.BaseDialog
 import com.sx.core.base.BottomSheetDialog
 import com.sx.setting.R
-import permission.PermissionCallback
-import permission.PermissionHelper
-import toast.showTextToast
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionHelper
+import toast.ToastKt.showTextToast
 
 /**
  * A bottom sheet that shows a phone number and, when the number is tapped, dials it once the
@@ -29,9 +29,9 @@ class CallPhoneDialog(context: Context) :
         this.setAnimationStyle(AnimationStyles.defaultStyle())
         phoneTv?.setOnClickListener {
             PermissionHelper.with(context)
-                .permissions(Manifest.permission.CALL_PHONE)
-                .callback(object : PermissionCallback {
-                    override fun onPermissionGranted(
+                .permission(Manifest.permission.CALL_PHONE)
+                .request(object : PermissionCallback {
+                    override fun onGranted(
                         permissions: List<String>?,
                         allGranted: Boolean
                     ) {
@@ -45,14 +45,14 @@ class CallPhoneDialog(context: Context) :
                         }
                     }
 
-                    override fun onPermissionDenied(
+                    override fun onDenied(
                         permissions: List<String>?,
                         doNotAskAgain: Boolean
                     ) {
                         // If the user chose not to be asked again, app settings open instead of a
                         // toast.
                         if (doNotAskAgain) {
-                            PermissionHelper.openSettings(context, permissions)
+                            PermissionHelper.startPermissionActivity(context, permissions)
                         } else {
                             showTextToast(context, "获取拨打电话权限失败")
                         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sx.core.base.PopupDialog
 import com.sx.setting.R
 import com.sx.setting.mvvm.adapter.LocationPoiAdapter
-import poi.PoiInfo
+import u1.PoiItem as PoiInfo
 
 class LocationPoiDialog(context: Context) :
     PopupDialog.PopupBuilder<LocationPoiDialog>(context) {

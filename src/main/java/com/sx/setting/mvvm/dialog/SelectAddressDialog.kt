@@ -66,7 +66,7 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
             // Moves the editing level back to the tapped entry. Its parentCode then reloads that
             // level's choices.
             this.currentLevel = position
-            selectedAdapter.y0(position)
+            selectedAdapter.setSelectedPosition(position)
             onCitySelected?.invoke(this, cityBean.parentCode)
         }
 
@@ -86,24 +86,24 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
                 }
                 onConfirmed?.invoke(selectedAdapter.data)
                 dismiss()
-                return@t0
+                return@setOnItemClickListener
             }
 
             // 更新已选列表
             if (selectedAdapter.getItemCount() == 0) {
-                selectedAdapter.j(selectedCity)
+                selectedAdapter.addData(selectedCity)
             } else {
                 if (currentLevel < (selectedAdapter.getItemCount())) {
                     // Keeps only the levels above the tapped one. Tapping position 1 of three
                     // entries keeps index 0, and the new pick becomes level 1.
                     val sublist = selectedAdapter.data.subList(0, currentLevel)
-                    selectedAdapter.h0(sublist)
+                    selectedAdapter.setNewInstance(sublist)
                 } else {
                     // Reached when currentLevel equals the item count. Dropping the last entry
                     // keeps the list one entry per level before the new pick is appended.
                     selectedAdapter.data.removeLast()
                 }
-                selectedAdapter.j(selectedCity)
+                selectedAdapter.addData(selectedCity)
             }
 
             // 如果选中地址与被选中数量等于最大数， 自动回调
@@ -134,7 +134,7 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
         val empty = CityBean(cityHints[currentLevel - 1], "-2", code)
         empty.isEmpty = true
         empty.isSelected = true
-        selectedAdapter.j(empty)
+        selectedAdapter.addData(empty)
     }
 
     //移除占位符
@@ -189,7 +189,7 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
 
     //按首字母比较城市
     private fun compareByInitials(a: CityBean, b: CityBean): Int {
-        val com = a.initials.compareTo(b.initials)
+        val com = a.getInitials().compareTo(b.getInitials())
         return com
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.sx.core.base.BaseDialog
 import com.sx.core.base.BottomSheetDialog
 import com.sx.setting.R
-import gender.SexType
+import model.SexType
 
 /**
  * 性别切换弹窗

@@ -1,6 +1,6 @@
 package com.sx.setting.mvvm.dialog
 
-import gender.SexType
+import model.SexType
 
 /**
  * 选择性别

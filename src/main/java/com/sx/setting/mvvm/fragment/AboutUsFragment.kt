@@ -12,7 +12,7 @@ import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.api.bean.AboutUsBean
 import com.sx.setting.databinding.FragmentAboutUsBinding
-import com.sx.setting.mvvm.dialog.ServicePhoneDialog
+import com.sx.setting.mvvm.dialog.CallPhoneDialog
 import com.sx.setting.mvvm.vm.AboutUsViewModel
 import app.imageloader.ImageLoader
 import account.AccountHelper
@@ -55,7 +55,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
         }
 
         bindView.phoneTv.setOnThrottledClick {
-            ServicePhoneDialog(requireContext())
+            CallPhoneDialog(requireContext())
                 .setPhone(viewModel.aboutUsLiveData.value?.servicePhone)
                 .showDialog()
 

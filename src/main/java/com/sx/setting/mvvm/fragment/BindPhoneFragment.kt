@@ -22,7 +22,7 @@ import toast.ToastUtils
  * info are shared with the other setting screens.
  */
 class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding>() {
-    private val viewModel by lazy { obtainActivityViewModel(SettingViewModel::class.java) }
+    private val viewModel by lazy { obtainViewModel(SettingViewModel::class.java) }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_bind_phone
@@ -100,7 +100,7 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding>() {
     private fun goBack() {
         // Marks the flow cancelled before leaving so the shared view model can tell a back-out
         // from a completed change.
-        viewModel.setCancelled(true)
+        viewModel.isCancelled = true
         findNavController().navigateUp()
     }
 
@@ -121,9 +121,9 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding>() {
             ToastUtils.showSuccess("绑定成功")
             // Updates the cached user first, then persists and republishes it so observers see the
             // new number.
-            viewModel.getUserInfo()?.mobile = phone
-            UserManager.saveMobile(viewModel.getUserInfo()?.mobile)
-            viewModel.getUserInfoLiveData().value = viewModel.getUserInfo()
+            viewModel.userInfo?.mobile = phone
+            UserManager.saveMobile(viewModel.userInfo?.mobile)
+            viewModel.userInfoLiveData.value = viewModel.userInfo
             // After a successful change the session is ended: pop back to safeBindFragment, open
             // login, then finish this activity.
             viewModel.logout {

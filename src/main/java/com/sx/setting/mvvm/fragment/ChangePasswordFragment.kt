@@ -18,7 +18,7 @@ import toast.ToastUtils
 
 class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
     private val settingViewModel: SettingViewModel by lazy {
-        createViewModel(SettingViewModel::class.java)
+        obtainViewModel(SettingViewModel::class.java)
     }
     private var passwordVisible = false
     private var confirmVisible = false
@@ -126,7 +126,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
      * back leave it in the same state.
      */
     private fun exitPage() {
-        settingViewModel.setCancelled(true)
+        settingViewModel.isCancelled = true
         findNavController().navigateUp()
     }
 

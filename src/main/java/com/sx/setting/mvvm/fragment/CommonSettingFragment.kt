@@ -32,10 +32,10 @@ class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
             service.showConfirmDialog(
                 context = requireContext(),
                 title = "你确定要清除缓存吗",
-                subTitle = "",
-                negativeText = "取消",
-                positiveText = "确定",
-                onPositive = {
+                content = "",
+                btnLeftText = "取消",
+                btnRightText = "确定",
+                listener = {
                     lifecycleScope.launch(Dispatchers.IO) {
                         // 清理缓存
                         CacheManager.clearCache(requireContext())
@@ -48,7 +48,7 @@ class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
                         }
                     }
                 },
-                onNegative = {  }
+                cancelListener = {  }
             )
         }
 

@@ -44,8 +44,7 @@ class LogoffFragment : BaseFragment<FragmentLogoffBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_logoff
+    override fun getLayoutId(): Int = R.layout.fragment_logoff
 
     override fun initData() {
         // 处理协议文本，给被《》包裹的部分添加点击事件

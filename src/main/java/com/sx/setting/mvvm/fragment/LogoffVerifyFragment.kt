@@ -28,7 +28,7 @@ class LogoffVerifyFragment : BaseFragment<FragmentLogoffVerifyBinding>() {
         }
         bindView.titleLayout.titleTv.text = "注销账号"
         bindView.codeCdv.setClickListener {
-            viewModel.sendVerifyCode {
+            viewModel.sendCode {
                 bindView.codeCdv.startCountdown()
             }
         }
@@ -53,12 +53,11 @@ class LogoffVerifyFragment : BaseFragment<FragmentLogoffVerifyBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_logoff_verify
+    override fun getLayoutId(): Int = R.layout.fragment_logoff_verify
 
     override fun initData() {
-        bindView.phoneTextView.text = viewModel.getUserInfo()?.mobile
-        viewModel.setAuthScene(AuthScene.CANCEL)
+        bindView.phoneTextView.text = viewModel.userInfo?.mobile
+        viewModel.verifyInfo = AuthScene.CANCEL
     }
 
 }

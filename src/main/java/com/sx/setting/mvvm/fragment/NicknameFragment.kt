@@ -34,9 +34,9 @@ class NicknameFragment : BaseFragment<FragmentSettingNicknameBinding>() {
             val nickname = bindView.nicknameEditText.text.toString()
             userInfo.nickname = nickname
             viewModel.updateUserInfo(userInfo) {
-                val info = viewModel.getUserInfo()
+                val info = viewModel.userInfo
                 info?.nickname = nickname
-                viewModel.getUserInfoLiveData().value = viewModel.getUserInfo()
+                viewModel.userInfoLiveData.value = viewModel.userInfo
                 findNavController().navigateUp()
             }
         }
@@ -55,7 +55,7 @@ class NicknameFragment : BaseFragment<FragmentSettingNicknameBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 val nickname = bindView.nicknameEditText.text.toString().trim()
                 val isNicknameEmpty = nickname.isEmpty()
-                val isNicknameUnchanged = nickname == viewModel.getUserInfo()?.nickname
+                val isNicknameUnchanged = nickname == viewModel.userInfo?.nickname
                 val isNicknameTooShort = nickname.length < 2
                 val shouldDisableSaveButton = isNicknameEmpty || isNicknameUnchanged || isNicknameTooShort
                 updateRightButton(shouldDisableSaveButton)
@@ -74,11 +74,10 @@ class NicknameFragment : BaseFragment<FragmentSettingNicknameBinding>() {
         bindView.titleLayout.rightTv.isClickable = !isDisabled
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_setting_nickname
+    override fun getLayoutId(): Int = R.layout.fragment_setting_nickname
 
     override fun initData() {
-        bindView.nicknameEditText.setText(viewModel.getUserInfo()?.nickname)
+        bindView.nicknameEditText.setText(viewModel.userInfo?.nickname)
     }
 
 }

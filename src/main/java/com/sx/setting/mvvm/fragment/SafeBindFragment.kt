@@ -40,13 +40,13 @@ class SafeBindFragment : BaseFragment<FragmentSafeBindBinding>() {
         bindView.phoneSb.clickWithDebounce {
             // The scene is set before navigating, because the shared view model is how the next
             // screen learns whether it binds a phone or changes a password.
-            viewModel.updateScene(AuthScene.BIND_PHONE)
+            viewModel.verifyInfo = AuthScene.BIND_PHONE
             findNavController().navigate(R.id.action_safeBindFragment_to_settingGetVerifyCodeFragment)
         }
 
         // 修改密码
         bindView.passwordSb.clickWithDebounce {
-            viewModel.updateScene(AuthScene.UPDATE_PASSWORD)
+            viewModel.verifyInfo = AuthScene.UPDATE_PASSWORD
             findNavController().navigate(R.id.action_safeBindFragment_to_settingGetVerifyCodeFragment)
         }
 

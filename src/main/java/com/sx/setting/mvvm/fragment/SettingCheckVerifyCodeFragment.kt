@@ -69,7 +69,7 @@ class SettingCheckVerifyCodeFragment : BaseFragment<FragmentSettingCheckVerifyco
         bindView.sendAgainTv.clickWithDebounce {
             // The button is disabled and the 60-second countdown starts only inside the success
             // callback, so a failed send leaves resending possible at once.
-            viewModel.sendVerifyCode {
+            viewModel.sendCode {
                 bindView.sendAgainTv.isEnabled = false
                 startCountDown(60 * 1000)
             }

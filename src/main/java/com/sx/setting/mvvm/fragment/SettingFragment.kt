@@ -26,7 +26,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
    * host.
    */
   private val settingViewModel by lazy {
-    getViewModel(SettingViewModel::class.java)
+    obtainViewModel(SettingViewModel::class.java)
   }
 
   override fun initView() {
@@ -83,11 +83,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
     // Observing with this fragment as owner stops updates once it is destroyed; true shows the
     // upgrade hint, false the current version name.
-    AccountHelper.instance.router().providers().settingService().loginStateLiveData.observe(this) {
+    AccountHelper.instance.router().providers().settingService().getLoginStateLiveData().observe(this) {
       updateVersionText(it)
     }
 
-    MessageBus.get("user_info_update_success").observe(this) {
+    MessageBus.get<Boolean>("user_info_update_success").observe(this) {
       onUserInfoUpdated(it)
     }
   }

@@ -12,7 +12,7 @@ import com.sx.setting.mvvm.vm.SettingViewModel
 class SettingGetVerifyCodeFragment : BaseFragment<FragmentSettingGetVerifycodeBinding>() {
 
   private val settingViewModel by lazy {
-    getViewModel(SettingViewModel::class.java)
+    obtainViewModel(SettingViewModel::class.java)
   }
 
   override fun getLayoutId(): Int {
@@ -39,7 +39,7 @@ class SettingGetVerifyCodeFragment : BaseFragment<FragmentSettingGetVerifycodeBi
     bindView.getCodeTv.setOnThrottledClick {
       // Navigation to the check screen happens only in the send callback, not right after the
       // click.
-      settingViewModel.sendVerifyCode {
+      settingViewModel.sendCode {
         findNavController().navigate(R.id.action_settingGetVerifyCodeFragment_to_settingCheckVerifyCodeFragment)
       }
     }

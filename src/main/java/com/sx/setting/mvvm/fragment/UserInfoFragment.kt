@@ -17,15 +17,16 @@ import com.sx.setting.databinding.FragmentSettingUserInfoBinding
 import com.sx.setting.mvvm.dialog.SexSelectDialog
 import com.sx.setting.mvvm.dialog.SexSelectListener
 import com.sx.setting.mvvm.vm.SettingViewModel
-import g8.SexType
+import model.SexType
 import app.imageloader.load
+import app.imageloader.loadImageWithPlaceholder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
 class UserInfoFragment : BaseFragment<FragmentSettingUserInfoBinding>() {
     private val settingViewModel by lazy {
-        provideViewModel(
+        obtainViewModel(
             SettingViewModel::class.java
         ) as SettingViewModel
     }
@@ -34,11 +35,11 @@ class UserInfoFragment : BaseFragment<FragmentSettingUserInfoBinding>() {
 
     override fun initView() {
         // Top padding equal to the status bar height keeps the title bar clear of it.
-        binding.titleLayout.titleBar.setPadding(
+        bindView.titleLayout.titleBar.setPadding(
             0,
             ScreenUtils.getStatusBarHeight(requireContext()), 0, 0
         )
-        binding.titleLayout.backIv.setThrottledClickListener {
+        bindView.titleLayout.backIv.setThrottledClickListener {
             // Opened directly for the user-info action, this screen is the start of its activity,
             // so back closes the activity instead of popping the navigation stack.
             if (settingViewModel.agreement == ActionType.USER_INFO) {
@@ -47,16 +48,16 @@ class UserInfoFragment : BaseFragment<FragmentSettingUserInfoBinding>() {
                 findNavController().navigateUp()
             }
         }
-        binding.titleLayout.titleTv.text = "个人信息"
-        binding.sbAccountInfo.setThrottledClickListener {
+        bindView.titleLayout.titleTv.text = "个人信息"
+        bindView.sbAccountInfo.setThrottledClickListener {
             findNavController().navigate(R.id.action_userInfoSettingFragment_to_userCoverFragment)
         }
 
-        binding.sbNickname.setThrottledClickListener {
+        bindView.sbNickname.setThrottledClickListener {
             findNavController().navigate(R.id.action_userInfoSettingFragment_to_nicknameFragment)
         }
 
-        binding.sbSex.setThrottledClickListener {
+        bindView.sbSex.setThrottledClickListener {
             val dialog = SexSelectDialog(requireContext())
             dialog.setListener(object : SexSelectListener {
                 override fun onSexSelected(sex: SexType) {
@@ -74,7 +75,7 @@ class UserInfoFragment : BaseFragment<FragmentSettingUserInfoBinding>() {
             }).show()
         }
 
-        binding.sbBirthday.setThrottledClickListener {
+        bindView.sbBirthday.setThrottledClickListener {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd")
             val calendar = Calendar.getInstance()
             val birthday = settingViewModel.userInfo?.birthday
@@ -123,18 +124,18 @@ class UserInfoFragment : BaseFragment<FragmentSettingUserInfoBinding>() {
         if (settingViewModel.userInfo == null) {
             settingViewModel.fetchUserInfo()
         } else {
-            binding.avatarImageView.loadImageWithPlaceholder(
+            bindView.avatarImageView.loadImageWithPlaceholder(
                 ImageUrlHelper.getImageUrl(settingViewModel.userInfo?.coverImage),
                 R.drawable.ic_default_head
             )
-            binding.sbNickname.rightView.text = settingViewModel.userInfo?.nickname
+            bindView.sbNickname.rightView.text = settingViewModel.userInfo?.nickname
             // Sex "1" shows male, "2" female, and any other value, including null, shows the
             // select prompt.
-            binding.sbSex.rightView.text =
+            bindView.sbSex.rightView.text =
                 if (settingViewModel.userInfo?.sex == "1") "男" else if (settingViewModel.userInfo?.sex == "2") "女" else "请选择"
 
-            binding.phoneBar.rightView.text = settingViewModel.userInfo?.mobile
-            binding.sbBirthday.rightView.text = settingViewModel.userInfo?.birthday ?: "请选择"
+            bindView.phoneBar.rightView.text = settingViewModel.userInfo?.mobile
+            bindView.sbBirthday.rightView.text = settingViewModel.userInfo?.birthday ?: "请选择"
         }
         // The observer is registered on both paths, so after fetchUserInfo runs, the rows fill in
         // when its result is posted to userInfoLiveData.
@@ -145,15 +146,15 @@ class UserInfoFragment : BaseFragment<FragmentSettingUserInfoBinding>() {
      * Mirrors the cached branch of initData, but reads from the posted value.
      */
     private fun updateUserInfo(userInfo: SettingUserInfo) {
-        binding.avatarImageView.loadImageWithPlaceholder(
+        bindView.avatarImageView.loadImageWithPlaceholder(
             ImageUrlHelper.getImageUrl(userInfo.coverImage),
             R.drawable.ic_default_head
         )
-        binding.sbNickname.rightView.text = userInfo.nickname
-        binding.sbSex.rightView.text =
+        bindView.sbNickname.rightView.text = userInfo.nickname
+        bindView.sbSex.rightView.text =
             if (userInfo.sex == "1") "男" else if (userInfo.sex == "2") "女" else "请选择"
-        binding.phoneBar.rightView.text = userInfo.mobile
-        binding.sbBirthday.rightView.text = userInfo.birthday ?: "请选择"
+        bindView.phoneBar.rightView.text = userInfo.mobile
+        bindView.sbBirthday.rightView.text = userInfo.birthday ?: "请选择"
     }
 
 }

@@ -78,7 +78,7 @@ class AddressEditViewModel : SxBaseViewModel() {
     }
 
     fun saveAddress(success: () -> Unit) {
-        request({ apiService.submitFeedback(apiService.toJsonBody(address)) }) {
+        request({ apiService.saveAddress(apiService.toJsonBody(address)) }) {
             setOnSuccess {
                 success()
             }

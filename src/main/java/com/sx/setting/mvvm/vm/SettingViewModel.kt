@@ -140,7 +140,7 @@ class SettingViewModel : SxBaseViewModel() {
             }
         }
         launchRequest({
-            api.saveUserInfo(api.toJsonBodyFromMap(map))
+            api.updateProfile(api.toJsonBodyFromMap(map))
 
         }) {
             setOnSuccess {
@@ -163,7 +163,7 @@ class SettingViewModel : SxBaseViewModel() {
 
         }
         launchRequest({
-            api.deleteAccount(api.toJsonBodyFromMap(map))
+            api.deleteAccount(api.toJsonBody(map))
 
         }) { setOnSuccess { success.invoke() } }
     }
@@ -191,9 +191,9 @@ class SettingViewModel : SxBaseViewModel() {
     private fun uploadPictures(success: () -> Unit) {
         val list = MediaBean.transformPathList(pictures)
         if (list.isNotEmpty()) {
-            oss.uploadFiles(list, UploadFileType.IMAGE) {
+            oss.uploadFiles(list.toMutableList(), UploadFileType.IMAGE) {
                 it.forEach { result ->
-                    uploadedUrls.add(result.fileUrl)
+                    result.fileUrl?.let { url -> uploadedUrls.add(url) }
                 }
                 success.invoke()
             }
@@ -208,7 +208,7 @@ class SettingViewModel : SxBaseViewModel() {
         launchRequest({
             // Verification always targets the stored mobile; verifyInfo selects the scene type,
             // empty if unset.
-            api.verifyCode(userInfo?.mobile ?: "", code, verifyInfo?.type ?: "")
+            api.checkVerifyCode(userInfo?.mobile ?: "", code, verifyInfo?.type ?: "")
         }) {
             setOnSuccess {
                 success.invoke()
