@@ -131,7 +131,7 @@ public final class MallServer {
         route("GET user/verify/code", this::sendCode);
         route("GET user/verify/codeVerify", call -> {
             checkCode(call.param("mobile"), call.param("code"), false);
-            return null;
+            return true;
         });
         route("POST user/login", this::login);
         route("PUT user/setpwd", this::setPassword);
@@ -471,11 +471,11 @@ public final class MallServer {
             if (sex != null) user.sex = Integer.valueOf(sex);
             if (call.param("birthday") != null) user.birthday = call.param("birthday");
             if (call.param("coverImage") != null) user.coverImage = call.param("coverImage");
-            return null;
+            return true;
         });
         route("POST logOut", call -> {
             if (call.token != null) usersByToken.remove(call.token);
-            return null;
+            return true;
         });
         // The old number's verified code and the new number's code; the account moves to the new number.
         route("POST user/updatePhone", call -> {
@@ -489,7 +489,7 @@ public final class MallServer {
             usersByMobile.remove(user.mobile);
             user.mobile = newMobile;
             usersByMobile.put(newMobile, user);
-            return null;
+            return true;
         });
         // Cancelling takes the verified code; the account and its sessions go, the time stays with the number.
         route("POST p/user/cancel", call -> {
@@ -498,7 +498,7 @@ public final class MallServer {
             usersByMobile.remove(user.mobile);
             usersByToken.values().removeIf(u -> u == user);
             cancelTimes.put(user.mobile, now());
-            return null;
+            return true;
         });
         route("POST p/problemFeedback/submit", call -> {
             User user = requireUser(call);
@@ -507,7 +507,7 @@ public final class MallServer {
             JsonObject feedback = call.body.deepCopy();
             feedback.addProperty("uid", user.uid);
             feedbacks.add(feedback);
-            return null;
+            return true;
         });
     }
 
@@ -657,7 +657,7 @@ public final class MallServer {
             throw new Failure("1005", "两次密码不一致");
         }
         usersByMobile.computeIfAbsent(mobile, this::newUser).password = password;
-        return null;
+        return true;
     }
 
     /** The app sends AES(key, 13-digit time + password) in Base64, or the password itself without a key. */

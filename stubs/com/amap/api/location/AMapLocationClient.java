@@ -29,6 +29,18 @@ public class AMapLocationClient {
         }
     };
 
+    /** The SDK's privacy-consent switches; this stand-in sends nothing anywhere, so they only record. */
+    private static boolean privacyAgreed;
+    private static boolean privacyShown;
+
+    public static void updatePrivacyAgree(Context context, boolean agreed) {
+        privacyAgreed = agreed;
+    }
+
+    public static void updatePrivacyShow(Context context, boolean contains, boolean shown) {
+        privacyShown = contains && shown;
+    }
+
     public AMapLocationClient(Context context) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }

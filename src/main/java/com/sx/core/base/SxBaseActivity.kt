@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.util.SparseArray
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -15,6 +16,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.sx.core.R
 import com.sx.core.api.ApiClient
 import com.sx.core.api.BizData
+import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.manager.NightModeManager
 import com.sx.core.network.RequestLauncher
 
@@ -83,6 +85,9 @@ abstract class SxBaseActivity<SV : ViewDataBinding> : AppCompatActivity() {
         if (light) QMUIStatusBarHelper.setStatusBarLightMode(this)
         else QMUIStatusBarHelper.setStatusBarDarkMode(this)
     }
+
+    /** A throttled click listener on view. */
+    fun setOnThrottledClick(view: View, listener: (View) -> Unit) = view.setOnThrottledClick(listener = listener)
 
     fun <VM : ViewModel> getViewModel(clazz: Class<VM>): VM = ViewModelProvider(this).get(clazz)
 

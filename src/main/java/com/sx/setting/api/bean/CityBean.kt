@@ -32,7 +32,7 @@ class CityBean(var name: String, var code: String, var parentCode: String) {
         /**
          * One bean per city, in input order. An empty list gives an empty list.
          */
-        fun convert(cities: List<City>): List<CityBean> {
+        fun convert(cities: List<City>): MutableList<CityBean> {
             val list = mutableListOf<CityBean>()
             for (item in cities) {
                 list.add(convert(item))

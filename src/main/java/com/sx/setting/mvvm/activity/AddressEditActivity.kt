@@ -19,15 +19,15 @@ import com.sx.database.AppDataBase
 import com.sx.setting.R
 import com.sx.setting.api.bean.CityBean
 import com.sx.setting.databinding.ActivityAddressEditBinding
-import com.sx.setting.mvvm.dialog.AreaPopup
+import com.sx.setting.mvvm.dialog.LocationPoiDialog as AreaPopup
 import com.sx.setting.mvvm.dialog.SelectAddressDialog
 import com.sx.setting.mvvm.vm.AddressEditViewModel
 import a2.PoiResult
 import a2.PoiSearch.OnPoiSearchListener
 import eventbus.LiveEventBus
-import h8.LocationHelper
-import o3.PermissionCallback
-import o3.PermissionHelper
+import location.LocationHelper
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionHelper
 import u1.PoiItem
 import u1.SearchPrivacy
 import v1.DistrictQuery
@@ -203,7 +203,7 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
         // Each click only shows it again.
         if (areaPopup == null) {
             areaPopup = AreaPopup(this)
-                .setOnPoiSelected { poi ->
+                .setListener { poi ->
                     poi?.let {
                         LocationHelper.instance.requestRegeocode(
                             it.latLonPoint,
@@ -343,7 +343,7 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
                 }
         }
         areaPopup?.run {
-            popupWindow?.showAsDropDown(bindingView.areaLocationIv)
+            show(bindingView.areaLocationIv)
         }
     }
 
@@ -354,7 +354,7 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
             .setSelectedCities(viewModel.cityList)
             .setOnCitySelected { cityBuilder, parentCode ->
                 val dao = AppDataBase.getDatabase(baseContext).cityDao()
-                dao.getCitiesByCode(parentCode).observe(this) { cities ->
+                dao.findByParentCode(parentCode).observe(this) { cities ->
                     if (cities.isNullOrEmpty()) {
                         // 查不到下级时，将编码补齐到 12 位再查
                         var code = parentCode
@@ -365,7 +365,7 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
                             code += "0"
                         }
                         AppDataBase.getDatabase(baseContext).cityDao()
-                            .getCitiesByPaddedCode(code).observe(this) {
+                            .findByGaodeParentCode(code).observe(this) {
                                 cityBuilder.setCities(CityBean.convert(it))
                             }
                     }
@@ -389,10 +389,8 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
     /** 申请定位权限，权限申请成功后初始化定位 */
     private fun requestLocationPermission() {
         PermissionHelper.with(this@AddressEditActivity)
-            .permissions(
-                "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION"
-            )
+            .permission("android.permission.ACCESS_COARSE_LOCATION")
+            .permission("android.permission.ACCESS_FINE_LOCATION")
             .request(object : PermissionCallback {
                 override fun onGranted(
                     permissions: List<String?>?,
@@ -413,7 +411,7 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
                 override fun onDenied(permissions: List<String?>?, never: Boolean) {
                     if (never) {
                         toast("获取定位权限失败，请手动授予定位权限")
-                        PermissionHelper.goToPermissionSettings(
+                        PermissionHelper.startPermissionActivity(
                             this@AddressEditActivity,
                             permissions
                         )
@@ -434,7 +432,7 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
                 SxApplication.instance, object : OnPoiSearchListener {
                     override fun onPoiSearched(result: PoiResult?, rcode: Int) {
                         result?.run {
-                            activity.areaPopup?.setPois(pois)
+                            activity.areaPopup?.setPoiList(pois)
                         }
                     }
 

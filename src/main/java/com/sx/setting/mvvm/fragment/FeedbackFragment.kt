@@ -156,8 +156,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
             // viewModel.pictures list is passed as the previous selection.
             SelectMediaActivity.launch(
                 activity = activity as SettingActivity,
-                maxCount = 3,
-                prev = viewModel.pictures,
+                maxSelectImage = 3,
+                selectList = viewModel.pictures,
                 callback = object : SelectMediaActivity.ResultCallback {
                     override fun onSelected(data: ArrayList<MediaBean>) {
                         // 更新数据

@@ -1,0 +1,79 @@
+package com.sx.setting.mvvm.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.TestBackend
+import com.sx.core.base.SxApplication
+import com.sx.core.consts.ActionType
+import com.sx.core.manager.LoginManager2
+import com.sx.core.network.RetrofitClient
+import com.sx.setting.R
+import com.sx.setting.mvvm.fragment.NicknameFragment
+import com.sx.setting.mvvm.fragment.UserInfoFragment
+import com.sx.user.api.LoginType
+import com.sx.user.api.UserApi
+import eventbus.LiveEventBus
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest {
+
+    private val server = TestBackend.server
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signIn(mobile: String) = runBlocking {
+        RetrofitClient.init(false, SxApplication.getApplication().createParams()["HOST"].asString)
+        UserApi.getApi().sendVerifyCode(mobile, "LOGIN")
+        val body = """{"type":"${LoginType.VERIFY_CODE.type}","mobile":"$mobile","verificationCode":"${server.sentCode(mobile)}"}"""
+        LoginManager2.login(UserApi.getApi().login(body.toRequestBody("application/json".toMediaType())).data!!)
+    }
+
+    private fun shown(activity: SettingActivity): Fragment? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.setting_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    private fun text(fragment: Fragment, id: Int) =
+        fragment.requireView().findViewById<com.sx.baseui.settingbar.SettingBar>(id).rightView.text.toString()
+
+    /** Opened for the user's info, the settings show the account's nickname and phone; a new nickname is saved on the server. */
+    @Test
+    fun userInfoIsShownAndNicknameChangeIsSaved() {
+        signIn("13800000041")
+        val intent = Intent(SxApplication.getApplication(), SettingActivity::class.java)
+            .putExtra("jumpType", ActionType.USER_INFO)
+        val activity = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        idleUntil { shown(activity) is UserInfoFragment && text(shown(activity)!!, R.id.phone_sb) == "13800000041" }
+        val info = shown(activity) as UserInfoFragment
+        assertEquals("user0041" to "13800000041", text(info, R.id.sb_nickname) to text(info, R.id.phone_sb))
+
+        info.requireView().findViewById<android.view.View>(R.id.sb_nickname).performClick()
+        idleUntil { shown(activity) is NicknameFragment }
+        val nickname = shown(activity)!!.requireView()
+        nickname.findViewById<TextView>(R.id.nickname_et).text = "小橙子"
+        nickname.findViewById<TextView>(R.id.right_tv).performClick()
+        idleUntil { shown(activity) is UserInfoFragment }
+        idleUntil { text(shown(activity)!!, R.id.sb_nickname) == "小橙子" }
+        assertEquals("小橙子", text(shown(activity)!!, R.id.sb_nickname))
+        assertEquals("小橙子", runBlocking { com.sx.setting.api.SettingApi().getUserInfo().data!!.nickname })
+    }
+}
