@@ -13,6 +13,11 @@ import com.sx.core.manager.LoginManager2
 import com.sx.core.network.RetrofitClient
 import com.sx.setting.R
 import com.sx.setting.mvvm.fragment.NicknameFragment
+import com.sx.setting.mvvm.fragment.SettingFragment
+import app.prefs.UserManager
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import com.sx.setting.mvvm.fragment.UserInfoFragment
 import com.sx.user.api.LoginType
 import com.sx.user.api.UserApi
@@ -75,5 +80,21 @@ class SettingActivityTest {
         idleUntil { text(shown(activity)!!, R.id.sb_nickname) == "小橙子" }
         assertEquals("小橙子", text(shown(activity)!!, R.id.sb_nickname))
         assertEquals("小橙子", runBlocking { com.sx.setting.api.SettingApi().getUserInfo().data!!.nickname })
+    }
+
+    /** The settings menu signs the user out after the confirm dialog, here and on the server, and closes. */
+    @Test
+    fun menuSignsOut() {
+        signIn("13800000042")
+        val activity = Robolectric.buildActivity(SettingActivity::class.java,
+            Intent(SxApplication.getApplication(), SettingActivity::class.java)).setup().get()
+        idleUntil { shown(activity) is SettingFragment }
+        shown(activity)!!.requireView().findViewById<android.view.View>(R.id.logout_tv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.confirm_tv).performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertFalse(UserManager.isLogin)
+        assertEquals("401", runBlocking { com.sx.setting.api.SettingApi().getUserInfo().code })
     }
 }

@@ -130,14 +130,4 @@ class SettingViewModelTest {
         assertTrue(changed)
         assertEquals("13800000056", runBlocking { SettingApi().getUserInfo().data?.mobile })
     }
-
-    /** Signing out ends the session on the server. */
-    @Test
-    fun logoutEndsTheSession() {
-        val model = signedInModel("13800000057")
-        var out = false
-        model.logout { out = true }
-        idleUntil { out }
-        assertEquals("401", runBlocking { SettingApi().getUserInfo().code })
-    }
 }
