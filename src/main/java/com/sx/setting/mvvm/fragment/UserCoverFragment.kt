@@ -48,7 +48,7 @@ class UserCoverFragment : BaseFragment<FragmentUserCoverBinding>() {
 
 
     override fun initData() {
-        bindView.userCoverImageView.load(ImageUrlHelper.Companion.builder.build(viewModel.getUserInfo()?.coverImage))
+        bindView.userCoverImageView.load(ImageUrlHelper.build(viewModel.userInfo?.coverImage))
     }
 
 
@@ -67,7 +67,7 @@ class UserCoverFragment : BaseFragment<FragmentUserCoverBinding>() {
                     override fun onCameraSelected() {// 拍照
                         // Both launches cast the host to SettingActivity, so this fragment only
                         // works inside that activity.
-                        CameraActivity.launchFront(
+                        CameraActivity.takePhoto(
                             activity = activity as SettingActivity,
                             callback = object : CameraActivity.CaptureCallback {
                                 override fun onSuccess(file: File) {
@@ -77,17 +77,19 @@ class UserCoverFragment : BaseFragment<FragmentUserCoverBinding>() {
                                 override fun onError(details: String) {
                                     Logger.error(details)
                                 }
+
+                                override fun onCancel() {}
                             })
                     }
 
                     override fun onAlbumSelected() {// 相册
                         SelectMediaActivity.launch(
                             activity = activity as SettingActivity,
-                            maxSelect = 1,
+                            maxSelectImage = 1,
                             mediaType = 0,
-                            enableEditor = true,
-                            targetAspectRatioX = aspectX,
-                            targetAspectRatioY = aspectY,
+                            isCrop = true,
+                            cropRatioX = aspectX,
+                            cropRatioY = aspectY,
                             callback = object : SelectMediaActivity.ResultCallback {
                                 // Album results skip cropPhoto because the picker already edits to
                                 // aspectX:aspectY, which is why isCropped is passed as true.
@@ -112,13 +114,13 @@ class UserCoverFragment : BaseFragment<FragmentUserCoverBinding>() {
     private fun cropPhoto(file: File) {
         CropPhotoActivity.Companion.launch(
             activity = activity as SettingActivity,
-            srcFile = file,
-            aspectX = aspectX,
-            aspectY = aspectY,
-            cornerRadius = ScreenUtils.dpToPx(12f),
-            callback = object : CropPhotoActivity.CropCallback{
+            file = file,
+            ratioX = aspectX,
+            ratioY = aspectY,
+            padding = ScreenUtils.dpToPx(12f),
+            cropCallback = object : CropPhotoActivity.CropCallback{
                 override fun onSuccess(fileUri: Uri, fileName: String) {
-                    val path = UriUtils.getPath(requireContext(), fileUri)
+                    val path = UriUtils.getPath(requireContext(), fileUri) ?: return
                     uploadImage(path = path, isCropped = true)
                 }
 
@@ -143,11 +145,11 @@ class UserCoverFragment : BaseFragment<FragmentUserCoverBinding>() {
             // The cached user info and the image view are touched only inside this callback, so a
             // failed save leaves the old cover shown and cached.
             viewModel.updateUserInfo(updateForm) {
-                bindView.userCoverImageView.load(ImageUrlHelper.Companion.builder.build(result.fileUrl))
+                bindView.userCoverImageView.load(ImageUrlHelper.build(result.fileUrl))
                 // Writes into the cached user object, then reposts that same object to
                 // userInfoLiveData so observers on other screens pick up the new cover.
-                viewModel.getUserInfo()?.coverImage = result.fileUrl
-                viewModel.userInfoLiveData.value = viewModel.getUserInfo()
+                viewModel.userInfo?.coverImage = result.fileUrl
+                viewModel.userInfoLiveData.value = viewModel.userInfo
                 ToastUtils.show("头像上传成功")
             }
         }
