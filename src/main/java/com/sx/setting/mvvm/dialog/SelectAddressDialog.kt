@@ -204,6 +204,14 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
         }
     }
 
+    // Opening does the same: the saved picks come back and their level's list is requested, so a
+    // new picker starts at the provinces ("0").
+    override fun show() {
+        restoreSelection()
+        onCitySelected?.invoke(this, if (selectedCities.isEmpty()) "0" else selectedCities.last().parentCode)
+        super.show()
+    }
+
     //恢复已选城市并请求对应的城市列表
     override fun onDismiss() {
         super.onDismiss()
