@@ -131,6 +131,7 @@ public final class MallServer {
         route("GET user/verify/code", this::sendCode);
         route("GET user/verify/codeVerify", call -> {
             checkCode(call.param("mobile"), call.param("code"), false);
+            // The app reads the answer's data as a non-null value: whether the code matched.
             return true;
         });
         route("POST user/login", this::login);
