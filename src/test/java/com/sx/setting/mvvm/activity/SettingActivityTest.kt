@@ -95,6 +95,6 @@ class SettingActivityTest {
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertFalse(UserManager.isLogin)
-        assertEquals("401", runBlocking { com.sx.setting.api.SettingApi().getUserInfo().code })
+        assertEquals("401", runBlocking { com.sx.setting.api.ApiService.Api.getUserInfo().code })
     }
 }

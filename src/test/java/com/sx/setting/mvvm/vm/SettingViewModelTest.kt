@@ -6,6 +6,7 @@ import com.sx.core.base.SxApplication
 import com.sx.core.consts.AuthScene
 import com.sx.core.manager.LoginManager2
 import com.sx.core.network.RetrofitClient
+import com.sx.setting.api.ApiService
 import com.sx.setting.api.SettingApi
 import com.sx.user.api.LoginType
 import com.sx.user.api.UserApi
@@ -91,7 +92,7 @@ class SettingViewModelTest {
         model.deleteAccount { cancelled = true }
         idleUntil { cancelled }
         assertTrue(cancelled)
-        assertEquals("401", runBlocking { SettingApi().getUserInfo().code })
+        assertEquals("401", runBlocking { ApiService.Api.getUserInfo().code })
 
         assertFalse(signedInModel("13800000052").cancelAllowed)
     }
