@@ -6,6 +6,7 @@ import android.content.Intent
 import app.router.RouteCall
 import app.router.RouteResult
 import app.router.ServiceManager
+import app.prefs.UserManager
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sx.core.bean.AddressBean
@@ -163,6 +164,12 @@ object AccountHelper {
         routes.addressEdit(pageType, address, isSelect, isFirst)
 
     fun feedbackPage(): RouteCall<Void> = routes.feedback()
+
+    /** Forgets the account's stored user and phone (after it is cancelled). */
+    fun clear() {
+        UserManager.setUser(null)
+        UserManager.setUserPhone(null)
+    }
 
     /**
      * The login's phone pages, started for a result: type 0 logs in by SMS code, type 1 binds a
