@@ -55,7 +55,7 @@ class MineApi2 : NetworkErrorHandler() {
 
     suspend fun checkUserNftDetail(id: Int): ApiResponse<CheckUserNftDetailBean> {
         return executeRequest {
-            MineApi.api.checkUserNftDetail(id)
+            MineApi.api.getUserNftDetailFromDeck(id)
         }
     }
 
@@ -78,7 +78,7 @@ class MineApi2 : NetworkErrorHandler() {
 
     suspend fun applyInvoice(param: InvoiceApplyParam): ApiResponse<InvoiceDetailBean> {
         return executeRequest {
-            MineApi.api.applyInvoice(param)
+            MineApi.api.createInvoiceInfo(param)
         }
     }
 
@@ -88,7 +88,7 @@ class MineApi2 : NetworkErrorHandler() {
      */
     suspend fun postIntArrayParams(map: Map<String, IntArray>): ApiResponse<Any> {
         return executeRequest {
-            MineApi.api.postIntArrayParams(map)
+            MineApi.api.deleteBrowseRecords(map)
         }
     }
 
@@ -98,7 +98,7 @@ class MineApi2 : NetworkErrorHandler() {
      */
     suspend fun requestById(id: String?): ApiResponse<Any> {
         return executeRequest {
-            MineApi.api.requestById(id)
+            MineApi.api.removeWinningRecord(id)
         }
     }
 
@@ -115,13 +115,13 @@ class MineApi2 : NetworkErrorHandler() {
         keyword: String?
     ): ApiResponse<BasePageBean<CouponInfo>> {
         return executeRequest {
-            MineApi.api.getCouponPage(type, status, category, ids, keyword)
+            MineApi.api.getCouponList(type, status, category, ids, keyword)
         }
     }
 
     suspend fun getCardHadList(type: Int?): ApiResponse<List<CardHadListBean>> {
         return executeRequest {
-            MineApi.api.getCardHadList(type)
+            MineApi.api.getCardList(type)
         }
     }
 
@@ -131,34 +131,34 @@ class MineApi2 : NetworkErrorHandler() {
      */
     suspend fun getCollectRecords(pageNum: Int, pageSize: Int): ApiResponse<BasePageBean<CollectRecord>> {
         return executeRequest {
-            MineApi.api.getCollectRecords(pageNum, pageSize)
+            MineApi.api.getDeckList(pageNum, pageSize)
         }
     }
 
 
     suspend fun getRule(): ApiResponse<RuleBean> {
         return executeRequest {
-            MineApi.api.getRule()
+            MineApi.api.getCouponUsageRules()
         }
     }
 
 
     suspend fun getInvoiceDetail(no: String): ApiResponse<InvoiceDetailBean> {
         return executeRequest {
-            MineApi.api.getInvoiceDetail(no)
+            MineApi.api.getInvoiceById(no)
         }
     }
 
     suspend fun getInvoiceDetailByOrderNum(orderNum: String): ApiResponse<InvoiceDetailByOrderNumBean> {
         return executeRequest {
-            MineApi.api.getInvoiceDetailByOrderNum(orderNum)
+            MineApi.api.getInvoiceByOrderNumber(orderNum)
         }
     }
 
 
-    suspend fun getInvoiceHeaders(): ApiResponse<List<InvoiceHeaderBean>> {
+    suspend fun getInvoiceHeaders(): ApiResponse<MutableList<InvoiceHeaderBean>> {
         return executeRequest {
-            MineApi.api.getInvoiceHeaders()
+            MineApi.api.listInvoiceHeaders()
         }
     }
 
@@ -172,14 +172,14 @@ class MineApi2 : NetworkErrorHandler() {
 
     suspend fun getMemberEquityDetail(): ApiResponse<MemberEquityDetailBean> {
         return executeRequest {
-            MineApi.api.getMemberEquityDetail()
+            MineApi.api.getUserRights()
         }
     }
 
 
-    suspend fun getBanners(type: Int): ApiResponse<List<BannerBean>> {
+    suspend fun getBanners(type: Int): ApiResponse<MutableList<BannerBean>> {
         return executeRequest {
-            MineApi.api.getBanners(type)
+            MineApi.api.getIndexImages(type)
         }
     }
 
@@ -196,7 +196,7 @@ class MineApi2 : NetworkErrorHandler() {
      */
     suspend fun getInvoiceItems(pageNum: Int, pageSize: Int): ApiResponse<BasePageBean<InvoiceItemInfo>> {
         return executeRequest {
-            MineApi.api.getInvoiceItems(pageNum, pageSize)
+            MineApi.api.getInvoicePage(pageNum, pageSize)
         }
     }
 
@@ -212,20 +212,20 @@ class MineApi2 : NetworkErrorHandler() {
 
     suspend fun getUrlByCode(code: String): ApiResponse<UrlBean> {
         return executeRequest {
-            MineApi.api.getUrlByCode(code)
+            MineApi.api.getNftReceiveUrl(code)
         }
     }
 
     suspend fun getUrlByKey(key: String): ApiResponse<UrlBean> {
         return executeRequest {
-            MineApi.api.getUrlByKey(key)
+            MineApi.api.getNftDetailUrl(key)
         }
     }
 
 
     suspend fun getProducts(type: Int): ApiResponse<List<ProductBean>> {
         return executeRequest {
-            MineApi.api.getProducts(type)
+            MineApi.api.getDeckProducts(type)
         }
     }
 
@@ -235,15 +235,15 @@ class MineApi2 : NetworkErrorHandler() {
     suspend fun getCoupons(
         type: Int,
         body: String
-    ): ApiResponse<List<CouponInfo>> {
+    ): ApiResponse<MutableList<CouponInfo>> {
         return executeRequest {
-            MineApi.api.getCoupons(type, body)
+            MineApi.api.listShopCoupon(type, body)
         }
     }
 
     suspend fun getMineUserInfo(): ApiResponse<MineUserInfo> {
         return executeRequest {
-            MineApi.api.getMineUserInfo()
+            MineApi.api.getUserInfos()
         }
     }
 
@@ -286,7 +286,7 @@ class MineApi2 : NetworkErrorHandler() {
      */
     suspend fun postLongParams(params: Map<String, Long>): ApiResponse<Any> {
         return executeRequest {
-            MineApi.api.postLongParams(params)
+            MineApi.api.receiveCoupon(params)
         }
     }
 
@@ -297,7 +297,7 @@ class MineApi2 : NetworkErrorHandler() {
      */
     suspend fun queryInvoiceDetail(body: RequestBody): ApiResponse<InvoiceDetailBean> {
         return executeRequest {
-            MineApi.api.queryInvoiceDetail(body)
+            MineApi.api.revokeInvoice(body)
         }
     }
 
@@ -313,7 +313,7 @@ class MineApi2 : NetworkErrorHandler() {
      */
     suspend fun postBody(body: RequestBody): ApiResponse<Any> {
         return executeRequest {
-            MineApi.api.postBody(body)
+            MineApi.api.sendInvoiceMail(body)
         }
     }
 
@@ -323,7 +323,7 @@ class MineApi2 : NetworkErrorHandler() {
      */
     suspend fun submitInvoice(param: InvoiceApplyParam): ApiResponse<InvoiceDetailBean> {
         return executeRequest {
-            MineApi.api.submitInvoice(param)
+            MineApi.api.updateInvoiceInfo(param)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.sx.mine.bean
 
-import types.SurveyType
+import app.mine.model.SurveyType
 
 /**
  * 更多

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.mine.R
 import com.sx.mine.bean.MineMore
-import enums.SurveyType
+import app.mine.model.SurveyType
 
 /**
  **Description: 用于展示我的页面选项按钮的adapter

@@ -36,7 +36,7 @@ import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 import app.imageloader.ImageLoader
 import level.LevelBadgeBinder
-import tool.SurveyType
+import app.mine.model.SurveyType
 import app.prefs.UserManager
 
 @Route(path = "/mine/tab")

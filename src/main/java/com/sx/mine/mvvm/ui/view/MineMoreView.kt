@@ -21,7 +21,7 @@ import com.sx.mine.mvvm.ui.dialog.CdkExchangeDialog
 import com.sx.ui.dialog.InputDialog
 import app.prefs.UserManager
 import account.AccountHelper
-import feature.SurveyType
+import app.mine.model.SurveyType
 
 class MineMoreView(context: Context?, attrs: AttributeSet?) : BaseLoadView(context, attrs) {
 
