@@ -112,6 +112,8 @@ public final class MallServer {
     private final List<JsonObject> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<JsonObject> banners = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<JsonObject> cities = new ArrayList<>();
+    /** The images of the other carousels (indexImgs), each with its imgType (5: the mine tab's). */
+    private final List<JsonObject> indexImages = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final String passwordKey;
     private final String ossKeyId = "local";
     private final String ossSecret = UUID.randomUUID().toString();
@@ -160,6 +162,7 @@ public final class MallServer {
         });
         homeRoutes();
         messageRoutes();
+        mineRoutes();
     }
 
     private void homeRoutes() {
@@ -343,6 +346,65 @@ public final class MallServer {
                 unread += user.messages.stream().filter(m -> m.get("status").getAsInt() == 0).count();
             }
             return unread;
+        });
+    }
+
+    /** The mine tab: the user's centre (its tools and order counters), profile, coins and carousel. */
+    private void mineRoutes() {
+        JsonObject image = new JsonObject();
+        image.addProperty("imgId", "m1");
+        image.addProperty("imgUrl", "/image/banner/mine_1.png");
+        image.addProperty("seq", 1);
+        image.addProperty("type", 5);
+        indexImages.add(image);
+        route("GET indexImgs", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject img : indexImages) {
+                if (img.get("type").getAsString().equals(call.param("imgType"))) list.add(img);
+            }
+            return list;
+        });
+        route("GET p/user/centerInfo", call -> {
+            requireUser(call);
+            JsonObject info = new JsonObject();
+            JsonArray tools = new JsonArray();
+            for (String tool : new String[]{"SCORE_SHOP", "SHOPPING_CAR", "MESSAGE_CENTER", "WINNING_RECORD", "MY_TRACK", "BILL", "CDKDH"}) {
+                tools.add(tool);
+            }
+            info.add("toolList", tools);
+            info.addProperty("isDoneQuestionnaire", 0);
+            // The stand-in takes no orders, so every order counter is 0.
+            JsonObject counts = new JsonObject();
+            for (String status : new String[]{"unPay", "payed", "consignment", "paid", "confirm", "refund"}) {
+                counts.addProperty(status, 0);
+            }
+            info.add("orderCountData", counts);
+            return info;
+        });
+        route("GET p/user/userInfos", call -> {
+            User user = requireUser(call);
+            JsonObject info = new JsonObject();
+            info.addProperty("nickName", user.nickName);
+            info.addProperty("score", user.score);
+            info.addProperty("couponCount", 0);
+            info.addProperty("yuanbaoBalance", 0);
+            info.addProperty("level", 1);
+            info.addProperty("growth", 0);
+            info.addProperty("nextGrowth", 100);
+            info.addProperty("needGrowth", 100);
+            return info;
+        });
+        route("GET p/score/scoreInfo", call -> {
+            User user = requireUser(call);
+            JsonObject info = new JsonObject();
+            info.addProperty("score", user.score);
+            info.addProperty("shopScoreSwitch", true);
+            synchronized (user.signTimes) {
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+                info.addProperty("signInCount", user.signTimes.size());
+                info.addProperty("isSignIn", !user.signTimes.isEmpty() && user.signTimes.get(user.signTimes.size() - 1).startsWith(today) ? 1 : 0);
+            }
+            return info;
         });
     }
 

@@ -18,8 +18,8 @@ interface IMineService : IProvider {
     fun bindAccount(type: String,success: () ->Unit,fail:(String,String) ->Unit)
     fun getScoreInfo(): MutableLiveData<ScoreInfoBean>
     fun refreshUserInfo()
-    fun loadInvoiceDetail(type: String, callback: (InvoiceDetailByOrderNumBean) -> Unit)
-    fun loadProducts(status: Int, callback: (MutableList<ProductBean>) -> Unit)
+    fun loadInvoiceDetail(type: String, callback: (InvoiceDetailByOrderNumBean?) -> Unit)
+    fun loadProducts(status: Int, callback: (List<ProductBean>) -> Unit)
 
 
     fun loadNftDetail(id: Int, callback: (NFTDetailBean) -> Unit)

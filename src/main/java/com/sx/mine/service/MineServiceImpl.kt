@@ -61,7 +61,7 @@ class MineServiceImpl : IMineService {
                     // The caller is notified before navigation and polling start.
                     success.invoke()
                     // 跳转 web 页面
-                    RouteNavigator.getInstance().gotoWeb(url = urlBean.url.orEmpty(), fromMall = true).navigate()
+                    RouteNavigator.getInstance().gotoWeb(url = urlBean.url.orEmpty(), isDirectlyClose = true).navigate()
                     // 轮询最新空投，直到接口返回需要提示的消息或请求失败
                     startPolling {
                     }
@@ -105,7 +105,7 @@ class MineServiceImpl : IMineService {
     }
 
     fun startPolling(success: () -> Unit) {
-        RequestLauncher.getScope().launch {
+        RequestLauncher.scope.launch {
             // The flag must be false before the loop, or the loop body never runs. Setting it true
             // anywhere, such as in clearCache, stops the polling.
             canRequest = false
@@ -143,7 +143,7 @@ class MineServiceImpl : IMineService {
     override fun removeItem(id: String) {
         RequestLauncher.launchRequest({ api.getUrlByKey(id) }) {
             setOnSuccess {
-                RouteNavigator.getInstance().gotoWeb(url = it?.url.orEmpty(), fromMall = true).navigate()
+                RouteNavigator.getInstance().gotoWeb(url = it?.url.orEmpty(), isDirectlyClose = true).navigate()
             }
         }
     }

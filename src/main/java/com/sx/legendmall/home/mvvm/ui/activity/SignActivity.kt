@@ -32,7 +32,7 @@ class SignActivity : BaseTitleBarActivity<ActivitySignBinding>() {
         getViewModel(SignViewModel::class.java)
     }
     private val mineService: IMineService by lazy {
-        RouteNavigator.instance.getMineService().build().navigation() as IMineService
+        RouteNavigator.instance.getMineService().build().target() as IMineService
     }
 
     override fun getPageId(): String {
