@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.sx.baseui.DataBinderMapperImpl());
@@ -112,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.sx.core.DataBinderMapperImpl());
         result.add(new com.sx.legendmall.home.DataBinderMapperImpl());
         result.add(new com.sx.message.DataBinderMapperImpl());
+        result.add(new com.sx.mine.DataBinderMapperImpl());
         result.add(new com.sx.mutimedia.DataBinderMapperImpl());
         result.add(new com.sx.setting.DataBinderMapperImpl());
         result.add(new com.sx.social.DataBinderMapperImpl());

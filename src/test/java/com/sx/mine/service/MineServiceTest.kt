@@ -39,7 +39,7 @@ class MineServiceTest {
         val service = ARouter.getInstance().navigation(IMineService::class.java)
         service.refreshUserInfo()
         val end = System.currentTimeMillis() + 10_000
-        while (service.getScoreInfo().value == null && System.currentTimeMillis() < end) {
+        while (service.getScoreInfo().value?.score != 10 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

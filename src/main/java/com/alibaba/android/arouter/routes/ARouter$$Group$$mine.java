@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 //import com.sx.mine.mvvm.ui.activity.VipCenterActivity;
 //import com.sx.mine.mvvm.ui.activity.WelFareCenterActivity;
 //import com.sx.mine.mvvm.ui.fragment.CouponListFragment;
-//import com.sx.mine.mvvm.ui.fragment.MineFragment;
+import com.sx.mine.mvvm.ui.fragment.MineFragment;
 import com.sx.mine.service.MineServiceImpl;
 
 import java.util.Map;
@@ -55,7 +55,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
 //    atlas.put("/mine/rewardRecord", RouteMeta.build(RouteType.ACTIVITY, RewardRecordActivity.class, "/mine/rewardrecord", "mine", new java.util.HashMap<String, Integer>() {{put("index", 3); }}, -1, -2147483648));
 //    atlas.put("/mine/scanQrCode", RouteMeta.build(RouteType.ACTIVITY, ScanQrCodeActivity.class, "/mine/scanqrcode", "mine", null, -1, -2147483648));
     atlas.put("/mine/service/", RouteMeta.build(RouteType.PROVIDER, MineServiceImpl.class, "/mine/service/", "mine", null, -1, -2147483648));
-//    atlas.put("/mine/tab", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/mine/tab", "mine", null, -1, -2147483648));
+    atlas.put("/mine/tab", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/mine/tab", "mine", null, -1, -2147483648));
 //    atlas.put("/mine/vipCenter", RouteMeta.build(RouteType.ACTIVITY, VipCenterActivity.class, "/mine/vipcenter", "mine", null, -1, -2147483648));
 //    atlas.put("/mine/welfareCenter", RouteMeta.build(RouteType.ACTIVITY, WelFareCenterActivity.class, "/mine/welfarecenter", "mine", null, -1, -2147483648));
   }

@@ -18,8 +18,8 @@ class InvoiceHeaderViewModel : BaseViewModel() {
         }
 
         request(
-            block = { apiService.addInvoiceHeader(param) },
-            onResult = { setOnSuccess { success.invoke() } })
+            requestBlock = { apiService.addInvoiceHeader(param) },
+            listenerBuilder = { setOnSuccess { success.invoke() } })
     }
 
     /**
@@ -27,8 +27,8 @@ class InvoiceHeaderViewModel : BaseViewModel() {
      */
     fun loadHeaders(success: (List<InvoiceHeaderBean>?) -> Unit) {
         request(
-            block = { apiService.getInvoiceHeaders() },
-            onResult = { setOnSuccess { success.invoke(it) } }
+            requestBlock = { apiService.getInvoiceHeaders() },
+            listenerBuilder = { setOnSuccess { success.invoke(it) } }
         )
     }
 

@@ -54,12 +54,12 @@ class FormEditText @JvmOverloads constructor(
             array.recycle()
         }
         // Gravity 0 means start-aligned; any other value aligns to the end.
-        if (delegate.contentGravity == 0) {
+        if (delegate.getContentGravity() == 0) {
             binding.formEtContent.gravity = Gravity.START or Gravity.CENTER_VERTICAL
         } else {
             binding.formEtContent.gravity = Gravity.END or Gravity.CENTER_VERTICAL
         }
-        binding.formEtContent.setText(delegate.content)
+        binding.formEtContent.setText(delegate.getContent())
 
     }
 
@@ -78,7 +78,7 @@ class FormEditText @JvmOverloads constructor(
     var content: String
         get() = binding.formEtContent.text.toString()
         set(value) {
-            delegate.content = value
+            delegate.setContent(value)
         }
 
 

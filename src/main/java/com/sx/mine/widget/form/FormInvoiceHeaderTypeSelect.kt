@@ -7,7 +7,7 @@ import android.view.View
 import com.sx.baseui.widget.shape.layout.ShapeConstraintLayout
 import com.sx.mine.R
 import com.sx.mine.databinding.ViewFormSelectBinding
-import invoice.InvoiceType
+import app.mine.model.InvoiceType
 
 class FormInvoiceHeaderTypeSelect @JvmOverloads constructor(
     context: Context,

@@ -43,7 +43,7 @@ class FormTextView @JvmOverloads constructor(
         // gravity.
         val constraint = ConstraintSet()
         constraint.clone(this)
-        if (delegate.contentGravity == 0) {
+        if (delegate.getContentGravity() == 0) {
             constraint.setHorizontalBias(R.id.form_tv_content, 0f)
         } else {
             constraint.setHorizontalBias(R.id.form_tv_content, 1f)
@@ -58,7 +58,7 @@ class FormTextView @JvmOverloads constructor(
     var content: String
         get() = binding.formTvContent.text.toString()
         set(value) {
-            delegate.content = value
+            delegate.setContent(value)
         }
 
     fun setContentClickListener(listener: () -> Unit) {

@@ -41,7 +41,7 @@ class CdkExchangeDialog(context: Context) : BaseDialog.BaseDialogBuilder<CdkExch
             val map = mutableMapOf("cdKey" to binding.inputEt.text.toString())
             // The trimmed text is not used; the raw input text is sent as the cdKey field of a
             // JSON body.
-            RequestLauncher.launchRequest({ api.redeemCdk(api.toJsonBody(map)) }) {
+            RequestLauncher.launchRequest({ api.exchangeCdKey(api.toJsonBody(map)) }) {
                 onSuccess {
                     // Only type 0 is treated as gold coins and shown as a toast; every other type,
                     // including a null result, opens the coupon success dialog.

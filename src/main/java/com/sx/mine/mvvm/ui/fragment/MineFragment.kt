@@ -42,13 +42,13 @@ import app.prefs.UserManager
 @Route(path = "/mine/tab")
 class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScrollChangeListener {
 
-    private val viewModel by lazy { createViewModel(MineViewModel::class.java) }
+    private val viewModel by lazy { obtainFragmentViewModel(MineViewModel::class.java) }
     /**
      * The message service is resolved through the router only on first use and cast to
      * IMessageService.
      */
     private val messageService by lazy {
-        RouteNavigator.getInstance().getMessageService().navigate().getResult() as IMessageService
+        RouteNavigator.getInstance().getMessageService().navigate().getValue() as IMessageService
     }
 
     /**
@@ -126,7 +126,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScr
         bindView.userView.growthValueTv.setOnThrottledClick { RouteNavigator.getInstance().openVipCenter().navigate() }
         bindView.userView.asbLevelBar.setOnThrottledClick { RouteNavigator.getInstance().openVipCenter().navigate() }
         bindView.userView.nicknameTv.setOnThrottledClick {
-            if (!UserManager.isLogin()) {
+            if (!UserManager.isLogin) {
                 AccountHelper.buildLoginRoute().navigate()
             }
         }
@@ -200,7 +200,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScr
             bindUserInfo(it)
         }
 
-        viewModel.info.observe(this) {
+        viewModel.infoLiveData.observe(this) {
             infoLoaded = true
             if (userLoaded && countLoaded && bannerLoaded) {
                 bindView.refreshLayout.finishRefresh()
@@ -208,7 +208,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScr
             bindView.moreView.setMoreViews(it?.toolList ?: arrayListOf())
             // Logged-in users get a message refresh, which later feeds unreadCount. Logged-out
             // users get every field reset to defaults.
-            if (UserManager.isLogin()) {
+            if (UserManager.isLogin) {
                 // 已经登录
                 messageService.refreshMessages()
             } else {
@@ -220,7 +220,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScr
             bindOrderCounts(it)
         }
 
-        messageService.unreadCount.observe(this) {
+        messageService.getUnreadCount().observe(this) {
             countLoaded = true
             if (userLoaded && infoLoaded && bannerLoaded) {
                 bindView.refreshLayout.finishRefresh()
@@ -228,7 +228,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScr
             bindView.moreView.updateMessageCount(it)
         }
 
-        viewModel.banners.observe(this) {
+        viewModel.bannerLiveData.observe(this) {
             bannerLoaded = true
             if (userLoaded && infoLoaded && countLoaded) {
                 bindView.refreshLayout.finishRefresh()
@@ -246,7 +246,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScr
     }
 
     private fun loadData() {
-        if (UserManager.isLogin()) {
+        if (UserManager.isLogin) {
             viewModel.requestUserInfo()
         } else {
             // When logged out, no user info is requested and the unread count is not refreshed.
@@ -266,9 +266,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScr
             R.drawable.ic_default_head
         )
         LevelBadgeBinder.bindLevel(bindView.userView.levelIv, userInfo?.level)
-        bindView.userView.scoreValueTv.text = (userInfo?.score ?: 0).formatCount()
-        bindView.userView.cardValueTv.text = (userInfo?.couponCount ?: 0).formatCount()
-        bindView.userView.yuanBaoValueTv.text = (userInfo?.yuanbaoBalance ?: 0).formatCount()
+        bindView.userView.scoreValueTv.text = formatCount(userInfo?.score ?: 0)
+        bindView.userView.cardValueTv.text = formatCount(userInfo?.couponCount ?: 0)
+        bindView.userView.yuanBaoValueTv.text = formatCount(userInfo?.yuanbaoBalance ?: 0)
         // A missing value is shown as 0, for example "0/0". The bar max and progress use the same
         // fallbacks.
         bindView.userView.growthValueTv.text = "${userInfo?.growth ?: 0}/${userInfo?.nextGrowth ?: 0}"
@@ -336,9 +336,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScr
     private fun updateStatusBar() {
         // In system night mode the status bar is never set light, whatever the scroll position.
         if (NightModeManager.isSystemNightMode(requireContext())) {
-            (activity as? BaseActivity)?.setStatusBarLight(false)
+            (activity as? BaseActivity<*>)?.setStatusBarLight(false)
         } else {
-            (activity as? BaseActivity)?.setStatusBarLight(statusBarDark)
+            (activity as? BaseActivity<*>)?.setStatusBarLight(statusBarDark)
         }
     }
 }

@@ -1,0 +1,11 @@
+package com.sx.mine.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogInvoiceContentBinding extends ViewDataBinding {
+    protected DialogInvoiceContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
