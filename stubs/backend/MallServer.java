@@ -112,6 +112,8 @@ public final class MallServer {
     private final List<JsonObject> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<JsonObject> banners = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<JsonObject> cities = new ArrayList<>();
+    /** The anti-fake codes printed on the goods, by code: how often and first when each was queried. */
+    private final Map<String, JsonObject> securityCodes = new ConcurrentHashMap<>();
     /** The images of the other carousels (indexImgs), each with its imgType (5: the mine tab's). */
     private final List<JsonObject> indexImages = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final String passwordKey;
@@ -394,6 +396,23 @@ public final class MallServer {
             info.addProperty("needGrowth", 100);
             return info;
         });
+        // An anti-fake query: a printed code is genuine; each query counts, the first one's time stays.
+        route("GET scanningCode/checkSecurityCodeInfo", call -> {
+            JsonObject result = new JsonObject();
+            JsonObject code = securityCodes.get(String.valueOf(call.param("codeInfo")));
+            result.addProperty("identify", code == null ? 0 : 1);
+            if (code != null) {
+                synchronized (code) {
+                    if (!code.has("scanningTimes")) {
+                        code.addProperty("scanningTimes", System.currentTimeMillis());
+                        code.addProperty("scanningTime", now());
+                    }
+                    code.addProperty("scanningNum", code.get("scanningNum").getAsInt() + 1);
+                    result.add("securityCodeInfo", code.deepCopy());
+                }
+            }
+            return result;
+        });
         route("GET p/score/scoreInfo", call -> {
             User user = requireUser(call);
             JsonObject info = new JsonObject();
@@ -459,6 +478,19 @@ public final class MallServer {
         notice.addProperty("img", img);
         notice.addProperty("publishTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         notices.add(notice);
+    }
+
+    /** Prints a new anti-fake code, as the factory does for each item; answers the code. */
+    public String issueSecurityCode() {
+        String info = String.format("%012d", Math.abs(random.nextLong()) % 1_000_000_000_000L);
+        JsonObject code = new JsonObject();
+        code.addProperty("codeId", securityCodes.size() + 1);
+        code.addProperty("codeInfo", info);
+        code.addProperty("enable", 1);
+        code.addProperty("scanningNum", 0);
+        code.addProperty("createTime", now());
+        securityCodes.put(info, code);
+        return info;
     }
 
     /** Adds a home banner at a place in the carousel. */

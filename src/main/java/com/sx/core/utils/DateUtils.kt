@@ -79,3 +79,8 @@ object DateUtils {
      */
     fun formatMillisToClock(millis: Int): String = TimeFormatUtils.formatCountdown(millis.toLong())
 }
+
+/**
+ * A time stamp as a Chinese calendar date and time, e.g. "2026年12月14日 06:30".
+ */
+fun Long.formatChineseDate(): String = DateUtils.format(this, "yyyy年MM月dd日 HH:mm")

@@ -14,7 +14,7 @@ class AntiFakeViewModel : BaseViewModel(){
      */
     fun verify(code:String){
         request({
-            apiClient.checkAntiFake(code)
+            apiClient.checkSecurityCode(code)
         }) {
             setOnSuccess {
                 result.value = it

@@ -21,13 +21,13 @@ class AntiFakeActivity : BaseTitleBarActivity<ActivityAntiFakeBinding>() {
      * Lazy, so the view model is obtained on first use in initView, after the activity is
      * attached.
      */
-    private val viewModel by lazy { obtainViewModel(AntiFakeViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(AntiFakeViewModel::class.java) }
 
     override fun getPageId(): String = PageCode.ANTI_FAKE.value
 
     override fun initView() {
         super.initView()
-        setBarTitle("防伪查询")
+        setTitleText("防伪查询")
 
         // Every emitted result opens a new dialog, so repeated queries stack dialogs unless the
         // previous one was dismissed.

@@ -34,7 +34,7 @@ class AntiFakeResultDialog(context: Context) :
     init {
         setLayoutRes(R.layout.dialog_anti_fake_result)
         setCancelable(false)
-        findViewById<TextView?>(R.id.close_tv)?.setThrottledClickListener {
+        findViewById<TextView>(R.id.close_tv)?.setThrottledClickListener {
             dismiss()
         }
     }
