@@ -114,6 +114,8 @@ public final class MallServer {
     private final List<JsonObject> cities = new ArrayList<>();
     /** The anti-fake codes printed on the goods, by code: how often and first when each was queried. */
     private final Map<String, JsonObject> securityCodes = new ConcurrentHashMap<>();
+    /** The exchange keys handed out and not yet redeemed: each gives coins (type 0, name the amount) or a coupon. */
+    private final Map<String, JsonObject> cdKeys = new ConcurrentHashMap<>();
     /** The images of the other carousels (indexImgs), each with its imgType (5: the mine tab's). */
     private final List<JsonObject> indexImages = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final String passwordKey;
@@ -413,6 +415,18 @@ public final class MallServer {
             }
             return result;
         });
+        // Redeems an exchange key once: coins go to the user's score, a coupon is named.
+        route("POST p/cd/key/exchange", call -> {
+            User user = requireUser(call);
+            JsonObject reward = cdKeys.remove(String.valueOf(call.param("cdKey")));
+            if (reward == null) throw new Failure("1009", "兑换码无效或已使用");
+            if (reward.get("type").getAsInt() == 0) {
+                synchronized (user.signTimes) {
+                    user.score += reward.get("name").getAsInt();
+                }
+            }
+            return reward;
+        });
         route("GET p/score/scoreInfo", call -> {
             User user = requireUser(call);
             JsonObject info = new JsonObject();
@@ -478,6 +492,16 @@ public final class MallServer {
         notice.addProperty("img", img);
         notice.addProperty("publishTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         notices.add(notice);
+    }
+
+    /** Hands out an exchange key for coins (type 0, name the amount) or a coupon (type 1, name its title). */
+    public String issueCdKey(int type, String name) {
+        String key = UUID.randomUUID().toString().substring(0, 8).toUpperCase();
+        JsonObject reward = new JsonObject();
+        reward.addProperty("type", type);
+        reward.addProperty("name", name);
+        cdKeys.put(key, reward);
+        return key;
     }
 
     /** Prints a new anti-fake code, as the factory does for each item; answers the code. */
