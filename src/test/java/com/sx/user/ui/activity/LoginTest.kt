@@ -48,29 +48,12 @@ class LoginTest {
 
     private val server = TestBackend.server
 
-    /** Stands in for the mine module's service (refreshed after each login) until that module is built. */
-    class MineServiceDouble : IMineService {
-        override fun init(context: android.content.Context?) {}
-        override fun bindAccount(type: String, success: () -> Unit, fail: (String, String) -> Unit) {}
-        override fun getScoreInfo() = MutableLiveData<ScoreInfoBean>()
-        override fun refreshUserInfo() {}
-        override fun loadInvoiceDetail(type: String, callback: (InvoiceDetailByOrderNumBean) -> Unit) {}
-        override fun loadProducts(status: Int, callback: (MutableList<ProductBean>) -> Unit) {}
-        override fun loadNftDetail(id: Int, callback: (NFTDetailBean) -> Unit) {}
-        override fun removeItem(type: String) {}
-        override fun clearCache() {}
-    }
-
     @Before
     fun loggedOut() {
         RetrofitClient.init(false, SxApplication.getApplication().createParams().get("HOST").asString)
         // ARouter keeps the application of the first test in the run: it starts pages from this one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        if (RouteNavigator.getInstance().getMineService().navigate().get() == null) {
-            ARouter.getInstance().addRouteGroup { it["/mine/service/"] = RouteMeta.build(RouteType.PROVIDER,
-                MineServiceDouble::class.java, "/mine/service/", "mine", null, -1, Int.MIN_VALUE) }
-        }
         LoginManager2.logout()
         ActivityTracker.pendingPostcard = null
     }
