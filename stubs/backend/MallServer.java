@@ -127,6 +127,12 @@ public final class MallServer {
     /** Feedback received (with the uid of its sender), oldest first; when each mobile last cancelled its account. */
     private final List<JsonObject> feedbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, String> cancelTimes = new ConcurrentHashMap<>();
+    /** The anti-fake codes printed on the goods, by code: how often and first when each was queried. */
+    private final Map<String, JsonObject> securityCodes = new ConcurrentHashMap<>();
+    /** The exchange keys handed out and not yet redeemed: each gives coins (type 0, name the amount) or a coupon. */
+    private final Map<String, JsonObject> cdKeys = new ConcurrentHashMap<>();
+    /** The images of the other carousels (indexImgs), each with its imgType (5: the mine tab's). */
+    private final List<JsonObject> indexImages = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final String passwordKey;
     private final String ossKeyId = "local";
     private final String ossSecret = UUID.randomUUID().toString();
@@ -181,6 +187,7 @@ public final class MallServer {
         payRoutes();
         searchRoutes();
         settingRoutes();
+        mineRoutes();
     }
 
     private void homeRoutes() {
@@ -505,6 +512,94 @@ public final class MallServer {
         hotWords.add(word);
     }
 
+    /** The mine tab: the user's centre (its tools and order counters), profile, coins and carousel. */
+    private void mineRoutes() {
+        JsonObject image = new JsonObject();
+        image.addProperty("imgId", "m1");
+        image.addProperty("imgUrl", "/image/banner/mine_1.png");
+        image.addProperty("seq", 1);
+        image.addProperty("type", 5);
+        indexImages.add(image);
+        route("GET indexImgs", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject img : indexImages) {
+                if (img.get("type").getAsString().equals(call.param("imgType"))) list.add(img);
+            }
+            return list;
+        });
+        route("GET p/user/centerInfo", call -> {
+            requireUser(call);
+            JsonObject info = new JsonObject();
+            JsonArray tools = new JsonArray();
+            for (String tool : new String[]{"SCORE_SHOP", "SHOPPING_CAR", "MESSAGE_CENTER", "WINNING_RECORD", "MY_TRACK", "BILL", "CDKDH"}) {
+                tools.add(tool);
+            }
+            info.add("toolList", tools);
+            info.addProperty("isDoneQuestionnaire", 0);
+            // The stand-in takes no orders, so every order counter is 0.
+            JsonObject counts = new JsonObject();
+            for (String status : new String[]{"unPay", "payed", "consignment", "paid", "confirm", "refund"}) {
+                counts.addProperty(status, 0);
+            }
+            info.add("orderCountData", counts);
+            return info;
+        });
+        route("GET p/user/userInfos", call -> {
+            User user = requireUser(call);
+            JsonObject info = new JsonObject();
+            info.addProperty("nickName", user.nickName);
+            info.addProperty("score", user.score);
+            info.addProperty("couponCount", 0);
+            info.addProperty("yuanbaoBalance", 0);
+            info.addProperty("level", 1);
+            info.addProperty("growth", 0);
+            info.addProperty("nextGrowth", 100);
+            info.addProperty("needGrowth", 100);
+            return info;
+        });
+        // An anti-fake query: a printed code is genuine; each query counts, the first one's time stays.
+        route("GET scanningCode/checkSecurityCodeInfo", call -> {
+            JsonObject result = new JsonObject();
+            JsonObject code = securityCodes.get(String.valueOf(call.param("codeInfo")));
+            result.addProperty("identify", code == null ? 0 : 1);
+            if (code != null) {
+                synchronized (code) {
+                    if (!code.has("scanningTimes")) {
+                        code.addProperty("scanningTimes", System.currentTimeMillis());
+                        code.addProperty("scanningTime", now());
+                    }
+                    code.addProperty("scanningNum", code.get("scanningNum").getAsInt() + 1);
+                    result.add("securityCodeInfo", code.deepCopy());
+                }
+            }
+            return result;
+        });
+        // Redeems an exchange key once: coins go to the user's score, a coupon is named.
+        route("POST p/cd/key/exchange", call -> {
+            User user = requireUser(call);
+            JsonObject reward = cdKeys.remove(String.valueOf(call.param("cdKey")));
+            if (reward == null) throw new Failure("1009", "兑换码无效或已使用");
+            if (reward.get("type").getAsInt() == 0) {
+                synchronized (user.signTimes) {
+                    user.score += reward.get("name").getAsInt();
+                }
+            }
+            return reward;
+        });
+        route("GET p/score/scoreInfo", call -> {
+            User user = requireUser(call);
+            JsonObject info = new JsonObject();
+            info.addProperty("score", user.score);
+            info.addProperty("shopScoreSwitch", true);
+            synchronized (user.signTimes) {
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+                info.addProperty("signInCount", user.signTimes.size());
+                info.addProperty("isSignIn", !user.signTimes.isEmpty() && user.signTimes.get(user.signTimes.size() - 1).startsWith(today) ? 1 : 0);
+            }
+            return info;
+        });
+    }
+
     /** A page of a message list: {pageList: {current, size, total, pages, records}, userReadTime}. */
     private JsonObject messagePage(Call call, List<JsonObject> list) {
         int current = Math.max(1, Integer.parseInt(String.valueOf(call.param("current"))));
@@ -556,6 +651,29 @@ public final class MallServer {
         notice.addProperty("img", img);
         notice.addProperty("publishTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         notices.add(notice);
+    }
+
+    /** Hands out an exchange key for coins (type 0, name the amount) or a coupon (type 1, name its title). */
+    public String issueCdKey(int type, String name) {
+        String key = UUID.randomUUID().toString().substring(0, 8).toUpperCase();
+        JsonObject reward = new JsonObject();
+        reward.addProperty("type", type);
+        reward.addProperty("name", name);
+        cdKeys.put(key, reward);
+        return key;
+    }
+
+    /** Prints a new anti-fake code, as the factory does for each item; answers the code. */
+    public String issueSecurityCode() {
+        String info = String.format("%012d", Math.abs(random.nextLong()) % 1_000_000_000_000L);
+        JsonObject code = new JsonObject();
+        code.addProperty("codeId", securityCodes.size() + 1);
+        code.addProperty("codeInfo", info);
+        code.addProperty("enable", 1);
+        code.addProperty("scanningNum", 0);
+        code.addProperty("createTime", now());
+        securityCodes.put(info, code);
+        return info;
     }
 
     /** Adds a home banner at a place in the carousel. */
