@@ -26,20 +26,20 @@ interface CollectionApi {
      * 获得用户的收藏馆信息
      */
     @GET("p/dc/userCollectionHouseInfo")
-    suspend fun getUserCollectionHouseInfo(): ApiResponse<UserCollectionInfoBean>?
+    suspend fun getUserCollectionHouseInfo(): ApiResponse<UserCollectionInfoBean>
 
     /***
      * 获得用户的收藏馆中的NFT
      */
     @GET("/p/dc/userNft")
-    suspend fun getUserNft(@Query("sortByLevel") sortByLevel: Boolean): ApiResponse<List<NFTDetailBean>>?
+    suspend fun getUserNft(@Query("sortByLevel") sortByLevel: Boolean): ApiResponse<List<NFTDetailBean>>
     @GET("p/dc/levelDescPanel")
-    suspend fun getLevelDescPanel(): ApiResponse<HonorBean>?
+    suspend fun getLevelDescPanel(): ApiResponse<HonorBean>
 
      /**
      * 我的nft主页
      */
     @POST("p/task/event/my-nft-home")
-    suspend fun getMyNftHome(): ApiResponse<Any>?
+    suspend fun getMyNftHome(): ApiResponse<Any>
 
 }

@@ -17,25 +17,25 @@ class CollectionRepository : NetworkErrorHandler() {
      * ApiResponse.
      */
     suspend fun getHonor(): ApiResponse<HonorBean> = executeRequest {
-        CollectionApi.instance.getLevelDescPanel()
+        CollectionApi.api.getLevelDescPanel()
     }
 
     suspend fun getUserCollectionInfo(): ApiResponse<UserCollectionInfoBean> = executeRequest {
-        CollectionApi.instance.getUserCollectionHouseInfo()
+        CollectionApi.api.getUserCollectionHouseInfo()
     }
 
     /**
      * sortByLevel is passed unchanged to the API; the server decides the order of the list.
      */
     suspend fun getNftList(sortByLevel: Boolean): ApiResponse<List<NFTDetailBean>> = executeRequest {
-        CollectionApi.instance.getUserNft(sortByLevel)
+        CollectionApi.api.getUserNft(sortByLevel)
     }
     /**
      * The response body is left untyped as Any, so callers must interpret its structure
      * themselves.
      */
     suspend fun getRawData(): ApiResponse<Any> = executeRequest {
-        CollectionApi.instance.getMyNftHome()
+        CollectionApi.api.getMyNftHome()
     }
 
 }

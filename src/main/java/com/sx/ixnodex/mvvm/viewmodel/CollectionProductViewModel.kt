@@ -11,7 +11,7 @@ class CollectionProductViewModel : BaseViewModel() {
         // The "CollectionProductViewModel@" prefix only labels the lambda's expression; the call
         // still goes to this class's own repository.
         request({ CollectionProductViewModel@repository.getNftList(sortByLevel) }) {
-            OnSuccess { data ->
+            onSuccess { data ->
                 nftListLiveData.postValue(data)
             }
         }
@@ -37,7 +37,7 @@ class CollectionProductViewModel : BaseViewModel() {
 
     fun loadUserCollectionInfo() {
         request({ CollectionProductViewModel@repository.getUserCollectionInfo() }) {
-            OnSuccess { data ->
+            onSuccess { data ->
                 userInfoLiveData.postValue(data)
             }
 
@@ -49,7 +49,7 @@ class CollectionProductViewModel : BaseViewModel() {
         // The response body is not used
         request({ repository.getRawData() }) {
             // Only the request side effect matters; success does nothing.
-            OnSuccess { }
+            onSuccess { }
         }
     }
 }

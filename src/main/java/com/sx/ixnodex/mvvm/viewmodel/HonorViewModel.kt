@@ -13,7 +13,7 @@ class HonorViewModel : BaseViewModel() {
     fun loadHonor() {
         // The "HonorViewModel@" prefix is only a label, not a qualifier.
         request({ HonorViewModel@repository.getHonor() }) {
-            OnSuccess { result ->
+            onSuccess { result ->
                 getHonorLiveData().value = result
             }
         }

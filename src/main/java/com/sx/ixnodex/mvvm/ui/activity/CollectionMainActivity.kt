@@ -23,7 +23,7 @@ class CollectionMainActivity : BaseActivity<ActivityCollectionMainBinding>() {
     private val fragment: Fragment by lazy {
         RouteNavigator.instance.getCollectionTab()
             .build()
-            .fragment() as Fragment
+            .target() as Fragment
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class CollectionMainActivity : BaseActivity<ActivityCollectionMainBinding>() {
         bindingView.titleBar.leftView.setOnThrottledClick {
             // The back event is tracked before finish() so it is recorded while the activity is
             // still active.
-            trackEvent(TrackEvent.BACK.type)
+            logClickAnalysis(TrackEvent.BACK.type)
             finish()
         }
         // The fragment is attached synchronously, so it exists as soon as this method returns;

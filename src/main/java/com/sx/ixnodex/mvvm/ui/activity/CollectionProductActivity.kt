@@ -83,7 +83,7 @@ class CollectionProductActivity : BaseActivity<ActivityCollectionProductBinding>
         }
     }
 
-    private fun onNftListChanged(list: MutableList<NFTDetailBean>?) {
+    private fun onNftListChanged(list: List<NFTDetailBean>?) {
         // An empty or null list shows the empty layout and hides the pager, card strip and
         // navigation arrows.
         if (list.isNullOrEmpty()) {
@@ -111,7 +111,7 @@ class CollectionProductActivity : BaseActivity<ActivityCollectionProductBinding>
                 fragments += ProductImageFragment.newInstance(it.imageUrl ?: "")
                 pagerAdapter.notifyDataSetChanged()
             }
-            cardInfoAdapter.setItems(list)
+            cardInfoAdapter.setList(list)
         }
     }
 
@@ -125,7 +125,7 @@ class CollectionProductActivity : BaseActivity<ActivityCollectionProductBinding>
 
         bindingView.titleBar.fitStatusBar()
         bindingView.titleBar.leftView.setOnThrottledClick {
-            reportEvent(TrackEvent.BACK.type)
+            logClickAnalysis(TrackEvent.BACK.type)
             finish()
         }
 
@@ -175,7 +175,7 @@ class CollectionProductActivity : BaseActivity<ActivityCollectionProductBinding>
                 // The card strip follows the product pager, moving one page per product at a fixed
                 // 113-unit page width over 300 ms.
                 bindingView.vpCardInfo
-                    .smoothScrollPages(position, 300L, pagePxWidth = DimensionHelper.convertDimension(113))
+                    .smoothScrollPages(position, 300L, pageSize = DimensionHelper.convertDimension(113))
             }
         })
         // User swiping is off on the card strip, so it moves only with the product pager.

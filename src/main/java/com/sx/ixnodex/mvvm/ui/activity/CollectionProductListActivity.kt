@@ -37,12 +37,12 @@ class CollectionProductListActivity : BaseActivity<ActivityCollectionProductList
         CollectionProductAdapter()
     }
 
-    private fun onListLoaded(list: MutableList<NFTDetailBean>) {
+    private fun onListLoaded(list: List<NFTDetailBean>) {
         bindingView.refreshLayout.stopRefresh {
             // The empty view is attached only when the result is empty, and this runs inside the
             // stopRefresh callback, so the list is replaced after refreshing stops.
             if (list.isEmpty() && !adapter.hasEmptyView()) {
-                adapter.l0(EmptyViewFactory.create(this@CollectionProductListActivity, "这里空空的", R.drawable.collection_icon_empty))
+                adapter.setEmptyView(EmptyViewFactory.create(this@CollectionProductListActivity, "这里空空的", R.drawable.collection_icon_empty))
             }
             adapter.setList(list)
         }

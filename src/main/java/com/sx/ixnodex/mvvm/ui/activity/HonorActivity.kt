@@ -13,6 +13,7 @@ import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.ktx.setVisibility
 import com.blankj.utilcode.util.SpanUtils
 import com.sx.ixnodex.R
+import com.sx.bridge.bean.EquityData
 import com.sx.ixnodex.bean.HonorBean
 import com.sx.ixnodex.databinding.ActivityHonorBinding
 import com.sx.ixnodex.mvvm.ui.adapter.HonorEquityAdapter
@@ -30,7 +31,7 @@ class HonorActivity : BaseActivity<ActivityHonorBinding>(), KeyboardAware {
     }
 
     private fun onHonorLoaded(bean: HonorBean) {
-        adapter.n0(bean.rights)
+        adapter.setList(bean.rights)
         updateHeader(bean)
         bindingView.explainText.text = bean.levelDesc
     }
@@ -38,7 +39,7 @@ class HonorActivity : BaseActivity<ActivityHonorBinding>(), KeyboardAware {
     private fun onRightsClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         // The list comes from the current LiveData value. Before any load it is null, and the cast
         // to ArrayList? passes that null on.
-        RouteNavigator.getInstance().openHonorEquityDetail(selectIndex = position, list = viewModel.honorLiveData.value?.rights as ArrayList?).navigate()
+        RouteNavigator.getInstance().openHonorEquityDetail(position = position, data = viewModel.getHonorLiveData().value?.rights as ArrayList<EquityData>?).navigate()
     }
 
     private fun updateHeader(bean: HonorBean?) {
@@ -66,7 +67,7 @@ class HonorActivity : BaseActivity<ActivityHonorBinding>(), KeyboardAware {
         viewModel.loadHonor()
         // The observer is added after loadHonor. LiveData still delivers a value that was already
         // set when it attaches.
-        viewModel.honorLiveData.observe(this, Observer(::onHonorLoaded))
+        viewModel.getHonorLiveData().observe(this, Observer(::onHonorLoaded))
     }
 
     override fun onLayoutInflated() {

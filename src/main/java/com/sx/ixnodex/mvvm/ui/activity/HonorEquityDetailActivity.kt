@@ -35,17 +35,17 @@ class HonorEquityDetailActivity : BaseActivity<ActivityHonorEquityDetailBinding>
 
     override fun initData() {
         super.initData()
-        honorAdapter.n0(equityData)
-        imageAdapter.n0(equityData)
+        honorAdapter.setList(equityData)
+        imageAdapter.setList(equityData)
         // The pager opens on the entry the caller passed, so both widgets start on the same item.
         bindingView.pager.currentItem = position
     }
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setOnThrottledClick(bindingView.titleBar.leftView) { finish() }
+        bindingView.titleBar.leftView.setOnThrottledClick { finish() }
         bindingView.list.apply {
-            layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = honorAdapter
             addItemDecoration(
                 LinearSpaceHorizontalDecoration(
@@ -92,7 +92,7 @@ class HonorEquityDetailActivity : BaseActivity<ActivityHonorEquityDetailBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_honor_equity_detail)
-        setVisibility(bindingView.titleBar)
+        bindingView.titleBar.setVisibility()
     }
 
     override fun applyStatusBarMode() {

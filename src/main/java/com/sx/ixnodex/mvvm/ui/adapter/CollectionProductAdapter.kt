@@ -16,7 +16,7 @@ class CollectionProductAdapter : BaseQuickAdapter<NFTDetailBean, BaseViewHolder>
      * Rows are recycled, so every view is set on every bind to avoid showing values from another
      * item.
      */
-    override fun u(holder: BaseViewHolder, item: NFTDetailBean) {
+    override fun convert(holder: BaseViewHolder, item: NFTDetailBean) {
         val view = holder.getView<ImageView>(R.id.iv_image)
         ImageLoader.load(view, ImageUrlHelper.build(item.imageUrl), 0)
 

@@ -8,7 +8,7 @@ import com.sx.ixnodex.R
 
 class CollectionProductCardInfoAdapter :
     BaseQuickAdapter<NFTDetailBean, BaseViewHolder>(R.layout.item_collection_product_card_info) {
-    override fun u(holder: BaseViewHolder, item: NFTDetailBean) {
+    override fun convert(holder: BaseViewHolder, item: NFTDetailBean) {
         holder.setText(R.id.tv_product_name, item.name)
         holder.setText(R.id.tv_product_no, item.nftCode)
         // Turns a full "yyyy-MM-dd HH:mm:ss" timestamp into a dotted date with no time part. A

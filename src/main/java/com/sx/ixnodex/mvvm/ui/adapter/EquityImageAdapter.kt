@@ -10,7 +10,7 @@ import app.imageloader.ImageLoader
 
 class EquityImageAdapter :
     BaseQuickAdapter<EquityData?, BaseViewHolder>(R.layout.item_equity_image) {
-    override fun u(holder: BaseViewHolder, data: EquityData?) {
+    override fun convert(holder: BaseViewHolder, data: EquityData?) {
         // A null entry loads nothing, and the view is left as it was.
         data?.let {
             val equityIv = holder.getView<ImageView>(R.id.equity_iv)

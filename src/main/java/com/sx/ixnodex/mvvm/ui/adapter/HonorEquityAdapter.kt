@@ -18,7 +18,7 @@ class HonorEquityAdapter(private val mode: Int, layout: Int) :
      * Both alpha branches are set on every bind, so a recycled holder never keeps the dimmed or
      * opaque state of a previous item.
      */
-    override fun u(holder: BaseViewHolder, item: EquityData) {
+    override fun convert(holder: BaseViewHolder, item: EquityData) {
         // The subtitle view is still given text below even when it is hidden.
         holder.setGone(R.id.extra_tv, mode == 1)
         holder.setText(R.id.name_tv, item.firstTitle)

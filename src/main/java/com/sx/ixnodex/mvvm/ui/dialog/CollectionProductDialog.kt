@@ -57,10 +57,10 @@ class CollectionProductDialog(context: Context) : BaseDialog.BaseDialogBuilder<C
         setupWebView()
 
         // Styled label text for the goto view
-        SpanUtils.v(mBinding.tvViewGoto)
-            .a("点击跳转")
-            .q()
-            .g()
+        SpanUtils.with(mBinding.tvViewGoto)
+            .append("点击跳转")
+            .setUnderline()
+            .create()
 
         // Blur background
         val activity = context as Activity
@@ -85,7 +85,7 @@ class CollectionProductDialog(context: Context) : BaseDialog.BaseDialogBuilder<C
             dismiss()
         }
         mBinding.tvViewGoto.setOnThrottledClick {
-            (RouteNavigator.get().getMineService().getService().getInstance() as IMineService).removeItem(productId)
+            (RouteNavigator.get().getMineService().getService().getValue() as IMineService).removeItem(productId)
         }
     }
 
@@ -159,7 +159,7 @@ class CollectionProductDialog(context: Context) : BaseDialog.BaseDialogBuilder<C
         // Wraps the story in a full-width, zero-margin body with wrapped words so the text fits
         // the WebView width without horizontal scrolling.
         val content = ("<body style=\"width:100%;padding:0px;color:#BBBBBF;margin:0px;word-wrap:break-word;\">$story</body>")
-        val html = ClipboardUtils2.appendHtml(content, "0px")
+        val html = ClipboardUtils2.toHtml(content)
         // A null base URL means relative links in the story have no origin to resolve against.
         mBinding.storyWeb.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         return this

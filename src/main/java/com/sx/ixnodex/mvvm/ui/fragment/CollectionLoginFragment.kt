@@ -43,7 +43,7 @@ class CollectionLoginFragment : BaseFragment<FragmentCollectionLoginBinding>() {
 
     override fun onResume() {
         super.onResume()
-        (activity as? BaseActivity)?.setStatusBarLight(false)
+        (activity as? BaseActivity<*>)?.setStatusBarLight(false)
     }
 
     private fun updateLoginButton() {
