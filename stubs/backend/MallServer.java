@@ -161,6 +161,7 @@ public final class MallServer {
         });
         homeRoutes();
         messageRoutes();
+        collectionRoutes();
     }
 
     private void homeRoutes() {
@@ -408,6 +409,93 @@ public final class MallServer {
         banner.addProperty("seq", seq);
         banner.addProperty("type", 0);
         banners.add(banner);
+    }
+
+    /** Each user's collected pieces (NFTs), oldest first, by uid. */
+    private final Map<String, List<JsonObject>> nftsByUid = new ConcurrentHashMap<>();
+    /** How often each user opened the collection home (the "my-nft-home" task event). */
+    private final Map<String, Integer> nftHomeVisits = new ConcurrentHashMap<>();
+    /** The collection-house rights: name, what it gives, and the house level that unlocks it. */
+    private static final String[][] COLLECTION_RIGHTS = {
+            {"专属头像框", "收藏阁1级解锁", "1"}, {"藏品优先购", "收藏阁3级解锁", "3"}, {"线下展览", "收藏阁5级解锁", "5"}};
+
+    /** The house level: each A-class piece counts 1, each S-class piece 3. */
+    private int collectionLevel(List<JsonObject> nfts) {
+        int level = 0;
+        for (JsonObject nft : nfts) level += "S".equals(nft.get("level").getAsString()) ? 3 : 1;
+        return level;
+    }
+
+    private List<JsonObject> nftsOf(User user) {
+        return nftsByUid.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private void collectionRoutes() {
+        route("GET p/dc/userCollectionHouseInfo", call -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("dcCollectHouseLevel", collectionLevel(nftsOf(requireUser(call))));
+            return info;
+        });
+        // Newest first; with sortByLevel the S-class pieces come before the A-class ones.
+        route("GET p/dc/userNft", call -> {
+            List<JsonObject> nfts = new ArrayList<>(nftsOf(requireUser(call)));
+            java.util.Collections.reverse(nfts);
+            if (Boolean.parseBoolean(call.param("sortByLevel"))) {
+                nfts.sort(java.util.Comparator.comparing((JsonObject n) -> !"S".equals(n.get("level").getAsString())));
+            }
+            return nfts;
+        });
+        route("GET p/dc/levelDescPanel", call -> {
+            List<JsonObject> nfts = nftsOf(requireUser(call));
+            int level = collectionLevel(nfts);
+            JsonObject panel = new JsonObject();
+            panel.addProperty("levelDesc", "A级藏品每件计1级，S级藏品每件计3级；等级越高，解锁的权益越多。");
+            panel.addProperty("dcCollectHouseLevel", level);
+            JsonArray rights = new JsonArray();
+            for (String[] right : COLLECTION_RIGHTS) {
+                if (Integer.parseInt(right[2]) > level) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("firstTitle", right[0]);
+                item.addProperty("secondTitle", right[1]);
+                item.addProperty("icon", "/image/collection/right_" + right[2] + ".png");
+                item.addProperty("card", "/image/collection/right_card_" + right[2] + ".png");
+                rights.add(item);
+            }
+            panel.add("rights", rights);
+            JsonArray counts = new JsonArray();
+            for (String cls : new String[] {"A", "S"}) {
+                JsonObject count = new JsonObject();
+                count.addProperty("name", cls + "级藏品");
+                count.addProperty("count", nfts.stream().filter(n -> cls.equals(n.get("level").getAsString())).count());
+                counts.add(count);
+            }
+            panel.add("levelAndCounts", counts);
+            return panel;
+        });
+        route("POST p/task/event/my-nft-home", call -> nftHomeVisits.merge(requireUser(call).uid, 1, Integer::sum));
+    }
+
+    /** Air-drops a piece of the given class ("A" or "S") into a user's collection; returns its id. */
+    public String airDropNft(String mobile, String name, String level) {
+        User user = usersByMobile.get(mobile);
+        if (user == null) throw new Failure("1001", "用户不存在");
+        List<JsonObject> nfts = nftsOf(user);
+        JsonObject nft = new JsonObject();
+        String id = String.valueOf(100000 + random.nextInt(900000));
+        nft.addProperty("id", id);
+        nft.addProperty("name", name);
+        nft.addProperty("level", level);
+        nft.addProperty("nftCode", "#" + (nfts.size() + 1));
+        nft.addProperty("imageUrl", "/image/nft/" + id + ".png");
+        nft.addProperty("levelIcon", "/image/nft/level_" + level + ".png");
+        nft.addProperty("createdAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        nft.addProperty("publisher", "SX Shop");
+        JsonObject contract = new JsonObject();
+        contract.addProperty("story", name + "的故事");
+        contract.addProperty("bgImgUrl", "/image/nft/bg_" + level + ".png");
+        nft.add("dcContract", contract);
+        nfts.add(nft);
+        return id;
     }
 
     /** Adds or replaces the handler of "METHOD path" (path without the leading slash). */
