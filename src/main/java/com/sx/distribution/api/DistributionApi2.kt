@@ -31,7 +31,7 @@ class DistributionApi2 : NetworkErrorHandler() {
      */
     suspend fun getSortedGoods(sort: SortType): ApiResponse<List<DistributionGoodsBean>> {
         // Only the sort code from sort.type is sent, not the enum itself.
-        return request { DistributionService.getInstance().getHotProducts(sort.type) }
+        return executeRequest { DistributionApi.getApi().getHotProducts(sort.type) }
     }
 
     /**
@@ -40,7 +40,7 @@ class DistributionApi2 : NetworkErrorHandler() {
      * @return ShareConfigBean
      */
     suspend fun getShareConfig(prodId: String): ApiResponse<ShareConfigBean> {
-        return request { DistributionService.getInstance().getShareInfo(prodId) }
+        return executeRequest { DistributionApi.getApi().getShareInfo(prodId) }
     }
 
     /**
@@ -48,7 +48,7 @@ class DistributionApi2 : NetworkErrorHandler() {
      * @return UserInfoBean
      */
     suspend fun getUserInfo(): ApiResponse<UserInfoBean> {
-        return request { DistributionService.getInstance().getUserInfo() }
+        return executeRequest { DistributionApi.getApi().getUserInfo() }
     }
 
     /**
@@ -56,8 +56,8 @@ class DistributionApi2 : NetworkErrorHandler() {
      * @return InviteBean
      */
     suspend fun getInviteInfo(shareContent: String): ApiResponse<InviteBean> {
-        return request {
-            DistributionService.getInstance().getInviteBrief(shareContent)
+        return executeRequest {
+            DistributionApi.getApi().getInviteBrief(shareContent)
         }
     }
 
@@ -65,7 +65,7 @@ class DistributionApi2 : NetworkErrorHandler() {
      * 同步分销数据
      */
     suspend fun syncData(): ApiResponse<Any> {
-        return request { DistributionService.getInstance().checkUser() }
+        return executeRequest { DistributionApi.getApi().checkUser() }
     }
 
     /**
@@ -75,7 +75,7 @@ class DistributionApi2 : NetworkErrorHandler() {
     suspend fun getCount(): ApiResponse<Int> {
         // The count is whatever the clearCollect call returns, wrapped in the same ApiResponse as
         // every other method here.
-        return request { DistributionService.getInstance().clearCollect() }
+        return executeRequest { DistributionApi.getApi().clearCollect() }
     }
 
     /**
@@ -88,7 +88,7 @@ class DistributionApi2 : NetworkErrorHandler() {
         }
         // The product id travels in a request body built from the map, while getShareConfig and
         // getGoodsDetail pass the id directly as an argument.
-        return request { DistributionService.getInstance().collectProduct(toRequestBody(params)) }
+        return executeRequest { DistributionApi.getApi().collectProduct(toJsonBody(params)) }
     }
 
     /**
@@ -113,7 +113,7 @@ class DistributionApi2 : NetworkErrorHandler() {
             keyword?.let { put("keyword", it) }
             sort?.let { put("sort", it.type) }
         }
-        return request { DistributionService.getInstance().getProductPage(params) }
+        return executeRequest { DistributionApi.getApi().getProductPage(params) }
     }
 
     /**
@@ -121,7 +121,7 @@ class DistributionApi2 : NetworkErrorHandler() {
      * @param imgType Banner类型
      */
     suspend fun getBanners(imgType: Int): ApiResponse<List<BannerBean>> {
-        return request { DistributionService.getInstance().getBanners(imgType) }
+        return executeRequest { DistributionApi.getApi().getBanners(imgType) }
     }
 
     /**
@@ -153,7 +153,7 @@ class DistributionApi2 : NetworkErrorHandler() {
                 put("referenceType", flowType.type)
             }
         }
-        return request { DistributionService.getInstance().getBillList(toRequestBody(params)) }
+        return executeRequest { DistributionApi.getApi().getBillList(toJsonBody(params)) }
     }
 
     /**
@@ -163,7 +163,7 @@ class DistributionApi2 : NetworkErrorHandler() {
      * @return BasePageBean<DistributionGoodsBean>
      */
     suspend fun getGoodsPage(page: Int, size: Int = 20): ApiResponse<BasePageBean<DistributionGoodsBean>> {
-        return request { DistributionService.getInstance().getCollectPage(page, size) }
+        return executeRequest { DistributionApi.getApi().getCollectPage(page, size) }
     }
 
     /**
@@ -172,7 +172,7 @@ class DistributionApi2 : NetworkErrorHandler() {
      * @return DistributionGoodsBean
      */
     suspend fun getGoodsDetail(prodId: String): ApiResponse<DistributionGoodsBean> {
-        return request { DistributionService.getInstance().getProductInfo(prodId) }
+        return executeRequest { DistributionApi.getApi().getProductInfo(prodId) }
     }
 
     /**
@@ -180,7 +180,7 @@ class DistributionApi2 : NetworkErrorHandler() {
      * @return List<DistributionGoodsBean>
      */
     suspend fun getGoodsList(): ApiResponse<List<DistributionGoodsBean>> {
-        return request { DistributionService.getInstance().getHighCommissionGoods() }
+        return executeRequest { DistributionApi.getApi().getHighCommissionGoods() }
     }
 
     /**
@@ -189,7 +189,7 @@ class DistributionApi2 : NetworkErrorHandler() {
      * @return NetStatisticsBean
      */
     suspend fun getNetStatistics(type: Int): ApiResponse<NetStatisticsBean> {
-        return request { DistributionService.getInstance().getIncomeCount(type) }
+        return executeRequest { DistributionApi.getApi().getIncomeCount(type) }
     }
 
     /**
@@ -208,7 +208,7 @@ class DistributionApi2 : NetworkErrorHandler() {
                 put("status", status.status)
             }
         }
-        return request { DistributionService.getInstance().getOrderList(params) }
+        return executeRequest { DistributionApi.getApi().getOrderList(params) }
     }
 
     /**
@@ -218,6 +218,6 @@ class DistributionApi2 : NetworkErrorHandler() {
      * @return ProPromoteDataBean
      */
     suspend fun getProPromoteData(prodId: String, monthNum: Int): ApiResponse<ProPromoteDataBean> {
-        return request { DistributionService.getInstance().getProPromoteData(prodId, monthNum) }
+        return executeRequest { DistributionApi.getApi().getProPromoteData(prodId, monthNum) }
     }
 }

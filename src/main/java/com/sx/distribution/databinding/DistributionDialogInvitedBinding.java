@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.sx.baseui.widget.SxTextView;
 import com.sx.baseui.widget.shape.view.ShapeTextView;
-import com.sx.distribution.R$id;
-import com.sx.distribution.R$layout;
+import com.sx.distribution.R;
 
 /**
  * 被邀请入会的弹窗
@@ -60,37 +59,37 @@ public final class DistributionDialogInvitedBinding implements ViewBinding {
     // The six views are looked up in a fixed order; id always holds the one being checked, so the
     // thrown message names the first absent view.
     missingId: {
-      id = R$id.btn_detail;
+      id = R.id.btn_detail;
       ShapeTextView btnDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnDetail == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_goods_cover;
+      id = R.id.iv_goods_cover;
       ImageView ivGoodsCover = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsCover == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_name;
+      id = R.id.tv_goods_name;
       SxTextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
+      id = R.id.tv_nickname;
       SxTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
@@ -116,7 +115,7 @@ public final class DistributionDialogInvitedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred so that bind runs against the inflated root itself, not against the
     // parent.
-    View root = inflater.inflate(R$layout.distribution_dialog_invited, parent, false);
+    View root = inflater.inflate(R.layout.distribution_dialog_invited, parent, false);
     if (attachToParent) {
       // This needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
