@@ -112,6 +112,7 @@ public final class MallServer {
     private final List<JsonObject> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<JsonObject> banners = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<JsonObject> cities = new ArrayList<>();
+    private final java.util.Set<String> distributors = ConcurrentHashMap.newKeySet();
     private final String passwordKey;
     private final String ossKeyId = "local";
     private final String ossSecret = UUID.randomUUID().toString();
@@ -161,6 +162,7 @@ public final class MallServer {
         });
         homeRoutes();
         messageRoutes();
+        distributionRoutes();
     }
 
     private void homeRoutes() {
@@ -345,6 +347,20 @@ public final class MallServer {
             }
             return unread;
         });
+    }
+
+    /** Distribution (closed beta): only the users the mall admitted pass the distributor check. */
+    private void distributionRoutes() {
+        route("POST p/distribute/user/check", call -> {
+            if (!distributors.contains(requireUser(call).uid)) throw new Failure("700001", "分销功能内测中");
+            return true;
+        });
+    }
+
+    /** Admits a user to the distribution closed beta, as the mall's operators do. */
+    public void admitDistributor(String mobile) {
+        User user = usersByMobile.get(mobile);
+        if (user != null) distributors.add(user.uid);
     }
 
     /** A page of a message list: {pageList: {current, size, total, pages, records}, userReadTime}. */
