@@ -355,6 +355,22 @@ public final class MallServer {
             if (!distributors.contains(requireUser(call).uid)) throw new Failure("700001", "分销功能内测中");
             return true;
         });
+        route("GET p/distribute/user/info", call -> {
+            User user = requireUser(call);
+            if (!distributors.contains(user.uid)) throw new Failure("700001", "分销功能内测中");
+            // A new distributor starts at level 1 with no experience; every 100 points is a level.
+            int experience = 0;
+            int level = 1 + experience / 100;
+            JsonObject info = new JsonObject();
+            info.addProperty("nickName", user.nickName);
+            info.addProperty("currentExperience", experience);
+            info.addProperty("distributeLevel", level);
+            info.addProperty("distributeLevelName", "LV" + level);
+            info.addProperty("nextDistributeLevel", level + 1);
+            info.addProperty("nextTotalExperience", level * 100);
+            info.addProperty("yetAmount", 0);
+            return info;
+        });
     }
 
     /** Admits a user to the distribution closed beta, as the mall's operators do. */
