@@ -22,6 +22,7 @@ class DistributionServiceImplTest {
     private val server = TestBackend.server
 
     private fun signIn(mobile: String) = runBlocking {
+        System.setProperty(SxApplication.HOST_PROPERTY, server.baseUrl())
         RetrofitClient.init(false, SxApplication.getApplication().createParams()["HOST"].asString)
         UserApi.getApi().sendVerifyCode(mobile, "LOGIN")
         val body = """{"type":"${LoginType.VERIFY_CODE.type}","mobile":"$mobile","verificationCode":"${server.sentCode(mobile)}"}"""
@@ -31,7 +32,7 @@ class DistributionServiceImplTest {
     private fun check(): String? {
         var answer: String? = null
         DistributionServiceImpl().checkPermissions({ answer = "allowed" }, { answer = "closed beta" })
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (answer == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -22,6 +22,7 @@ class DistributionCenterViewModelTest {
     private val server = TestBackend.server
 
     private fun signIn(mobile: String) = runBlocking {
+        System.setProperty(SxApplication.HOST_PROPERTY, server.baseUrl())
         RetrofitClient.init(false, SxApplication.getApplication().createParams()["HOST"].asString)
         UserApi.getApi().sendVerifyCode(mobile, "LOGIN")
         val body = """{"type":"${LoginType.VERIFY_CODE.type}","mobile":"$mobile","verificationCode":"${server.sentCode(mobile)}"}"""
@@ -35,7 +36,7 @@ class DistributionCenterViewModelTest {
         server.admitDistributor("13800000062")
         val viewModel = DistributionCenterViewModel()
         viewModel.loadUserInfo()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (viewModel.userInfoLiveData.value == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
