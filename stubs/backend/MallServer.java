@@ -133,6 +133,7 @@ public final class MallServer {
     private final Map<String, JsonObject> cdKeys = new ConcurrentHashMap<>();
     /** The images of the other carousels (indexImgs), each with its imgType (5: the mine tab's). */
     private final List<JsonObject> indexImages = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.util.Set<String> distributors = ConcurrentHashMap.newKeySet();
     private final String passwordKey;
     private final String ossKeyId = "local";
     private final String ossSecret = UUID.randomUUID().toString();
@@ -189,6 +190,7 @@ public final class MallServer {
         settingRoutes();
         mineRoutes();
         collectionRoutes();
+        distributionRoutes();
     }
 
     private void homeRoutes() {
@@ -597,8 +599,34 @@ public final class MallServer {
                 info.addProperty("signInCount", user.signTimes.size());
                 info.addProperty("isSignIn", !user.signTimes.isEmpty() && user.signTimes.get(user.signTimes.size() - 1).startsWith(today) ? 1 : 0);
             }
+    /** Distribution (closed beta): only the users the mall admitted pass the distributor check. */
+    private void distributionRoutes() {
+        route("POST p/distribute/user/check", call -> {
+            if (!distributors.contains(requireUser(call).uid)) throw new Failure("700001", "分销功能内测中");
+            return true;
+        });
+        route("GET p/distribute/user/info", call -> {
+            User user = requireUser(call);
+            if (!distributors.contains(user.uid)) throw new Failure("700001", "分销功能内测中");
+            // A new distributor starts at level 1 with no experience; every 100 points is a level.
+            int experience = 0;
+            int level = 1 + experience / 100;
+            JsonObject info = new JsonObject();
+            info.addProperty("nickName", user.nickName);
+            info.addProperty("currentExperience", experience);
+            info.addProperty("distributeLevel", level);
+            info.addProperty("distributeLevelName", "LV" + level);
+            info.addProperty("nextDistributeLevel", level + 1);
+            info.addProperty("nextTotalExperience", level * 100);
+            info.addProperty("yetAmount", 0);
             return info;
         });
+    }
+
+    /** Admits a user to the distribution closed beta, as the mall's operators do. */
+    public void admitDistributor(String mobile) {
+        User user = usersByMobile.get(mobile);
+        if (user != null) distributors.add(user.uid);
     }
 
     /** A page of a message list: {pageList: {current, size, total, pages, records}, userReadTime}. */
