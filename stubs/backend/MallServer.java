@@ -161,6 +161,7 @@ public final class MallServer {
         });
         homeRoutes();
         messageRoutes();
+        lotteryRoutes();
     }
 
     private void homeRoutes() {
@@ -348,6 +349,137 @@ public final class MallServer {
     }
 
     /** A page of a message list: {pageList: {current, size, total, pages, records}, userReadTime}. */
+    /** The blind box's prizes, its price (money and coins), each user's drawn prizes (newest last) and their draw not yet shown. */
+    private final List<JsonObject> boxPrizes = new ArrayList<>();
+    private static final double BOX_PRICE = 9.9;
+    private static final int BOX_COINS = 10;
+    private final Map<String, List<JsonObject>> boxWinnings = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> boxPending = new ConcurrentHashMap<>();
+
+    private void lotteryRoutes() {
+        addBoxPrize(101, "蓝牙耳机", 199.0, "/image/box/earphone.png");
+        addBoxPrize(102, "保温杯", 59.0, "/image/box/cup.png");
+        addBoxPrize(103, "毛绒公仔", 39.0, "/image/box/doll.png");
+        route("GET p/blindBoxOrder/blindBoxRuleDesc", call -> {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("ruleDesc", "每次抽取随机获得奖池中的一件奖品，可用" + BOX_COINS + "元宝或" + BOX_PRICE + "元抽取。");
+            return rule;
+        });
+        route("GET p/blindBox/home", call -> {
+            User user = requireUser(call);
+            JsonObject home = new JsonObject();
+            home.add("prizes", gson.toJsonTree(boxPrizes));
+            home.addProperty("winningRecordCount", boxWinnings.getOrDefault(user.uid, List.of()).size());
+            JsonArray cost = new JsonArray();
+            cost.add(cost(1, BOX_PRICE));
+            cost.add(cost(2, BOX_COINS));
+            home.add("costDetail", cost);
+            home.addProperty("yuanbaoBalance", user.score);
+            return home;
+        });
+        // openType 1 takes the coins and draws at once; 0 makes an order that the cashier pays, drawn when it is paid.
+        route("POST p/blindBoxOrder/blindBoxSubmit", call -> {
+            User user = requireUser(call);
+            JsonObject pay = new JsonObject();
+            if ("1".equals(call.param("openType"))) {
+                synchronized (user) {
+                    if (user.score < BOX_COINS) throw new Failure("13011", "元宝不足");
+                    user.score -= BOX_COINS;
+                    boxPending.put(user.uid, drawBox(user));
+                }
+                pay.addProperty("isPlay", false);
+            } else {
+                JsonObject order = new JsonObject();
+                order.addProperty("orderNumber", "BOX" + System.nanoTime());
+                boxPending.put(user.uid, order);
+                pay.addProperty("isPlay", true);
+                pay.addProperty("totalAmount", BOX_PRICE);
+                pay.addProperty("orderNumbers", order.get("orderNumber").getAsString());
+            }
+            return pay;
+        });
+        // payState 2 hands over the drawn prize once; 1 while the box's order waits for payment; 0 when nothing was bought.
+        route("POST p/blindBoxOrder/blindPaymentAcquisition", call -> {
+            User user = requireUser(call);
+            JsonObject result = new JsonObject();
+            JsonObject pending = boxPending.get(user.uid);
+            if (pending == null) {
+                result.addProperty("payState", 0);
+            } else if (pending.has("orderNumber")) {
+                result.addProperty("payState", 1);
+            } else {
+                boxPending.remove(user.uid);
+                result.addProperty("payState", 2);
+                result.add("winningRecordProd", pending);
+            }
+            return result;
+        });
+        route("GET p/blindBox/boxRecord", call -> {
+            User user = requireUser(call);
+            List<JsonObject> list = new ArrayList<>();
+            String status = call.param("status");
+            List<JsonObject> all = boxWinnings.getOrDefault(user.uid, List.of());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if (status == null || status.equals(all.get(i).get("status").getAsString())) list.add(all.get(i));
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET p/blindBox/boxRecovery", call -> setBoxStatus(call, 3));
+        route("GET p/blindBox/confirmReceipt", call -> setBoxStatus(call, 2));
+    }
+
+    private void addBoxPrize(long prodId, String name, double price, String pic) {
+        JsonObject prize = new JsonObject();
+        prize.addProperty("prodId", prodId);
+        prize.addProperty("prodName", name);
+        prize.addProperty("price", price);
+        prize.addProperty("showPic", pic);
+        prize.addProperty("rewardPic", pic);
+        boxPrizes.add(prize);
+    }
+
+    private static JsonObject cost(int amountType, double count) {
+        JsonObject cost = new JsonObject();
+        cost.addProperty("amountType", amountType);
+        cost.addProperty("coinCount", count);
+        cost.addProperty("isEnabled", true);
+        return cost;
+    }
+
+    /** Picks one of the box's prizes at random and records it as the user's winning (status 0: not yet taken). */
+    private JsonObject drawBox(User user) {
+        JsonObject prize = boxPrizes.get(random.nextInt(boxPrizes.size()));
+        List<JsonObject> winnings = boxWinnings.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        JsonObject win = new JsonObject();
+        win.addProperty("winningRecordId", winningIds++);
+        win.addProperty("prodId", prize.get("prodId").getAsString());
+        win.addProperty("prodName", prize.get("prodName").getAsString());
+        win.addProperty("awardsName", prize.get("prodName").getAsString());
+        win.addProperty("pic", prize.get("showPic").getAsString());
+        win.addProperty("price", prize.get("price").getAsDouble());
+        win.addProperty("oriPrice", prize.get("price").getAsDouble());
+        win.addProperty("skuCount", 1);
+        win.addProperty("status", 0);
+        win.addProperty("name", prize.get("prodName").getAsString());
+        win.addProperty("imageUrl", prize.get("showPic").getAsString());
+        win.addProperty("dateListed", now());
+        winnings.add(win);
+        return win;
+    }
+
+    private int winningIds = 1;
+
+    private Object setBoxStatus(Call call, int status) {
+        User user = requireUser(call);
+        for (JsonObject win : boxWinnings.getOrDefault(user.uid, List.of())) {
+            if (win.get("winningRecordId").getAsString().equals(call.param("winningRecordId"))) {
+                win.addProperty("status", status);
+                return true;
+            }
+        }
+        throw new Failure("1009", "记录不存在");
+    }
+
     private JsonObject messagePage(Call call, List<JsonObject> list) {
         int current = Math.max(1, Integer.parseInt(String.valueOf(call.param("current"))));
         int size = Math.max(1, Integer.parseInt(String.valueOf(call.param("size"))));

@@ -24,7 +24,7 @@ interface ExtractApi {
 
     // 盲盒规则
     @GET("p/blindBoxOrder/blindBoxRuleDesc")
-    suspend fun fetchBoxRuleDesc(): ApiResponse<ExtractBoxRuleBean>?
+    suspend fun fetchBoxRuleDesc(): ApiResponse<ExtractBoxRuleBean>
 
     // 共抽规则
     @GET("p/shareLottery/ruler")
@@ -32,11 +32,11 @@ interface ExtractApi {
 
     // 盲盒页面数据
     @GET("p/blindBox/home")
-    suspend fun fetchBoxHome(): ApiResponse<ExtractBoxInitBean>?
+    suspend fun fetchBoxHome(): ApiResponse<ExtractBoxInitBean>
 
     // 共抽奖页面数据
     @GET("p/shareLottery/list")
-    suspend fun fetchShareLotteryList(): ApiResponse<ExtractByCoinBean>?
+    suspend fun fetchShareLotteryList(): ApiResponse<ExtractByCoinBean>
 
     // 获取盲盒记录
     @GET("p/blindBox/boxRecord")
@@ -44,7 +44,7 @@ interface ExtractApi {
         @Query("current") current: Int,
         @Query("size") size: Int,
         @Query("status") status: Int?
-    ): ApiResponse<BasePageBean<ExtractRecordInfo>>?
+    ): ApiResponse<BasePageBean<ExtractRecordInfo>>
 
     // 共抽奖记录
     @GET("p/shareLottery/winningRecord")
@@ -52,40 +52,40 @@ interface ExtractApi {
         @Query("current") current: Int,
         @Query("size") size: Int,
         @Query("recordType") recordType: Int?
-    ): ApiResponse<BasePageBean<ExtractByCoinWinningInfo>>?
+    ): ApiResponse<BasePageBean<ExtractByCoinWinningInfo>>
 
     // 共抽奖中奖商品
     @GET("p/shareLottery/winningRecordCommodity")
-    suspend fun fetchWinningRecordCommodity(): ApiResponse<ExtractByCoinWinningBean>?
+    suspend fun fetchWinningRecordCommodity(): ApiResponse<ExtractByCoinWinningBean>
 
     // 参与共抽奖
     @GET("p/shareLottery/enroll")
     suspend fun enrollShareLottery(
         @Query("wfhdConfigId") wfhdConfigId: Long,
         @Query("reminder") reminder: Boolean?
-    ): ApiResponse<Any>?
+    ): ApiResponse<Any>
 
     // 下单
     @POST("p/blindBoxOrder/blindBoxSubmit")
     suspend fun submitBlindBoxOrder(
         @Body body: RequestBody
-    ): ApiResponse<ExtractPayBean>?
+    ): ApiResponse<ExtractPayBean>
 
     // 支付捕获
     @POST("p/blindBoxOrder/blindPaymentAcquisition")
-    suspend fun acquirePayment(): ApiResponse<ExtractResultBean>?
+    suspend fun acquirePayment(): ApiResponse<ExtractResultBean>
 
     // 盲盒回收
     @GET("p/blindBox/boxRecovery")
     suspend fun recoverBox(
         @Query("winningRecordId") winningRecordId: Int
-    ): ApiResponse<Any>?
+    ): ApiResponse<Any>
 
     // 确认收货
     @GET("p/blindBox/confirmReceipt")
     suspend fun confirmReceipt(
         @Query("winningRecordId") winningRecordId: Int
-    ): ApiResponse<Any>?
+    ): ApiResponse<Any>
 
     companion object {
         // Built once when the companion is first touched and shared by every caller, so any base

@@ -15,60 +15,60 @@ class ExtractApi2:NetworkErrorHandler() {
     /**
      * 盲盒首页数据
      */
-    suspend fun getBoxInit()= executeRequest { ExtractApi.holder.getApi().fetchBoxHome() }
+    suspend fun getBoxInit()= executeRequest { ExtractApi.api.fetchBoxHome() }
 
     /**
      * 获取抽奖规则
      */
-    suspend fun getBoxRule()= executeRequest { ExtractApi.holder.getApi().fetchBoxRuleDesc() }
+    suspend fun getBoxRule()= executeRequest { ExtractApi.api.fetchBoxRuleDesc() }
 
     /**
      * 盲盒中奖列表
      */
-    suspend fun getByCoinWinning()= executeRequest { ExtractApi.holder.getApi().fetchWinningRecordCommodity() }
+    suspend fun getByCoinWinning()= executeRequest { ExtractApi.api.fetchWinningRecordCommodity() }
 
     /**
      * 盲盒中奖列表分页
      */
-    suspend fun getByCoinWinningPage(current:Int, size:Int, recordType: Int?)= executeRequest { ExtractApi.holder.getApi().fetchWinningRecords(current, size, recordType) }
+    suspend fun getByCoinWinningPage(current:Int, size:Int, recordType: Int?)= executeRequest { ExtractApi.api.fetchWinningRecords(current, size, recordType) }
 
     /**
      * 获取规则
      */
-    suspend fun getRuleText()= executeRequest { ExtractApi.holder.getApi().fetchRuler() }
+    suspend fun getRuleText()= executeRequest { ExtractApi.api.fetchRuler() }
 
     /**
      * 获取金币抽奖信息
      */
-    suspend fun getByCoin()= executeRequest { ExtractApi.holder.getApi().fetchShareLotteryList() }
+    suspend fun getByCoin()= executeRequest { ExtractApi.api.fetchShareLotteryList() }
 
     /**
      * 确认领取
      */
-    suspend fun claimWinning(winningRecordId:Int,)= executeRequest { ExtractApi.holder.getApi().confirmReceipt(winningRecordId) }
+    suspend fun claimWinning(winningRecordId:Int,)= executeRequest { ExtractApi.api.confirmReceipt(winningRecordId) }
 
     /**
      * 删除中奖记录
      */
-    suspend fun deleteWinning(winningRecordId:Int)= executeRequest { ExtractApi.holder.getApi().recoverBox(winningRecordId) }
+    suspend fun deleteWinning(winningRecordId:Int)= executeRequest { ExtractApi.api.recoverBox(winningRecordId) }
 
     /**
      * 抽奖
      */
-    suspend fun pay(param: RequestBody)= executeRequest { ExtractApi.holder.getApi().submitBlindBoxOrder(param) }
+    suspend fun pay(param: RequestBody)= executeRequest { ExtractApi.api.submitBlindBoxOrder(param) }
 
     /**
      * 获取抽奖结果
      */
-    suspend fun getExtractResult()= executeRequest { ExtractApi.holder.getApi().acquirePayment() }
+    suspend fun getExtractResult()= executeRequest { ExtractApi.api.acquirePayment() }
 
     /**
      * 更新提醒设置,wfhdConfigId:活动配置id
      */
-    suspend fun updateReminder(wfhdConfigId:Long,reminder:Boolean?)= executeRequest { ExtractApi.holder.getApi().enrollShareLottery(wfhdConfigId,reminder) }
+    suspend fun updateReminder(wfhdConfigId:Long,reminder:Boolean?)= executeRequest { ExtractApi.api.enrollShareLottery(wfhdConfigId,reminder) }
 
     /**
      * 抽奖记录
      */
-    suspend fun getRecordPage(current: Int, size: Int, status: Int?)= executeRequest { ExtractApi.holder.getApi().fetchBoxRecords(current, size,status) }
+    suspend fun getRecordPage(current: Int, size: Int, status: Int?)= executeRequest { ExtractApi.api.fetchBoxRecords(current, size,status) }
 }

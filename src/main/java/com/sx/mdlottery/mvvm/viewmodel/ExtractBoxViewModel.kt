@@ -43,10 +43,10 @@ class ExtractBoxViewModel : BaseViewModel() {
 
     fun fetchResult(isByPayed: Boolean = false) {
         launchRequest(
-            block = {
+            requestBlock = {
                 api.getExtractResult()
             },
-            configure = {
+            listenerBuilder = {
                 onSuccess = {
                     if (it?.payState == 1) {
                         // With payState 1 the request is repeated only when isByPayed is true; a
@@ -81,9 +81,9 @@ class ExtractBoxViewModel : BaseViewModel() {
      */
     fun loadBoxInit(NoneExtract: () -> Unit) {
         launchRequest(
-            block = {
+            requestBlock = {
                 api.getBoxInit()
-            }, configure = {
+            }, listenerBuilder = {
                 onSuccess = {
                     boxInit.value = it
                 }
@@ -108,10 +108,10 @@ class ExtractBoxViewModel : BaseViewModel() {
         val param = mutableMapOf<String, Any>()
         param["openType"] = openType
         launchRequest(
-            block = {
+            requestBlock = {
                 api.pay(api.toJsonBody(param))
             },
-            configure = {
+            listenerBuilder = {
                 onSuccess = { payResult.value = it }
                 setOnFailure { code, message ->
                     if (ErrorCode.YB_NOT_ENOUGH.code == code) {

@@ -25,7 +25,7 @@ class ExtractRecordViewModel : BaseViewModel() {
             // receives the page list as-is, replacing rather than appending earlier pages.
             onSuccess = {
                 hasNextPage = it?.hasNextPage() == true
-                records.value = it?.records
+                records.value = it?.records?.toMutableList()
             }
         }
     }
