@@ -425,7 +425,7 @@ public final class MallServer {
             return messagePage(call, list).get("pageList");
         });
         route("GET p/blindBox/boxRecovery", call -> setBoxStatus(call, 3));
-        route("GET p/blindBox/confirmReceipt", call -> setBoxStatus(call, 2));
+        route("GET p/blindBox/confirmReceipt", call -> setBoxStatus(call, 1));
     }
 
     private void addBoxPrize(long prodId, String name, double price, String pic) {
@@ -446,7 +446,7 @@ public final class MallServer {
         return cost;
     }
 
-    /** Picks one of the box's prizes at random and records it as the user's winning (status 0: not yet taken). */
+    /** Picks one of the box's prizes at random and records it as the user's winning (status 0: waiting for the user to take or recycle it). */
     private JsonObject drawBox(User user) {
         JsonObject prize = boxPrizes.get(random.nextInt(boxPrizes.size()));
         List<JsonObject> winnings = boxWinnings.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());

@@ -111,6 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.sx.bridge.DataBinderMapperImpl());
         result.add(new com.sx.core.DataBinderMapperImpl());
         result.add(new com.sx.legendmall.home.DataBinderMapperImpl());
+        result.add(new com.sx.mdlottery.DataBinderMapperImpl());
         result.add(new com.sx.message.DataBinderMapperImpl());
         result.add(new com.sx.setting.DataBinderMapperImpl());
         result.add(new com.sx.social.DataBinderMapperImpl());

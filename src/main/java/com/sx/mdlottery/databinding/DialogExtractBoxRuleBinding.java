@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.sx.baseui.widget.StrokeTextViewV2;
 import com.sx.baseui.widget.SxTextView;
-import com.sx.mdlottery.R$id;
-import com.sx.mdlottery.R$layout;
+import com.sx.mdlottery.R;
 
 /**
  * Binding for the dialog_extract_box_rule layout. Only closeIv and contentTv are kept as fields;
@@ -54,7 +53,7 @@ public final class DialogExtractBoxRuleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added afterwards, so the root's layout params
     // come from parent while attachment stays under the flag.
-    View root = inflater.inflate(R$layout.dialog_extract_box_rule, parent, false);
+    View root = inflater.inflate(R.layout.dialog_extract_box_rule, parent, false);
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -69,25 +68,25 @@ public final class DialogExtractBoxRuleBinding implements ViewBinding {
     // Each lookup first stores its id, so when a view is missing the code after the block knows
     // which id to report.
     missingId: {
-      id = R$id.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R$id.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R$id.content_tv;
+      id = R.id.content_tv;
       SxTextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R$id.title_tv;
+      id = R.id.title_tv;
       StrokeTextViewV2 titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

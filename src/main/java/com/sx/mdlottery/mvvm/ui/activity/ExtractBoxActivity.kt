@@ -35,7 +35,7 @@ import com.sx.mdlottery.mvvm.viewmodel.ExtractBoxViewModel
 import app.imageloader.ImageLoader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import types.GoodsStatus
+import app.shop.type.ItemKind
 import app.shop.type.PageCode
 
 @Route(path = "/lottery/extractBox")
@@ -46,9 +46,9 @@ class ExtractBoxActivity : BaseActivity<ActivityExtractBoxBinding>() {
 
     override fun getPageId(): String = PageCode.EXTRACT_BOX.value
 
-    override fun initObserver() {
-        super.initObserver()
-        viewModel.setOnActivityEndedListener {
+    override fun initData() {
+        super.initData()
+        viewModel.loadBoxInit {
             ExtractBoxCommonDialogBuilder(this@ExtractBoxActivity)
                 .setNote("活动已结束")
                 .setSubtitle("抽盒机活动将会不定时开启\n下次再来看看吧～")
@@ -60,13 +60,13 @@ class ExtractBoxActivity : BaseActivity<ActivityExtractBoxBinding>() {
                 }.show()
         }
 
-        viewModel.initData.observe(this) {
+        viewModel.boxInit.observe(this) {
             onInitLoaded(it)
         }
-        viewModel.rewardData.observe(this) {
+        viewModel.reward.observe(this) {
             onRewardReady(it)
         }
-        viewModel.payData.observe(this) {
+        viewModel.payResult.observe(this) {
             onPayResult(it)
         }
     }
@@ -90,12 +90,12 @@ class ExtractBoxActivity : BaseActivity<ActivityExtractBoxBinding>() {
         bindingView.payToExtractIv.setOnThrottledClick() {
             // Draw type 0 has an empty callback; type 1 below shows the low-balance dialog through
             // it.
-            viewModel.payToExtract(0) {
+            viewModel.payExtract(0) {
             }
         }
         //兑换
         bindingView.ybToExtractView.setOnThrottledClick() {
-            viewModel.payToExtract(1) {
+            viewModel.payExtract(1) {
                 ExtractBoxCommonDialogBuilder(this@ExtractBoxActivity)
                     .setNote("元宝不足")
                     .setSubtitle("您账号中元宝不足，暂时不能抽取盲盒哦\n先去赚点元宝再来抽吧")
@@ -136,8 +136,8 @@ class ExtractBoxActivity : BaseActivity<ActivityExtractBoxBinding>() {
     private fun onInitLoaded(bean: ExtractBoxInitBean) {
         // A balance-only refresh updates just the balance and record count and clears the flag, so
         // the cost labels, reward list and balls are not rebuilt or added a second time.
-        if (viewModel.onlyRefreshBalance) {
-            viewModel.onlyRefreshBalance = false
+        if (viewModel.extractDone) {
+            viewModel.extractDone = false
             bindingView.ybBalanceTv.text = bean.yuanbaoBalance.toString()
             bindingView.recordCountTv.text = "${bean.winningRecordCount}次"
             return
@@ -167,7 +167,7 @@ class ExtractBoxActivity : BaseActivity<ActivityExtractBoxBinding>() {
         addRewardBalls(bean.prizes)
         // Runs only after the full render above; the flag check at the top turns later loads into
         // balance-only updates.
-        viewModel.refreshData()
+        viewModel.fetchResult()
     }
 
     private fun addRewardBalls(list: List<RewardInfo>?) {
@@ -189,7 +189,7 @@ class ExtractBoxActivity : BaseActivity<ActivityExtractBoxBinding>() {
         // start while the balls roll; it is hidden again after the 3000 ms delay.
         bindingView.clickDisableView.isVisible = true
         val renderer = bindingView.sxBallGroup.ballView
-        renderer?.startRolling()
+        renderer?.pulse()
         lifecycleScope.launch {
             delay(3000L)
             bindingView.clickDisableView.isVisible = false
@@ -205,13 +205,13 @@ class ExtractBoxActivity : BaseActivity<ActivityExtractBoxBinding>() {
         // isPlay true routes to the cashier with request code 1000; otherwise the reward is
         // requested at once with no payment step.
         if (bean.isPlay == true) {
-            val code = GoodsStatus.EXTRACT_BOX
+            val code = ItemKind.EXTRACT_BOX
             // A null order number is sent to the cashier as an empty string.
             val orderNumber = bean.orderNumbers ?: ""
-            RouteNavigator.getInstance().gotoCashier(code, orderNumber, payType = -1, amount = bean.totalAmount)
-                .navigateForResult(this, 1000)
+            RouteNavigator.getInstance().gotoCashier(code, orderNumber, isEort = -1, amount = bean.totalAmount)
+                .navigate(this, 1000)
         } else {
-            viewModel.requestReward(true)
+            viewModel.fetchResult(true)
         }
     }
 
@@ -221,12 +221,12 @@ class ExtractBoxActivity : BaseActivity<ActivityExtractBoxBinding>() {
     private fun updateRewardList() {
         // The horizontal list shows at most the first 10 prizes, so 14 prizes show 10; a null
         // prize list is passed on as null.
-        val list = if ((viewModel.initData.value?.prizes?.size ?: 0) > 10) {
-            viewModel.initData.value?.prizes?.take(10)
+        val list = if ((viewModel.boxInit.value?.prizes?.size ?: 0) > 10) {
+            viewModel.boxInit.value?.prizes?.take(10)
         } else {
-            viewModel.initData.value?.prizes
+            viewModel.boxInit.value?.prizes
         }
-        rewardAdapter.n0(list)
+        rewardAdapter.setList(list)
     }
 
 
@@ -238,7 +238,7 @@ class ExtractBoxActivity : BaseActivity<ActivityExtractBoxBinding>() {
             lifecycleScope.launch {
                 // Waits 200 ms before asking for the reward after returning from the cashier.
                 delay(200L)
-                viewModel.requestReward(true)
+                viewModel.fetchResult(true)
             }
         }
     }
@@ -257,12 +257,12 @@ class ExtractBoxActivity : BaseActivity<ActivityExtractBoxBinding>() {
         super.onStart()
         // The ball view is resumed in onStart and paused in onStop, so it only runs while the
         // activity is visible.
-        bindingView.sxBallGroup.ballView?.resume()
+        bindingView.sxBallGroup.ballView?.start()
     }
 
     override fun onStop() {
         super.onStop()
-        bindingView.sxBallGroup.ballView?.pause()
+        bindingView.sxBallGroup.ballView?.stop()
     }
 
 

@@ -66,19 +66,19 @@ class ExtractBoxCommonDialogBuilder(context: Context) : BaseDialog.BaseDialogBui
      * Call this before show so the visibility of btn2 is correct.
      */
     fun setContent(content: String?, secondText: String?): ExtractBoxCommonDialogBuilder {
-        mBinding.contentTv.text = content
+        mBinding.btn1TextTv.text = content
         if (null == secondText) {
             // btn2没有传文字，则隐藏
             mBinding.btn2View.visibility = View.GONE
         } else {
             mBinding.btn2View.visibility = View.VISIBLE
-            mBinding.btn2Tv.text = secondText
+            mBinding.btn2TextTv.text = secondText
         }
         return this
     }
 
     fun setSubtitle(subtitle: String?): ExtractBoxCommonDialogBuilder {
-        mBinding.subtitleTv.text = subtitle
+        mBinding.contentTv.text = subtitle
         return this
     }
 
@@ -93,7 +93,7 @@ class ExtractBoxCommonDialogBuilder(context: Context) : BaseDialog.BaseDialogBui
     }
 
     fun setNote(note: String?): ExtractBoxCommonDialogBuilder {
-        mBinding.noteTv.text = note
+        mBinding.titleTv.text = note
         return this
     }
 }

@@ -50,12 +50,12 @@ class ExtractBoxGetRewardDialogBuilder(context: Context) : BaseDialog.BaseDialog
                     MessageBus.get<Boolean>("extract_box_order_refresh").post(true)
                     val args = OrderArgsBuilder()
                         .withWinning(
-                            count = reward?.skuCount ?: 1,
+                            prodCount = reward?.skuCount ?: 1,
                             prodId = reward?.prodId ?: "",
-                            orderType = "1",
-                            reqNo = reward?.winningRecordId?.toString() ?: "",
+                            shopId = "1",
+                            winningId = reward?.winningRecordId?.toString() ?: "",
                             skuId = reward?.skuId
-                        ).args
+                        ).getArgs()
                     // This uses gotoConfirmOrder with no PriceMode, unlike the coin winning
                     // dialog, which passes PriceMode.ZERO.
                     RouteNavigator.get().gotoConfirmOrder(GoodsType.REWARD.type, BuyEntrance.REWARD, args, false).navigate()
@@ -81,10 +81,10 @@ class ExtractBoxGetRewardDialogBuilder(context: Context) : BaseDialog.BaseDialog
      */
     fun bindReward(data: ExtractReward): ExtractBoxGetRewardDialogBuilder {
         this.reward = data
-        mBinding.awardsNameTv.text = data.awardsName
-        ImageLoader.load(mBinding.prodIv, ImageUrlHelper.fullUrl(reward?.pic))
+        mBinding.nameTv.text = data.awardsName
+        ImageLoader.load(mBinding.rewardCoverIv, ImageUrlHelper.fullUrl(reward?.pic))
         // A null recoveryPrice shows up as the text "null".
-        mBinding.recoveryTv.text = "回收得${reward?.recoveryPrice}"
+        mBinding.btn2TextTv.text = "回收得${reward?.recoveryPrice}"
         return this
     }
 

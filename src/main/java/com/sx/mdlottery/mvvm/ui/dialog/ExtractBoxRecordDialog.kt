@@ -18,7 +18,7 @@ import com.sx.mdlottery.R
 import com.sx.mdlottery.databinding.DialogExtractBoxRecordBinding
 import com.sx.mdlottery.mvvm.ui.fragment.ExtractRecordFragment
 import screen.ScreenUtils
-import status.ReceiveStatus
+import receive.ReceiveStatus
 
 /**
  * Bottom-anchored, full-width record dialog with one tab and one record page per receive status;
@@ -65,10 +65,10 @@ class ExtractBoxRecordDialog {
             // The context must be a FragmentActivity or this cast throws; pages are hosted in that
             // activity's fragment manager.
             val pagerAdapter = PagerAdapter((context as FragmentActivity))
-            binding.viewPager.adapter = pagerAdapter
+            binding.recordVp.adapter = pagerAdapter
             // Runs per tab after attach; only position 0 starts highlighted because the mediator
             // selects the first page initially.
-            TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true) { tab, position ->
+            TabLayoutMediator(binding.tabLayout, binding.recordVp, true, true) { tab, position ->
                 val tabView = LayoutInflater.from(context).inflate(R.layout.view_record_tab, null)
                 tabView.findViewById<TextView>(R.id.tv_tab_text).text = tabTitles[position]
                 if (position == 0) {

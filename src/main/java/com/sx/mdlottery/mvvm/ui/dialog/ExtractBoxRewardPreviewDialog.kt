@@ -15,7 +15,7 @@ import com.sx.mdlottery.databinding.DialogExtractBoxRewardPreviewBinding
 import anim.AnimationStyles
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
-import screen.getScreenWidth
+import screen.ScreenUtils
 import app.imageloader.load
 
 /**
@@ -35,15 +35,15 @@ class ExtractBoxRewardPreviewDialog(context: Context) :
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         setAnimationStyle(AnimationStyles.CENTER)
-        setWidth(context.getScreenWidth())
+        setWidth(ScreenUtils.getScreenWidth(context))
 
         // Starts disabled because position is 0 until setRewards is called.
-        binding.ivPrevious.isEnabled = false
+        binding.leftIv.isEnabled = false
 
         // Reads the item at the current position when tapped, so tracking and navigation follow
         // whatever reward is showing; with no list set both receive an empty id.
         binding.buyView.setThrottledClickListener {
-            (context as? BaseActivity)?.logClickAnalysis(
+            (context as? BaseActivity<*>)?.logClickAnalysis(
                 TrackEvent.GOODS_DETAIL_EXTRACT_BOX_1.type,
                 BizData(
                     rewardList?.get(position)?.prodId?.toString() ?: "",
@@ -55,12 +55,12 @@ class ExtractBoxRewardPreviewDialog(context: Context) :
             ).navigate()
         }
 
-        binding.ivPrevious.setOnClickListener {
+        binding.leftIv.setOnClickListener {
             this.showPrevious(it)
 
         }
 
-        binding.ivNext.setOnClickListener {
+        binding.rightIv.setOnClickListener {
             this.showNext(it)
         }
 
@@ -75,21 +75,21 @@ class ExtractBoxRewardPreviewDialog(context: Context) :
         // Relies on ivPrevious being disabled at 0, so position never goes below zero here.
         position--
         if (position == 0) {
-            binding.ivPrevious.isEnabled = false
+            binding.leftIv.isEnabled = false
         }
-        binding.ivNext.isEnabled = true
-        binding.rewardImage.load(ImageUrlHelper.getRealUrl(rewardList?.get(position)?.rewardPic))
-        binding.rewardLabel.text = rewardList?.get(position)?.awardsName
+        binding.rightIv.isEnabled = true
+        binding.rewardCoverIv.load(ImageUrlHelper.getRealUrl(rewardList?.get(position)?.rewardPic))
+        binding.nameTv.text = rewardList?.get(position)?.awardsName
     }
 
     private fun showNext(v: View) {
         position++
         if (position + 1 == (rewardList?.size ?: 0)) {
-            binding.ivNext.isEnabled = false
+            binding.rightIv.isEnabled = false
         }
-        binding.ivPrevious.isEnabled = true
-        binding.rewardImage.load(ImageUrlHelper.getRealUrl(rewardList?.get(position)?.rewardPic))
-        binding.rewardLabel.text = rewardList?.get(position)?.awardsName
+        binding.leftIv.isEnabled = true
+        binding.rewardCoverIv.load(ImageUrlHelper.getRealUrl(rewardList?.get(position)?.rewardPic))
+        binding.nameTv.text = rewardList?.get(position)?.awardsName
 
     }
 
@@ -100,12 +100,12 @@ class ExtractBoxRewardPreviewDialog(context: Context) :
     fun setRewards(list: List<RewardInfo>?, position: Int): ExtractBoxRewardPreviewDialog {
         this.rewardList = list
         this.position = position
-        binding.ivPrevious.isEnabled = position > 0
+        binding.leftIv.isEnabled = position > 0
         // With an empty or null list, size 0 never equals position + 1 at position 0, so next
         // stays enabled.
-        binding.ivNext.isEnabled = this.position + 1 != (list?.size ?: 0)
-        binding.rewardImage.load(ImageUrlHelper.getRealUrl(list?.get(this.position)?.rewardPic))
-        binding.rewardLabel.text = list?.get(this.position)?.awardsName
+        binding.rightIv.isEnabled = this.position + 1 != (list?.size ?: 0)
+        binding.rewardCoverIv.load(ImageUrlHelper.getRealUrl(list?.get(this.position)?.rewardPic))
+        binding.nameTv.text = list?.get(this.position)?.awardsName
         return this
     }
 }

@@ -9,7 +9,7 @@ import com.sx.core.network.RequestLauncher
 import com.sx.mdlottery.api.ExtractApi2
 import com.sx.mdlottery.databinding.DialogExtractBoxRuleBinding
 import anim.AnimationStyles
-import screen.getScreenWidth
+import screen.ScreenUtils
 
 class ExtractBoxRuleDialog(context: Context) :
     BaseDialog.BaseDialogBuilder<ExtractBoxRuleDialog>(context) {
@@ -25,7 +25,7 @@ class ExtractBoxRuleDialog(context: Context) :
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         setAnimationStyle(AnimationStyles.CENTER)
-        setWidth(context.getScreenWidth())
+        setWidth(ScreenUtils.getScreenWidth(context))
 
         binding.closeIv.setThrottledClickListener {
             dismiss()
@@ -37,7 +37,7 @@ class ExtractBoxRuleDialog(context: Context) :
             this.setOnSuccess {
                 // A null response passes null to fromHtml, leaving the description empty or
                 // failing depending on platform handling.
-                binding.tvDesc.text = Html.fromHtml(it?.html, Html.FROM_HTML_MODE_LEGACY)
+                binding.contentTv.text = Html.fromHtml(it?.html, Html.FROM_HTML_MODE_LEGACY)
             }
         }
 

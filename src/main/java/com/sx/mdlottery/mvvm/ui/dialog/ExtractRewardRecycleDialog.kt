@@ -12,7 +12,7 @@ import com.sx.mdlottery.bean.ExtractReward
 import com.sx.mdlottery.databinding.DialogExtractBoxRewardRecycleBinding
 import anim.AnimationStyles
 import eventbus.LiveEventBus as EventBusHelper
-import screen.getScreenWidth
+import screen.ScreenUtils
 import app.imageloader.loadRounded
 
 /**
@@ -31,10 +31,10 @@ class ExtractRewardRecycleDialog(context: Context) :
 
     fun bindReward(data: ExtractReward):ExtractRewardRecycleDialog{
         this.reward=data
-        binding.ivImg.loadRounded(ImageUrlHelper.getRealUrl(data.pic),4)
-        binding.tvName.text = data.awardsName
-        binding.tvOrginPrice.text="商品原价：￥${data.price}"
-        binding.tvRecyclePrice.text="回收价：${data.recoveryPrice}"
+        binding.coverIv.loadRounded(ImageUrlHelper.getRealUrl(data.pic),4)
+        binding.nameTv.text = data.awardsName
+        binding.priceTv.text="商品原价：￥${data.price}"
+        binding.recyclePriceTv.text="回收价：${data.recoveryPrice}"
         return this
     }
 
@@ -44,7 +44,7 @@ class ExtractRewardRecycleDialog(context: Context) :
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         setAnimationStyle(AnimationStyles.CENTER)
-        setWidth(context.getScreenWidth())
+        setWidth(ScreenUtils.getScreenWidth(context))
         // Going back reopens the reward dialog for the same reward before this one closes; with no
         // bound reward it only dismisses.
         binding.backIv.setThrottledClickListener {

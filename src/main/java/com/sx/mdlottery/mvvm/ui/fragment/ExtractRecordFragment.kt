@@ -30,11 +30,11 @@ class ExtractRecordFragment(private var status: Int?) : BaseFragment<FragmentExt
         ExtractRecordAdapter()
     }
     private val viewModel: ExtractRecordViewModel by lazy {
-        provideViewModel(ExtractRecordViewModel::class.java)
+        obtainFragmentViewModel(ExtractRecordViewModel::class.java)
     }
 
     override fun initView() {
-        binding.recyclerView.apply {
+        bindView.recyclerView.apply {
             adapter = this@ExtractRecordFragment.adapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             addItemDecoration(
