@@ -600,6 +600,10 @@ public final class MallServer {
                 info.addProperty("signInCount", user.signTimes.size());
                 info.addProperty("isSignIn", !user.signTimes.isEmpty() && user.signTimes.get(user.signTimes.size() - 1).startsWith(today) ? 1 : 0);
             }
+            return info;
+        });
+    }
+
     /** Distribution (closed beta): only the users the mall admitted pass the distributor check. */
     private void distributionRoutes() {
         route("POST p/distribute/user/check", call -> {
