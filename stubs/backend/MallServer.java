@@ -131,6 +131,8 @@ public final class MallServer {
     private final Map<String, JsonObject> securityCodes = new ConcurrentHashMap<>();
     /** The exchange keys handed out and not yet redeemed: each gives coins (type 0, name the amount) or a coupon. */
     private final Map<String, JsonObject> cdKeys = new ConcurrentHashMap<>();
+    /** Each user's browse log (by uid), newest first: one entry per product, moved up when seen again. */
+    private final Map<String, List<JsonObject>> browseLogs = new ConcurrentHashMap<>();
     /** The images of the other carousels (indexImgs), each with its imgType (5: the mine tab's). */
     private final List<JsonObject> indexImages = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final String passwordKey;
@@ -188,6 +190,7 @@ public final class MallServer {
         searchRoutes();
         settingRoutes();
         mineRoutes();
+        mine2Routes();
     }
 
     private void homeRoutes() {
@@ -674,6 +677,49 @@ public final class MallServer {
         code.addProperty("createTime", now());
         securityCodes.put(info, code);
         return info;
+    }
+
+    /** The mine screens' lists: the browse log. */
+    private void mine2Routes() {
+        route("GET p/prodBrowseLog/page", call -> {
+            List<JsonObject> log = browseLog(requireUser(call));
+            synchronized (log) {
+                return messagePage(call, new ArrayList<>(log)).get("pageList");
+            }
+        });
+        // Deletes the given entries of the user's log; an empty list clears it.
+        route("POST p/prodBrowseLog/del", call -> {
+            List<JsonObject> log = browseLog(requireUser(call));
+            java.util.Set<Integer> ids = new java.util.HashSet<>();
+            for (JsonElement id : call.body.getAsJsonArray("prodBrowseLogIds")) ids.add(id.getAsInt());
+            synchronized (log) {
+                log.removeIf(entry -> ids.isEmpty() || ids.contains(entry.get("prodBrowseLogId").getAsInt()));
+            }
+            return true;
+        });
+    }
+
+    private List<JsonObject> browseLog(User user) {
+        return browseLogs.computeIfAbsent(user.uid, uid -> new ArrayList<>());
+    }
+
+    /** A user looks at a listed product, as its detail page reports: it goes to the top of the user's browse log. */
+    public void browse(String mobile, String prodId) {
+        User user = usersByMobile.get(mobile);
+        JsonObject product = products.stream().filter(p -> p.get("prodId").getAsString().equals(prodId)).findFirst().orElse(null);
+        if (user == null || product == null) return;
+        List<JsonObject> log = browseLog(user);
+        synchronized (log) {
+            log.removeIf(entry -> entry.get("prodId").getAsString().equals(prodId));
+            JsonObject entry = new JsonObject();
+            entry.addProperty("prodBrowseLogId", random.nextInt(Integer.MAX_VALUE));
+            entry.addProperty("prodId", prodId);
+            for (String key : new String[]{"prodName", "price", "pic"}) entry.add(key, product.get(key));
+            entry.addProperty("prodStatus", product.get("status").getAsInt());
+            entry.addProperty("browseTime", now().substring(0, 10));
+            entry.addProperty("userId", user.uid);
+            log.add(0, entry);
+        }
     }
 
     /** Adds a home banner at a place in the carousel. */

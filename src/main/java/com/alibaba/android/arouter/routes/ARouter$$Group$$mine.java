@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 //import com.sx.mine.mvvm.ui.activity.AddInvoiceHeaderActivity;
 import com.sx.mine.mvvm.ui.activity.AntiFakeActivity;
-//import com.sx.mine.mvvm.ui.activity.BrowseRecordActivity;
+import com.sx.mine.mvvm.ui.activity.BrowseRecordActivity;
 //import com.sx.mine.mvvm.ui.activity.CardPackageActivity;
 //import com.sx.mine.mvvm.ui.activity.CardUseRecordActivity;
 //import com.sx.mine.mvvm.ui.activity.CollectCardActivity;
@@ -37,7 +37,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
 //    atlas.put("/mine/addInvoiceHeader", RouteMeta.build(RouteType.ACTIVITY, AddInvoiceHeaderActivity.class, "/mine/addinvoiceheader", "mine", new java.util.HashMap<String, Integer>() {{put("invoiceHeader", 10); }}, -1, -2147483648));
     atlas.put("/mine/antiFake", RouteMeta.build(RouteType.ACTIVITY, AntiFakeActivity.class, "/mine/antifake", "mine", null, -1, -2147483648));
-//    atlas.put("/mine/browseRecord", RouteMeta.build(RouteType.ACTIVITY, BrowseRecordActivity.class, "/mine/browserecord", "mine", null, -1, -2147483648));
+    atlas.put("/mine/browseRecord", RouteMeta.build(RouteType.ACTIVITY, BrowseRecordActivity.class, "/mine/browserecord", "mine", null, -1, -2147483648));
 //    atlas.put("/mine/cardList", RouteMeta.build(RouteType.ACTIVITY, CollectListActivity.class, "/mine/cardlist", "mine", new java.util.HashMap<String, Integer>() {{put("deckId", 3); }}, -1, -2147483648));
 //    atlas.put("/mine/cardPackage", RouteMeta.build(RouteType.ACTIVITY, CardPackageActivity.class, "/mine/cardpackage", "mine", null, -1, -2147483648));
 //    atlas.put("/mine/cardPackageUseRecord", RouteMeta.build(RouteType.ACTIVITY, CardUseRecordActivity.class, "/mine/cardpackageuserecord", "mine", null, -1, -2147483648));

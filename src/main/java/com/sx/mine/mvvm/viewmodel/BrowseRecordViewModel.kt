@@ -22,7 +22,7 @@ class BrowseRecordViewModel : BaseViewModel() {
         private set
 
     fun submitDelete(map: Map<String, IntArray>, success: () -> Unit) {
-        launchRequest<Any>({ api.sortItems(map) }) {
+        launchRequest<Any>({ api.postIntArrayParams(map) }) {
             setOnSuccess { success() }
         }
     }

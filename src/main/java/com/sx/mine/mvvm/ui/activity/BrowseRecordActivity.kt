@@ -47,7 +47,7 @@ class BrowseRecordActivity : BaseActivity<ActivityBrowseRecordLayoutBinding>() {
         super.onLayoutInflated()
         // This is checked once, when the layout is inflated. Later changes to isLoading do not add
         // or remove the refresh listener.
-        if (!viewModel.isLoading) {
+        if (!viewModel.loading) {
             bindingView.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
                 override fun onRefresh() {
                     // Refresh and load-more both change viewModel.page, so each one is ignored
@@ -60,7 +60,7 @@ class BrowseRecordActivity : BaseActivity<ActivityBrowseRecordLayoutBinding>() {
             })
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
-            if (!bindingView.refreshLayout.isRefreshing) {
+            if (!bindingView.refreshLayout.isRefreshing()) {
                 viewModel.page += 1
                 viewModel.loadRecords()
             }
@@ -69,12 +69,12 @@ class BrowseRecordActivity : BaseActivity<ActivityBrowseRecordLayoutBinding>() {
             layoutManager = LinearLayoutManager(this@BrowseRecordActivity, LinearLayoutManager.VERTICAL, false)
             adapter = this@BrowseRecordActivity.adapter
         }
-        // While viewModel.isLoading is true (the state tvEdit toggles), a tap only flips the
+        // While viewModel.loading is true (the state tvEdit toggles), a tap only flips the
         // item's selection. Otherwise a product whose prodStatus is not 1 is deleted from the
         // history instead of being opened.
         adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as BrowseRecord
-            if (!viewModel.isLoading) {
+            if (!viewModel.loading) {
                 if (item.prodStatus != 1) {
                     // deleteRecords works on selected, so it is reduced to this one item first.
                     // Otherwise earlier selections would be deleted too.
@@ -104,7 +104,7 @@ class BrowseRecordActivity : BaseActivity<ActivityBrowseRecordLayoutBinding>() {
                 .setListener(object : InputDialogListener {
                     override fun onConfirm(dialog: BaseDialog?) {
                         // 空ID列表表示清空全部记录
-                        val map = linkedMapOf<String, Any>()
+                        val map = linkedMapOf<String, IntArray>()
                         // An empty ID list asks the server to clear all records, not to delete
                         // nothing.
                         map["prodBrowseLogIds"] = intArrayOf()
@@ -120,16 +120,16 @@ class BrowseRecordActivity : BaseActivity<ActivityBrowseRecordLayoutBinding>() {
                 .show()
         }
         bindingView.tvEdit.setOnThrottledClick {
-            viewModel.isLoading = !viewModel.isLoading
-            adapter.setEditMode(viewModel.isLoading)
-            bindingView.bottomLayout.isVisible = viewModel.isLoading
+            viewModel.loading = !viewModel.loading
+            adapter.setEditMode(viewModel.loading)
+            bindingView.bottomLayout.isVisible = viewModel.loading
             bindingView.tvEdit.setTextColor(
                 ContextCompat.getColor(
                     this@BrowseRecordActivity,
-                    if (viewModel.isLoading) com.sx.ui.R.color.color_orange else com.sx.ui.R.color.color_text_2
+                    if (viewModel.loading) com.sx.ui.R.color.color_orange else com.sx.ui.R.color.color_text_2
                 )
             )
-            if (viewModel.isLoading) {
+            if (viewModel.loading) {
                 bindingView.tvEdit.setText("完成")
                 bindingView.tvClear.isVisible = false
                 // Entering edit mode always starts with nothing selected, so the delete button
@@ -155,7 +155,7 @@ class BrowseRecordActivity : BaseActivity<ActivityBrowseRecordLayoutBinding>() {
                 updateSelectionState(adapter.data)
             }
         }
-        bindingView.back.setOnThrottledClick {
+        bindingView.backIv.setOnThrottledClick {
             finish()
         }
     }
@@ -168,8 +168,8 @@ class BrowseRecordActivity : BaseActivity<ActivityBrowseRecordLayoutBinding>() {
         viewModel.records.observe(this) {
             bindingView.refreshLayout.stopRefresh {
                 if (viewModel.page == 1) {
-                    adapter.n0(it)
-                    if (!adapter.U()) {
+                    adapter.setList(it)
+                    if (!adapter.hasEmptyView()) {
                         adapter.setEmptyView(
                             EmptyViewFactory.createEmptyView(
                                 this,
@@ -204,8 +204,8 @@ class BrowseRecordActivity : BaseActivity<ActivityBrowseRecordLayoutBinding>() {
     private fun updateSelectionState(newList: MutableList<BrowseRecord>?) {
         // This does nothing outside edit mode. An empty or null list also leaves edit mode and
         // hides the bottom bar, but tvEdit's text and colour are not reset here.
-        if (viewModel.isLoading) {
-            viewModel.isLoading = !newList.isNullOrEmpty()
+        if (viewModel.loading) {
+            viewModel.loading = !newList.isNullOrEmpty()
             bindingView.bottomLayout.isVisible = !newList.isNullOrEmpty()
             viewModel.selected.clear()
             // selected is rebuilt from each item's select flag, so it always matches the checked

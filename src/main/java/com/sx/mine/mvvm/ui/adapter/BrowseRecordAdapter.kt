@@ -46,8 +46,8 @@ class BrowseRecordAdapter :
         // sized separately from the decimal part.
         val price = item.price.formatNumber().let { "¥$it" }
         setText(
-            R.id.tv_price, decimalSizeSpan(price.sizeTextSpan(
-                0, 1, (12).convertScaled()), 12.convertScaled()
+            R.id.tv_price, price.sizeTextSpan(
+                0, 1, (12).convertScaled()).decimalSizeSpan(12.convertScaled()
         ))
         setText(R.id.tv_date, item.browseTime.toString())
         // A row that shares its browse time with the row above hides its date header and divider,
