@@ -188,6 +188,7 @@ public final class MallServer {
         searchRoutes();
         settingRoutes();
         mineRoutes();
+        mine3Routes();
     }
 
     private void homeRoutes() {
@@ -513,6 +514,47 @@ public final class MallServer {
     }
 
     /** The mine tab: the user's centre (its tools and order counters), profile, coins and carousel. */
+    /** The member levels 0..5 and the growth each one needs. */
+    private static JsonArray userLevels() {
+        JsonArray levels = new JsonArray();
+        String[] names = {"普通会员", "白银会员", "黄金会员", "铂金会员", "钻石会员", "黑卡会员"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject level = new JsonObject();
+            level.addProperty("id", i + 1);
+            level.addProperty("level", i);
+            level.addProperty("levelName", names[i]);
+            level.addProperty("needGrowth", i * 100);
+            levels.add(level);
+        }
+        return levels;
+    }
+
+    /** Growth rules: 1 growth per 10 yuan paid, 5 per finished order. */
+    private static JsonObject growthRules() {
+        JsonObject rules = new JsonObject();
+        rules.addProperty("buyPrice", 10.0);
+        rules.addProperty("buyOrder", 5.0);
+        rules.addProperty("shopGrowthSwitch", true);
+        return rules;
+    }
+
+    private void mine3Routes() {
+        // The rights of the member levels, one section per right.
+        route("GET p/user/rights", call -> {
+            requireUser(call);
+            JsonObject rights = new JsonObject();
+            String[][] sections = {{"upGradationGift", "升级即送金币"}, {"birthdayGift", "生日当天领取生日礼"},
+                    {"freightCoupon", "每月发放免邮券"}, {"customerService", "一对一专属客服"}, {"giftBox", "春节寄送定制礼盒"}};
+            for (String[] section : sections) {
+                JsonObject item = new JsonObject();
+                item.addProperty("message", section[1]);
+                item.addProperty("pic", "/image/rights/" + section[0] + ".png");
+                rights.add(section[0], item);
+            }
+            return rights;
+        });
+    }
+
     private void mineRoutes() {
         JsonObject image = new JsonObject();
         image.addProperty("imgId", "m1");
@@ -555,6 +597,8 @@ public final class MallServer {
             info.addProperty("growth", 0);
             info.addProperty("nextGrowth", 100);
             info.addProperty("needGrowth", 100);
+            info.add("userLevel", userLevels());
+            info.add("growthParamConfig", growthRules());
             return info;
         });
         // An anti-fake query: a printed code is genuine; each query counts, the first one's time stays.

@@ -8,6 +8,7 @@ import android.view.View
 fun trackClick(host: Any?, view: View?) {}
 
 fun onViewClick(host: Any?, view: View?) = trackClick(host, view)
+fun handleClick(view: View?) = trackClick(null, view)
 
 /** The same hook under the name some dialogs call. */
 object ClickHelper {

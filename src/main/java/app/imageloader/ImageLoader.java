@@ -285,7 +285,7 @@ public class ImageLoader {
         Glide.with(imageView.getContext())
                 .load(url)
                 .apply(options)
-                .transform(new MultiTransformation(
+                .transform(radius <= 0 ? new CenterCrop() : new MultiTransformation( // radius 0: no corners
                         new CenterCrop(),                      // CROP
                         new RoundedCorners(ScreenUtils.dpToPx(radius)))) // 圆角半径
                 .into(imageView);

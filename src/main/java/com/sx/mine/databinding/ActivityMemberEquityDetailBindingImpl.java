@@ -1,17 +1,29 @@
 package com.sx.mine.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class ActivityMemberEquityDetailBindingImpl extends ActivityMemberEquityDetailBinding {
+    @Nullable
+    private static final SparseIntArray sparseViewIds;
+    static {
+        sparseViewIds = new SparseIntArray();
+        sparseViewIds.put(com.sx.mine.R.id.banner_view_desc, 1);
+        sparseViewIds.put(com.sx.mine.R.id.rv_member_equity, 2);
+    }
+
 
     public ActivityMemberEquityDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sparseViewIds));
     }
     private ActivityMemberEquityDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.sx.baseui.widget.bannerview.BannerViewPager) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,12 +16,12 @@ import com.sx.mine.mvvm.ui.activity.AntiFakeActivity;
 //import com.sx.mine.mvvm.ui.activity.InvoicePreviewActivity;
 //import com.sx.mine.mvvm.ui.activity.InvoicingApplyActivity;
 //import com.sx.mine.mvvm.ui.activity.InvoicingApplyConfirmActivity;
-//import com.sx.mine.mvvm.ui.activity.MemberEquityDetailActivity;
+import com.sx.mine.mvvm.ui.activity.MemberEquityDetailActivity;
 //import com.sx.mine.mvvm.ui.activity.MyCollectionActivity;
 //import com.sx.mine.mvvm.ui.activity.MyInvoiceActivity;
 //import com.sx.mine.mvvm.ui.activity.RewardRecordActivity;
 //import com.sx.mine.mvvm.ui.activity.ScanQrCodeActivity;
-//import com.sx.mine.mvvm.ui.activity.VipCenterActivity;
+import com.sx.mine.mvvm.ui.activity.VipCenterActivity;
 //import com.sx.mine.mvvm.ui.activity.WelFareCenterActivity;
 //import com.sx.mine.mvvm.ui.fragment.CouponListFragment;
 import com.sx.mine.mvvm.ui.fragment.MineFragment;
@@ -49,14 +49,14 @@ public class ARouter$$Group$$mine implements IRouteGroup {
 //    atlas.put("/mine/invoiceApplyConfirm", RouteMeta.build(RouteType.ACTIVITY, InvoicingApplyConfirmActivity.class, "/mine/invoiceapplyconfirm", "mine", new java.util.HashMap<String, Integer>() {{put("param", 10); put("isUpdate", 0); }}, -1, -2147483648));
 //    atlas.put("/mine/invoiceDetail", RouteMeta.build(RouteType.ACTIVITY, InvoiceDetailActivity.class, "/mine/invoicedetail", "mine", new java.util.HashMap<String, Integer>() {{put("orderNum", 8); put("invoiceId", 8); }}, -1, -2147483648));
 //    atlas.put("/mine/invoicePreview", RouteMeta.build(RouteType.ACTIVITY, InvoicePreviewActivity.class, "/mine/invoicepreview", "mine", new java.util.HashMap<String, Integer>() {{put("invoiceImageUrl", 8); put("invoiceId", 8); }}, -1, -2147483648));
-//    atlas.put("/mine/memberEquityDetail", RouteMeta.build(RouteType.ACTIVITY, MemberEquityDetailActivity.class, "/mine/memberequitydetail", "mine", new java.util.HashMap<String, Integer>() {{put("position", 3); }}, -1, -2147483648));
+    atlas.put("/mine/memberEquityDetail", RouteMeta.build(RouteType.ACTIVITY, MemberEquityDetailActivity.class, "/mine/memberequitydetail", "mine", new java.util.HashMap<String, Integer>() {{put("position", 3); }}, -1, -2147483648));
 //    atlas.put("/mine/myCollect", RouteMeta.build(RouteType.ACTIVITY, MyCollectionActivity.class, "/mine/mycollect", "mine", null, -1, -2147483648));
 //    atlas.put("/mine/myInvoice", RouteMeta.build(RouteType.ACTIVITY, MyInvoiceActivity.class, "/mine/myinvoice", "mine", null, -1, -2147483648));
 //    atlas.put("/mine/rewardRecord", RouteMeta.build(RouteType.ACTIVITY, RewardRecordActivity.class, "/mine/rewardrecord", "mine", new java.util.HashMap<String, Integer>() {{put("index", 3); }}, -1, -2147483648));
 //    atlas.put("/mine/scanQrCode", RouteMeta.build(RouteType.ACTIVITY, ScanQrCodeActivity.class, "/mine/scanqrcode", "mine", null, -1, -2147483648));
     atlas.put("/mine/service/", RouteMeta.build(RouteType.PROVIDER, MineServiceImpl.class, "/mine/service/", "mine", null, -1, -2147483648));
     atlas.put("/mine/tab", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/mine/tab", "mine", null, -1, -2147483648));
-//    atlas.put("/mine/vipCenter", RouteMeta.build(RouteType.ACTIVITY, VipCenterActivity.class, "/mine/vipcenter", "mine", null, -1, -2147483648));
+    atlas.put("/mine/vipCenter", RouteMeta.build(RouteType.ACTIVITY, VipCenterActivity.class, "/mine/vipcenter", "mine", null, -1, -2147483648));
 //    atlas.put("/mine/welfareCenter", RouteMeta.build(RouteType.ACTIVITY, WelFareCenterActivity.class, "/mine/welfarecenter", "mine", null, -1, -2147483648));
   }
 }

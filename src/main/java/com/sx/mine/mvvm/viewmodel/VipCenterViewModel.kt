@@ -2,7 +2,7 @@ package com.sx.mine.mvvm.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.sx.bridge.base.BaseViewModel
-import com.sx.core.utils.formatNumber
+import com.sx.bridge.ktx.formatNumber
 import com.sx.mine.api.MineApi2
 import com.sx.mine.bean.GrowthParamConfig
 import com.sx.mine.bean.MemberEquityBean

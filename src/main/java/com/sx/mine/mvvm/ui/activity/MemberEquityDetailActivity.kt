@@ -21,7 +21,7 @@ class MemberEquityDetailActivity : BaseTitleBarActivity<ActivityMemberEquityDeta
     var selectedPosition: Int = 0
 
     private val viewModel by lazy {
-        obtainViewModel(MemberEquityDetailViewModel::class.java)
+        getViewModel(MemberEquityDetailViewModel::class.java)
     }
     private val tabAdapter by lazy { MemberEquityTabAdapter() }
     private lateinit var bvMemberEquityDesc: BannerViewPager<MemberEquityBean>
@@ -32,7 +32,7 @@ class MemberEquityDetailActivity : BaseTitleBarActivity<ActivityMemberEquityDeta
         // position marks nothing.
         viewModel.equityList.observe(this) { equityList ->
             if (equityList.size > selectedPosition) {
-                equityList[selectedPosition].selected = true
+                equityList[selectedPosition].isSelected = true
             }
             tabAdapter.setList(equityList)
 
@@ -46,7 +46,7 @@ class MemberEquityDetailActivity : BaseTitleBarActivity<ActivityMemberEquityDeta
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("权益详情")
+        setTitleText("权益详情")
         contentBinding.rvMemberEquity.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         contentBinding.rvMemberEquity.adapter = tabAdapter
         // Tab taps move the banner and also sync the tab strip directly, because the page callback

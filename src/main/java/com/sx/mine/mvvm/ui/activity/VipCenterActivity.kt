@@ -50,7 +50,7 @@ class VipCenterActivity : BaseTitleBarActivity<ActivityVipLayoutBinding>() {
         }
 
         viewModel.growthParamsLiveData.observe(this) { growthParams ->
-            growthValueTaskAdapter.n0(growthParams)
+            growthValueTaskAdapter.setList(growthParams)
         }
         viewModel.equityLiveData.observe(this) { list ->
             memberEquityAdapter.setList(list)
@@ -62,32 +62,32 @@ class VipCenterActivity : BaseTitleBarActivity<ActivityVipLayoutBinding>() {
      */
     private fun bindVipBanner(vipInfo: UserVipBean) {
         //头部banner
-        getBindingView().root.findViewById<BannerViewPager<UserLevel>>(R.id.head_banner_view)
+        contentBinding.root.findViewById<BannerViewPager<UserLevel>>(R.id.head_banner_view)
             .apply {
                 // Ties the banner to this activity's lifecycle so its paging stops when the
                 // activity does.
                 setLifecycle(lifecycle)
                 // A new head adapter is built on every VIP update, so the banner always shows the
                 // latest vipInfo.
-                adapter = VipHeadAdapter(vipInfo, {
-                    gotoMain(RouteNavigator.get(), 1)
+                setAdapter(VipHeadAdapter(vipInfo, {
+                    RouteNavigator.get().gotoMain(1)
                         .navigate()
-                }, this.context)
+                }, this.context))
             }.refreshData(vipInfo.userLevel)
         //当前会员等级
-        getBindingView().root.findViewById<BannerViewPager<UserLevel>>(R.id.head_banner_view)
+        contentBinding.root.findViewById<BannerViewPager<UserLevel>>(R.id.head_banner_view)
             .setCurrentItem(vipInfo.level)
     }
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("会员中心")
+        setTitleText("会员中心")
         //成长值规则
-        getBindingView().root.findViewById<SxTextView>(R.id.tv_growth_value).doOnClick {
+        contentBinding.root.findViewById<SxTextView>(R.id.tv_growth_value).doOnClick {
             showVipDialog()
         }
         //成长值任务
-        getBindingView().root.findViewById<RecyclerView>(R.id.rv_task).apply {
+        contentBinding.root.findViewById<RecyclerView>(R.id.rv_task).apply {
             layoutManager = LinearLayoutManager(this@VipCenterActivity, LinearLayoutManager.VERTICAL, false)
             adapter = growthValueTaskAdapter
         }
@@ -96,7 +96,7 @@ class VipCenterActivity : BaseTitleBarActivity<ActivityVipLayoutBinding>() {
         // Every child click goes to the main page; the item position is ignored, so all task
         // statuses lead to the same place.
         growthValueTaskAdapter.setOnItemChildClickListener { _, _, _ ->
-            gotoMain(RouteNavigator.get(), 1)
+            RouteNavigator.get().gotoMain(1)
                 .navigate()
         }
         //会员权益点击事件
@@ -104,7 +104,7 @@ class VipCenterActivity : BaseTitleBarActivity<ActivityVipLayoutBinding>() {
             RouteNavigator.get().openMemberEquityDetail(position).navigate()
         }
         //会员权益
-        binding.rvEquity.apply {
+        contentBinding.rvEquity.apply {
             // Equities are laid out three per row.
             layoutManager = GridLayoutManager(this@VipCenterActivity, 3)
             adapter = memberEquityAdapter

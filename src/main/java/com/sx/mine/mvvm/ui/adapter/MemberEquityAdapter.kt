@@ -12,8 +12,8 @@ class MemberEquityAdapter : BaseQuickAdapter<MemberEquityBean, BaseViewHolder>(R
     override fun convert(holder: BaseViewHolder, item: MemberEquityBean) {
         // Each item's icon must be a drawable resource id, because it is set with setImageResource
         // rather than loaded from a URL.
-        holder.setImageResource(R.id.iv_icon, item.icon)
+        holder.setImageResource(R.id.iv_icon, item.getIcon())
         holder.setText(R.id.tv_title, item.title)
-        holder.setText(R.id.tv_tips, item.tips)
+        holder.setText(R.id.tv_tips, item.getTips())
     }
 }

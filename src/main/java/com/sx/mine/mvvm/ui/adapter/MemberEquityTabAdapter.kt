@@ -26,7 +26,7 @@ class MemberEquityTabAdapter : BaseQuickAdapter<MemberEquityBean, BaseViewHolder
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
         tvTitle.text = item.title
-        ivIcon.setImageResource(item.smallIcon)
+        ivIcon.setImageResource(item.getSmallIcon())
         // Unselected tabs are dimmed to 30% opacity rather than hidden.
         tvTitle.alpha = if (item.isSelected) 1f else 0.3f
         ivIcon.alpha = if (item.isSelected) 1f else 0.3f
