@@ -4,14 +4,6 @@ import android.os.Looper
 import backend.TestBackend
 import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.service.IMessageService
-import com.sx.core.base.SxApplication
-import com.sx.core.manager.LoginManager2
-import com.sx.core.network.RetrofitClient
-import com.sx.user.api.LoginType
-import com.sx.user.api.UserApi
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,13 +15,6 @@ import org.robolectric.Shadows.shadowOf
 class MessageServiceTest {
 
     private val server = TestBackend.server
-
-    private fun signIn(mobile: String) = runBlocking {
-        RetrofitClient.init(false, SxApplication.getApplication().createParams()["HOST"].asString)
-        UserApi.getApi().sendVerifyCode(mobile, "LOGIN")
-        val body = """{"type":"${LoginType.VERIFY_CODE.type}","mobile":"$mobile","verificationCode":"${server.sentCode(mobile)}"}"""
-        LoginManager2.login(UserApi.getApi().login(body.toRequestBody("application/json".toMediaType())).data!!)
-    }
 
     private fun refreshed(service: IMessageService, previous: Int?): Int? {
         service.refreshMessages()
@@ -44,7 +29,7 @@ class MessageServiceTest {
     /** The badges' job: the unread count is the server's, follows a new message, and logout empties it. */
     @Test
     fun unreadCountComesFromServerAndLogoutClearsIt() {
-        signIn("13800000031")
+        TestBackend.signIn("13800000031")
         val service = RouteNavigator.instance.getMessageService().navigate().get() as IMessageService
         val unread = refreshed(service, 0)!!
         assertTrue(unread > 0)

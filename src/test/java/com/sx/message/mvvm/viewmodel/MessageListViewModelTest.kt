@@ -5,15 +5,7 @@ import app.shop.type.MessageCategory
 import backend.TestBackend
 import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.service.IMessageService
-import com.sx.core.base.SxApplication
-import com.sx.core.manager.LoginManager2
-import com.sx.core.network.RetrofitClient
-import com.sx.user.api.LoginType
-import com.sx.user.api.UserApi
-import kotlinx.coroutines.runBlocking
 import messageitem.ReadStatus
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,13 +17,6 @@ import org.robolectric.Shadows.shadowOf
 class MessageListViewModelTest {
 
     private val server = TestBackend.server
-
-    private fun signIn(mobile: String) = runBlocking {
-        RetrofitClient.init(false, SxApplication.getApplication().createParams()["HOST"].asString)
-        UserApi.getApi().sendVerifyCode(mobile, "LOGIN")
-        val body = """{"type":"${LoginType.VERIFY_CODE.type}","mobile":"$mobile","verificationCode":"${server.sentCode(mobile)}"}"""
-        LoginManager2.login(UserApi.getApi().login(body.toRequestBody("application/json".toMediaType())).data!!)
-    }
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -52,7 +37,7 @@ class MessageListViewModelTest {
     /** The message list's job: a category's messages load, and reading one lowers the unread count. */
     @Test
     fun listLoadsAndReadingLowersUnreadCount() {
-        signIn("13800000032")
+        TestBackend.signIn("13800000032")
         server.sendMessage("13800000032", 1, "系统通知", "第二条", null)
         val service = RouteNavigator.instance.getMessageService().navigate().get() as IMessageService
         val before = unread(service)

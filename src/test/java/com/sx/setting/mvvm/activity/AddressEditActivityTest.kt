@@ -7,17 +7,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import com.sx.core.base.SxApplication
-import com.sx.core.manager.LoginManager2
-import com.sx.core.network.RetrofitClient
 import com.sx.database.AppDataBase
 import com.sx.database.entity.City
 import com.sx.setting.R
 import com.sx.setting.api.SettingApi
-import com.sx.user.api.LoginType
-import com.sx.user.api.UserApi
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,13 +34,6 @@ class AddressEditActivityTest {
         }
     }
 
-    private fun signIn(mobile: String) = runBlocking {
-        RetrofitClient.init(false, SxApplication.getApplication().createParams()["HOST"].asString)
-        UserApi.getApi().sendVerifyCode(mobile, "LOGIN")
-        val body = """{"type":"${LoginType.VERIFY_CODE.type}","mobile":"$mobile","verificationCode":"${server.sentCode(mobile)}"}"""
-        LoginManager2.login(UserApi.getApi().login(body.toRequestBody("application/json".toMediaType())).data!!)
-    }
-
     private fun rows(list: RecyclerView): List<View> {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
@@ -65,7 +52,7 @@ class AddressEditActivityTest {
     /** A new address: the region comes from the city table level by level, and saving lands it on the server. */
     @Test
     fun newAddressIsSavedWithThePickedRegion() {
-        signIn("13800000071")
+        TestBackend.signIn("13800000071")
         AppDataBase.getDatabase(SxApplication.getApplication()).cityDao().insertAll(listOf(
             City(null, "浙江省", "330000", "330000", "0", "0"),
             City(null, "杭州市", "330100", "330100", "330000", "330000"),

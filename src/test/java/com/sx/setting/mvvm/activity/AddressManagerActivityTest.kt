@@ -7,16 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import com.sx.core.base.SxApplication
 import com.sx.core.bean.AddressBean
-import com.sx.core.manager.LoginManager2
-import com.sx.core.network.RetrofitClient
 import com.sx.setting.R
 import com.sx.setting.api.SettingApi
-import com.sx.user.api.LoginType
-import com.sx.user.api.UserApi
 import eventbus.LiveEventBus
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,13 +32,6 @@ class AddressManagerActivityTest {
         }
     }
 
-    private fun signIn(mobile: String) = runBlocking {
-        RetrofitClient.init(false, SxApplication.getApplication().createParams()["HOST"].asString)
-        UserApi.getApi().sendVerifyCode(mobile, "LOGIN")
-        val body = """{"type":"${LoginType.VERIFY_CODE.type}","mobile":"$mobile","verificationCode":"${server.sentCode(mobile)}"}"""
-        LoginManager2.login(UserApi.getApi().login(body.toRequestBody("application/json".toMediaType())).data!!)
-    }
-
     private fun save(receiver: String) = runBlocking {
         val api = SettingApi()
         api.saveAddress(api.toJsonBody(AddressBean(receiver = receiver, mobile = "13800000061", addr = "解放路1号",
@@ -63,7 +50,7 @@ class AddressManagerActivityTest {
     /** The list shows the user's addresses and follows a deletion when told to refresh. */
     @Test
     fun listShowsAddressesAndFollowsDeletion() {
-        signIn("13800000061")
+        TestBackend.signIn("13800000061")
         save("张三")
         save("李四")
         val activity = open(false)
@@ -81,7 +68,7 @@ class AddressManagerActivityTest {
     /** Opened to pick one, a tapped address is handed to the order and the list closes. */
     @Test
     fun pickedAddressIsHandedOn() {
-        signIn("13800000062")
+        TestBackend.signIn("13800000062")
         save("王五")
         var picked: AddressBean? = null
         LiveEventBus.get<AddressBean>("refresh_confirm_order_address").observeForever { picked = it }

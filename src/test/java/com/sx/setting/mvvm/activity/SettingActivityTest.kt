@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import com.sx.core.base.SxApplication
 import com.sx.core.consts.ActionType
-import com.sx.core.manager.LoginManager2
-import com.sx.core.network.RetrofitClient
 import com.sx.setting.R
 import com.sx.setting.mvvm.fragment.NicknameFragment
 import com.sx.setting.mvvm.fragment.SettingFragment
@@ -19,12 +17,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import com.sx.setting.mvvm.fragment.UserInfoFragment
-import com.sx.user.api.LoginType
-import com.sx.user.api.UserApi
 import eventbus.LiveEventBus
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,13 +39,6 @@ class SettingActivityTest {
         }
     }
 
-    private fun signIn(mobile: String) = runBlocking {
-        RetrofitClient.init(false, SxApplication.getApplication().createParams()["HOST"].asString)
-        UserApi.getApi().sendVerifyCode(mobile, "LOGIN")
-        val body = """{"type":"${LoginType.VERIFY_CODE.type}","mobile":"$mobile","verificationCode":"${server.sentCode(mobile)}"}"""
-        LoginManager2.login(UserApi.getApi().login(body.toRequestBody("application/json".toMediaType())).data!!)
-    }
-
     private fun shown(activity: SettingActivity): Fragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.setting_fragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment
@@ -63,7 +50,7 @@ class SettingActivityTest {
     /** Opened for the user's info, the settings show the account's nickname and phone; a new nickname is saved on the server. */
     @Test
     fun userInfoIsShownAndNicknameChangeIsSaved() {
-        signIn("13800000041")
+        TestBackend.signIn("13800000041")
         val intent = Intent(SxApplication.getApplication(), SettingActivity::class.java)
             .putExtra("jumpType", ActionType.USER_INFO)
         val activity = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
@@ -85,7 +72,7 @@ class SettingActivityTest {
     /** The settings menu signs the user out after the confirm dialog, here and on the server, and closes. */
     @Test
     fun menuSignsOut() {
-        signIn("13800000042")
+        TestBackend.signIn("13800000042")
         val activity = Robolectric.buildActivity(SettingActivity::class.java,
             Intent(SxApplication.getApplication(), SettingActivity::class.java)).setup().get()
         idleUntil { shown(activity) is SettingFragment }

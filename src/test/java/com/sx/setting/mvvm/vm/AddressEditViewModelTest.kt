@@ -2,15 +2,7 @@ package com.sx.setting.mvvm.vm
 
 import android.os.Looper
 import backend.TestBackend
-import com.sx.core.base.SxApplication
 import com.sx.core.bean.AddressBean
-import com.sx.core.manager.LoginManager2
-import com.sx.core.network.RetrofitClient
-import com.sx.user.api.LoginType
-import com.sx.user.api.UserApi
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,13 +23,6 @@ class AddressEditViewModelTest {
         }
     }
 
-    private fun signIn(mobile: String) = runBlocking {
-        RetrofitClient.init(false, SxApplication.getApplication().createParams()["HOST"].asString)
-        UserApi.getApi().sendVerifyCode(mobile, "LOGIN")
-        val body = """{"type":"${LoginType.VERIFY_CODE.type}","mobile":"$mobile","verificationCode":"${server.sentCode(mobile)}"}"""
-        LoginManager2.login(UserApi.getApi().login(body.toRequestBody("application/json".toMediaType())).data!!)
-    }
-
     private fun addresses(): List<AddressBean>? {
         val list = AddressViewModel()
         list.fetchAddressList()
@@ -48,7 +33,7 @@ class AddressEditViewModelTest {
     /** The address screens' job: a saved address is listed, edited in place, and deleted. */
     @Test
     fun savedAddressIsListedEditedAndDeleted() {
-        signIn("13800000011")
+        TestBackend.signIn("13800000011")
         val edit = AddressEditViewModel()
         edit.address = AddressBean(receiver = "张三", mobile = "13800000011", addr = "解放路1号",
             province = "浙江省", city = "杭州市", area = "西湖区", commonAddr = 1)
