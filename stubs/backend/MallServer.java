@@ -247,7 +247,9 @@ public final class MallServer {
                 user.signStreak = continued ? user.signStreak + 1 : 1;
                 user.signTimes.add(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 int coins = 10 + 5 * (Math.min(user.signStreak, 7) - 1);
-                user.score += coins;
+                synchronized (user) {
+                    user.score += coins;
+                }
                 JsonObject reward = new JsonObject();
                 reward.addProperty("count", String.valueOf(coins));
                 reward.addProperty("name", "金币");
@@ -631,7 +633,7 @@ public final class MallServer {
             JsonObject reward = cdKeys.remove(String.valueOf(call.param("cdKey")));
             if (reward == null) throw new Failure("1009", "兑换码无效或已使用");
             if (reward.get("type").getAsInt() == 0) {
-                synchronized (user.signTimes) {
+                synchronized (user) {
                     user.score += reward.get("name").getAsInt();
                 }
             }
