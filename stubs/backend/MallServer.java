@@ -196,6 +196,7 @@ public final class MallServer {
         lotteryRoutes();
         mine2Routes();
         mine3Routes();
+        distscreensRoutes();
     }
 
     private void homeRoutes() {
@@ -675,6 +676,282 @@ public final class MallServer {
             info.addProperty("yetAmount", 0);
             return info;
         });
+    }
+
+    /** The goods that distributors promote (listing order), each user's collected goods, and each distributor's orders and bills. */
+    private final List<JsonObject> distGoods = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, List<String>> distCollects = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> distOrders = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> distFlows = new ConcurrentHashMap<>();
+    /** When each product was shared and sold (ms), for its promotion data; how often each distributor fetched a share. */
+    private final Map<String, List<Long>> distShares = new ConcurrentHashMap<>();
+    private final Map<String, List<Long>> distSales = new ConcurrentHashMap<>();
+    private final Map<String, Integer> distHits = new ConcurrentHashMap<>();
+
+    /** The distribution centre's goods, lists, collection, share texts, orders, bills and income (closed beta users only). */
+    private void distscreensRoutes() {
+        addDistributionGoods("d1", "智能手表", 299.0, 1, 10.0);
+        addDistributionGoods("d2", "无线耳机", 199.0, 1, 15.0);
+        addDistributionGoods("d3", "电动牙刷", 99.0, 2, 20.0);
+        JsonObject banner = new JsonObject();
+        banner.addProperty("imgId", "d1");
+        banner.addProperty("imgUrl", "/image/banner/distribution_1.png");
+        banner.addProperty("seq", 1);
+        banner.addProperty("type", 3);
+        indexImages.add(banner);
+        route("GET p/distribute/prod/high/commission", call -> {
+            User user = distributor(call);
+            List<JsonObject> list = distGoodsOf(user, g -> g.get("status").getAsInt() == 1);
+            list.sort((a, b) -> Double.compare(b.get("commissionRatio").getAsDouble(), a.get("commissionRatio").getAsDouble()));
+            return list.subList(0, Math.min(3, list.size()));
+        });
+        route("GET p/distribute/prod/page", call -> {
+            String keyword = call.param("keyword");
+            List<JsonObject> list = distGoodsOf(distributor(call), g -> g.get("status").getAsInt() == 1
+                    && (keyword == null || g.get("prodName").getAsString().contains(keyword)));
+            sortDistGoods(list, call.param("sort"));
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET p/distribute/prod/hot", call -> {
+            List<JsonObject> list = distGoodsOf(distributor(call), g -> g.get("status").getAsInt() == 1);
+            sortDistGoods(list, call.param("sort"));
+            return list.subList(0, Math.min(10, list.size()));
+        });
+        route("GET p/distribute/collect/page", call -> {
+            User user = distributor(call);
+            List<String> ids = new ArrayList<>(distCollects.getOrDefault(user.uid, List.of()));
+            List<JsonObject> list = new ArrayList<>();
+            for (String id : ids) list.add(distGoodsJson(user, distGood(id)));
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET p/distribute/prodInfo", call -> {
+            User user = distributor(call);
+            JsonObject good = distGood(call.param("prodId"));
+            if (good.get("status").getAsInt() != 1) throw new Failure("01001", "商品已下架");
+            JsonObject info = distGoodsJson(user, good);
+            info.addProperty("canPromote", good.get("distributeLevel").getAsInt() <= distributorLevel(user));
+            info.addProperty("referenceId", user.uid);
+            return info;
+        });
+        route("GET p/distribute/prod/promote/data", call -> {
+            distributor(call);
+            String prodId = distGood(call.param("prodId")).get("prodId").getAsString();
+            long since = System.currentTimeMillis() - Long.parseLong(call.param("monthNum")) * 30L * 24 * 3600 * 1000;
+            JsonObject data = new JsonObject();
+            data.addProperty("distributeNum", distShares.getOrDefault(prodId, List.of()).stream().filter(t -> t >= since).count());
+            data.addProperty("saleNum", distSales.getOrDefault(prodId, List.of()).stream().filter(t -> t >= since).count());
+            return data;
+        });
+        // Collects a product, or takes it out of the collection when it is in; answers whether it is collected now.
+        route("POST p/distribute/collect", call -> {
+            User user = distributor(call);
+            String prodId = distGood(call.param("prodId")).get("prodId").getAsString();
+            List<String> ids = distCollects.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+            synchronized (ids) {
+                if (ids.remove(prodId)) return false;
+                ids.add(0, prodId);
+                return true;
+            }
+        });
+        // Removes the collected goods that are off the shelf; answers how many went.
+        route("POST p/distribute/collect/clear", call -> {
+            List<String> ids = distCollects.getOrDefault(distributor(call).uid, new ArrayList<>());
+            synchronized (ids) {
+                int before = ids.size();
+                ids.removeIf(id -> distGood(id).get("status").getAsInt() != 1);
+                return before - ids.size();
+            }
+        });
+        route("GET p/distribute/prod/shareInfo", call -> {
+            User user = distributor(call);
+            JsonObject good = distGood(call.param("prodId"));
+            String prodId = good.get("prodId").getAsString();
+            distShares.computeIfAbsent(prodId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(System.currentTimeMillis());
+            distHits.merge(user.uid, 1, Integer::sum);
+            String command = "\u00a5!" + user.uid + "-" + prodId + "!\u00a5";
+            JsonObject share = new JsonObject();
+            JsonArray pics = new JsonArray();
+            for (String pic : good.get("imgs").getAsString().split(",")) pics.add(pic);
+            share.add("distributePic", pics);
+            share.addProperty("distributeRecommend", good.get("prodName").getAsString() + "，佣金" + good.get("commissionRatio").getAsDouble() + "%");
+            share.addProperty("price", good.get("price").getAsDouble());
+            share.addProperty("prodId", prodId);
+            share.addProperty("prodName", good.get("prodName").getAsString());
+            share.addProperty("shareCommand", command);
+            share.addProperty("shareUrl", baseUrl() + "share/" + user.uid + "/" + prodId);
+            share.addProperty("shareUrlCommand", command);
+            return share;
+        });
+        route("GET p/deductionItem/list", call -> {
+            String status = call.param("status");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : distOrders.getOrDefault(distributor(call).uid, List.of())) {
+                if (status == null || order.get("status").getAsString().equals(status)) list.add(0, order);
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        // A month's bills of one kind (recorded 1 / to be recorded 0), income or pay or both, with the month's sums.
+        route("POST p/referenceFlowing/list", call -> {
+            String month = call.param("queryMonth");
+            String billing = call.param("billingType");
+            String type = call.param("referenceType");
+            List<JsonObject> list = new ArrayList<>();
+            int pay = 0;
+            int income = 0;
+            for (JsonObject flow : distFlows.getOrDefault(distributor(call).uid, List.of())) {
+                if (!flow.get("billingType").getAsString().equals(billing)) continue;
+                if ("1".equals(billing) && !flow.get("createTime").getAsString().startsWith(month)) continue;
+                if (flow.get("referenceType").getAsInt() == 1) income += flow.get("yuanbaoNum").getAsInt();
+                else pay += flow.get("yuanbaoNum").getAsInt();
+                if (type == null || flow.get("referenceType").getAsString().equals(type)) list.add(0, flow);
+            }
+            JsonObject bills = new JsonObject();
+            bills.addProperty("pay", pay);
+            bills.addProperty("income", income);
+            bills.add("referenceFlowing", messagePage(call, list).get("pageList"));
+            return bills;
+        });
+        // The orders paid in a period (1 today, 2 yesterday, 3 the last 7 days, 4 the last 30 days, 5 this month) and the recorded income.
+        route("GET p/referenceFlowing/incomeCount", call -> {
+            User user = distributor(call);
+            java.time.LocalDate today = java.time.LocalDate.now();
+            int queryType = Integer.parseInt(call.param("queryType"));
+            java.time.LocalDate from = queryType == 2 ? today.minusDays(1) : queryType == 3 ? today.minusDays(6)
+                    : queryType == 4 ? today.minusDays(29) : queryType == 5 ? today.withDayOfMonth(1) : today;
+            java.time.LocalDate to = queryType == 2 ? today.minusDays(1) : today;
+            java.util.Set<String> payers = new java.util.HashSet<>();
+            double amount = 0;
+            int orders = 0, predict = 0, settled = 0;
+            for (JsonObject order : distOrders.getOrDefault(user.uid, List.of())) {
+                java.time.LocalDate day = java.time.LocalDate.parse(order.get("payTime").getAsString().substring(0, 10));
+                if (day.isBefore(from) || day.isAfter(to)) continue;
+                payers.add(order.get("nickName").getAsString());
+                amount += order.get("actualTotal").getAsDouble();
+                orders++;
+                if (order.get("status").getAsInt() != 4) predict += order.get("estimatedRevenue").getAsInt();
+                if (order.get("status").getAsInt() == 3) settled += order.get("estimatedRevenue").getAsInt();
+            }
+            String thisMonth = today.toString().substring(0, 7);
+            String lastMonth = today.minusMonths(1).toString().substring(0, 7);
+            int balance = 0, thisIncome = 0, lastIncome = 0;
+            for (JsonObject flow : distFlows.getOrDefault(user.uid, List.of())) {
+                if (flow.get("billingType").getAsInt() != 1) continue;
+                int yuanbao = flow.get("yuanbaoNum").getAsInt() * (flow.get("referenceType").getAsInt() == 1 ? 1 : -1);
+                balance += yuanbao;
+                if (yuanbao > 0 && flow.get("createTime").getAsString().startsWith(thisMonth)) thisIncome += yuanbao;
+                if (yuanbao > 0 && flow.get("createTime").getAsString().startsWith(lastMonth)) lastIncome += yuanbao;
+            }
+            JsonObject count = new JsonObject();
+            count.addProperty("hit", distHits.getOrDefault(user.uid, 0));
+            count.addProperty("payersNum", payers.size());
+            count.addProperty("amount", amount);
+            count.addProperty("orderCount", orders);
+            count.addProperty("predictRevenue", predict);
+            count.addProperty("settlementPredictRevenue", settled);
+            count.addProperty("unitPrice", payers.isEmpty() ? 0 : amount / payers.size());
+            count.addProperty("unitYuanbao", payers.isEmpty() ? 0 : (double) predict / payers.size());
+            count.addProperty("yuanbaoNum", balance);
+            count.addProperty("thisMonthIncome", thisIncome);
+            count.addProperty("lastMonthIncome", lastIncome);
+            return count;
+        });
+    }
+
+    private User distributor(Call call) {
+        User user = requireUser(call);
+        if (!distributors.contains(user.uid)) throw new Failure("700001", "分销功能内测中");
+        return user;
+    }
+
+    /** A distributor's level, as p/distribute/user/info answers it: the stand-in gives no experience yet, so level 1. */
+    private static int distributorLevel(User user) {
+        return 1;
+    }
+
+    private JsonObject distGood(String prodId) {
+        for (JsonObject good : distGoods) if (good.get("prodId").getAsString().equals(prodId)) return good;
+        throw new Failure("1009", "商品不存在");
+    }
+
+    private List<JsonObject> distGoodsOf(User user, java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject good : distGoods) if (filter.test(good)) list.add(distGoodsJson(user, good));
+        return list;
+    }
+
+    private JsonObject distGoodsJson(User user, JsonObject good) {
+        JsonObject json = good.deepCopy();
+        json.addProperty("collection", distCollects.getOrDefault(user.uid, List.of()).contains(good.get("prodId").getAsString()));
+        return json;
+    }
+
+    /** COMMON keeps the listing order; SOLD_NUM and COMMISSION_RATIO put the most sold / the highest commission first. */
+    private static void sortDistGoods(List<JsonObject> list, String sort) {
+        String key = "SOLD_NUM".equals(sort) ? "showSoldNum" : "COMMISSION_RATIO".equals(sort) ? "commissionRatio" : null;
+        if (key != null) list.sort((a, b) -> Double.compare(b.get(key).getAsDouble(), a.get(key).getAsDouble()));
+    }
+
+    /** Lists a product for distributors: who may promote it (their level) and the commission in percent. */
+    public void addDistributionGoods(String prodId, String prodName, double price, int level, double commissionRatio) {
+        JsonObject good = new JsonObject();
+        good.addProperty("prodId", prodId);
+        good.addProperty("prodName", prodName);
+        good.addProperty("pic", "/image/dist/" + prodId + ".png");
+        good.addProperty("imgs", "/image/dist/" + prodId + "_1.png,/image/dist/" + prodId + "_2.png");
+        good.addProperty("price", price);
+        good.addProperty("oriPrice", price);
+        good.addProperty("distributeLevel", level);
+        good.addProperty("commissionRatio", commissionRatio);
+        int yuanbao = (int) Math.round(price * commissionRatio / 100);
+        good.addProperty("yuanbaoMinAmount", yuanbao);
+        good.addProperty("yuanbaoMaxAmount", yuanbao);
+        good.addProperty("showSoldNum", 0);
+        good.addProperty("thirtySaleNum", 0);
+        good.addProperty("status", 1);
+        distGoods.add(good);
+    }
+
+    /** Takes a distribution product off the shelf (status 0). */
+    public void takeDownDistributionGoods(String prodId) {
+        distGood(prodId).addProperty("status", 0);
+    }
+
+    /**
+     * A buyer's order of a product through a distributor's share, in a state (1 paid, 2 received, 3 settled,
+     * 4 expired) on a day (yyyy-MM-dd HH:mm:ss): the distributor earns the commission in yuanbao, to be recorded
+     * while the order runs and recorded as income once it is settled.
+     */
+    public void distributionOrder(String mobile, String prodId, String buyer, int status, String payTime) {
+        User user = usersByMobile.get(mobile);
+        JsonObject good = distGood(prodId);
+        synchronized (good) {
+            good.addProperty("showSoldNum", good.get("showSoldNum").getAsInt() + 1);
+            good.addProperty("thirtySaleNum", good.get("thirtySaleNum").getAsInt() + 1);
+        }
+        distSales.computeIfAbsent(prodId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(System.currentTimeMillis());
+        int yuanbao = good.get("yuanbaoMinAmount").getAsInt();
+        JsonObject order = new JsonObject();
+        for (String key : new String[]{"prodId", "prodName", "pic"}) order.add(key, good.get(key));
+        order.addProperty("actualTotal", good.get("price").getAsDouble());
+        order.addProperty("settlementAmount", good.get("price").getAsDouble());
+        order.addProperty("commissionRatio", good.get("commissionRatio").getAsString());
+        order.addProperty("estimatedRevenue", yuanbao);
+        order.addProperty("settlementIncome", status == 3 ? yuanbao : 0);
+        order.addProperty("nickName", buyer);
+        order.addProperty("createTime", payTime);
+        order.addProperty("payTime", payTime);
+        order.addProperty("status", status);
+        if (status == 4) order.addProperty("closeMessage", "订单已退款");
+        distOrders.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(order);
+        if (status == 4) return;
+        JsonObject flow = new JsonObject();
+        flow.add("pic", good.get("pic"));
+        flow.add("prodName", good.get("prodName"));
+        flow.addProperty("createTime", payTime);
+        flow.addProperty("referenceType", 1);
+        flow.addProperty("billingType", status == 3 ? 1 : 0);
+        flow.addProperty("yuanbaoNum", yuanbao);
+        distFlows.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(flow);
     }
 
     /** Admits a user to the distribution closed beta, as the mall's operators do. */

@@ -49,43 +49,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Each index here must equal the case number that builds the matching binding in
         // getDataBinder.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_distribution_center, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_distribution_center, 1);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_activity_bill, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_activity_bill, 2);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_activity_collection, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_activity_collection, 3);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_activity_goods_detail, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_activity_goods_detail, 4);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_activity_income, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_activity_income, 5);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_activity_order, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_activity_order, 6);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_activity_personal_center, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_activity_personal_center, 7);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_activity_ranking, 8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_activity_ranking, 8);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_activity_share, 9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_activity_share, 9);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_fragment_bill, 10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_fragment_bill, 10);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_fragment_goods_list, 11);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_fragment_goods_list, 11);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_fragment_order, 12);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_fragment_order, 12);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_fragment_ranking, 13);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_fragment_ranking, 13);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_fragment_share_circle, 14);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_fragment_share_circle, 14);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_fragment_share_firend, 15);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_fragment_share_firend, 15);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_item_choice_goods, 16);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_item_choice_goods, 16);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_item_goods, 17);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_item_goods, 17);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_item_order, 18);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_item_order, 18);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.distribution_popupwidonw_search_sort, 19);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_popupwidonw_search_sort, 19);
 
     }
 
@@ -309,43 +309,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             // This is the reverse of the switch: it maps a tag string to its layout resource id,
             // for getLayoutId.
-            layoutTagToId.put("layout/activity_distribution_center_0", R$layout.activity_distribution_center);
+            layoutTagToId.put("layout/activity_distribution_center_0", R.layout.activity_distribution_center);
 
-            layoutTagToId.put("layout/distribution_activity_bill_0", R$layout.distribution_activity_bill);
+            layoutTagToId.put("layout/distribution_activity_bill_0", R.layout.distribution_activity_bill);
 
-            layoutTagToId.put("layout/distribution_activity_collection_0", R$layout.distribution_activity_collection);
+            layoutTagToId.put("layout/distribution_activity_collection_0", R.layout.distribution_activity_collection);
 
-            layoutTagToId.put("layout/distribution_activity_goods_detail_0", R$layout.distribution_activity_goods_detail);
+            layoutTagToId.put("layout/distribution_activity_goods_detail_0", R.layout.distribution_activity_goods_detail);
 
-            layoutTagToId.put("layout/distribution_activity_income_0", R$layout.distribution_activity_income);
+            layoutTagToId.put("layout/distribution_activity_income_0", R.layout.distribution_activity_income);
 
-            layoutTagToId.put("layout/distribution_activity_order_0", R$layout.distribution_activity_order);
+            layoutTagToId.put("layout/distribution_activity_order_0", R.layout.distribution_activity_order);
 
-            layoutTagToId.put("layout/distribution_activity_personal_center_0", R$layout.distribution_activity_personal_center);
+            layoutTagToId.put("layout/distribution_activity_personal_center_0", R.layout.distribution_activity_personal_center);
 
-            layoutTagToId.put("layout/distribution_activity_ranking_0", R$layout.distribution_activity_ranking);
+            layoutTagToId.put("layout/distribution_activity_ranking_0", R.layout.distribution_activity_ranking);
 
-            layoutTagToId.put("layout/distribution_activity_share_0", R$layout.distribution_activity_share);
+            layoutTagToId.put("layout/distribution_activity_share_0", R.layout.distribution_activity_share);
 
-            layoutTagToId.put("layout/distribution_fragment_bill_0", R$layout.distribution_fragment_bill);
+            layoutTagToId.put("layout/distribution_fragment_bill_0", R.layout.distribution_fragment_bill);
 
-            layoutTagToId.put("layout/distribution_fragment_goods_list_0", R$layout.distribution_fragment_goods_list);
+            layoutTagToId.put("layout/distribution_fragment_goods_list_0", R.layout.distribution_fragment_goods_list);
 
-            layoutTagToId.put("layout/distribution_fragment_order_0", R$layout.distribution_fragment_order);
+            layoutTagToId.put("layout/distribution_fragment_order_0", R.layout.distribution_fragment_order);
 
-            layoutTagToId.put("layout/distribution_fragment_ranking_0", R$layout.distribution_fragment_ranking);
+            layoutTagToId.put("layout/distribution_fragment_ranking_0", R.layout.distribution_fragment_ranking);
 
-            layoutTagToId.put("layout/distribution_fragment_share_circle_0", R$layout.distribution_fragment_share_circle);
+            layoutTagToId.put("layout/distribution_fragment_share_circle_0", R.layout.distribution_fragment_share_circle);
 
-            layoutTagToId.put("layout/distribution_fragment_share_firend_0", R$layout.distribution_fragment_share_firend);
+            layoutTagToId.put("layout/distribution_fragment_share_firend_0", R.layout.distribution_fragment_share_firend);
 
-            layoutTagToId.put("layout/distribution_item_choice_goods_0", R$layout.distribution_item_choice_goods);
+            layoutTagToId.put("layout/distribution_item_choice_goods_0", R.layout.distribution_item_choice_goods);
 
-            layoutTagToId.put("layout/distribution_item_goods_0", R$layout.distribution_item_goods);
+            layoutTagToId.put("layout/distribution_item_goods_0", R.layout.distribution_item_goods);
 
-            layoutTagToId.put("layout/distribution_item_order_0", R$layout.distribution_item_order);
+            layoutTagToId.put("layout/distribution_item_order_0", R.layout.distribution_item_order);
 
-            layoutTagToId.put("layout/distribution_popupwidonw_search_sort_0", R$layout.distribution_popupwidonw_search_sort);
+            layoutTagToId.put("layout/distribution_popupwidonw_search_sort_0", R.layout.distribution_popupwidonw_search_sort);
 
         }
     }

@@ -62,8 +62,8 @@ data class DistributionGoodsBean(
     fun isLose(): Boolean {
         return status != GoodsStatus.NORMAL.type
     }
-    fun getBanner(): MutableList<String> {
-        return images?.split(",") as MutableList<String>
+    fun getBanner(): MutableList<String>? {
+        return images?.split(",") as MutableList<String>?
     }
 
     /**

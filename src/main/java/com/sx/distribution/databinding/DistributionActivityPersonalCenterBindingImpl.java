@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sx.baseui.widget.SxTextView;
-import com.sx.distribution.R$id;
+import com.sx.distribution.R;
 import com.sx.ui.refresh.RefreshLayout;
 
 /**
@@ -29,23 +29,23 @@ public class DistributionActivityPersonalCenterBindingImpl extends DistributionA
   @Nullable
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
-    viewsWithIds.put(R$id.iv_bg, 1);
-    viewsWithIds.put(R$id.tv_current_level_title, 2);
-    viewsWithIds.put(R$id.tv_yuan_bao, 3);
-    viewsWithIds.put(R$id.tv_level_name, 4);
-    viewsWithIds.put(R$id.tv_current_level, 5);
-    viewsWithIds.put(R$id.tv_next_level, 6);
-    viewsWithIds.put(R$id.progress_level, 7);
-    viewsWithIds.put(R$id.tv_level_difference, 8);
-    viewsWithIds.put(R$id.group_current_level, 9);
-    viewsWithIds.put(R$id.iv_max_level, 10);
-    viewsWithIds.put(R$id.tv_max_level, 11);
-    viewsWithIds.put(R$id.tv_max_level_difference, 12);
-    viewsWithIds.put(R$id.group_max_level, 13);
-    viewsWithIds.put(R$id.tv_level_title, 14);
-    viewsWithIds.put(R$id.tv_level_content, 15);
-    viewsWithIds.put(R$id.tv_yuan_bao_question_title, 16);
-    viewsWithIds.put(R$id.tv_yuan_bao_question_content, 17);
+    viewsWithIds.put(R.id.iv_bg, 1);
+    viewsWithIds.put(R.id.tv_current_level_title, 2);
+    viewsWithIds.put(R.id.tv_yuan_bao, 3);
+    viewsWithIds.put(R.id.tv_level_name, 4);
+    viewsWithIds.put(R.id.tv_current_level, 5);
+    viewsWithIds.put(R.id.tv_next_level, 6);
+    viewsWithIds.put(R.id.progress_level, 7);
+    viewsWithIds.put(R.id.tv_level_difference, 8);
+    viewsWithIds.put(R.id.group_current_level, 9);
+    viewsWithIds.put(R.id.iv_max_level, 10);
+    viewsWithIds.put(R.id.tv_max_level, 11);
+    viewsWithIds.put(R.id.tv_max_level_difference, 12);
+    viewsWithIds.put(R.id.group_max_level, 13);
+    viewsWithIds.put(R.id.tv_level_title, 14);
+    viewsWithIds.put(R.id.tv_level_content, 15);
+    viewsWithIds.put(R.id.tv_yuan_bao_question_title, 16);
+    viewsWithIds.put(R.id.tv_yuan_bao_question_content, 17);
   }
 
   public DistributionActivityPersonalCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.sx.distribution.R$id;
+import com.sx.distribution.R;
 import com.sx.ui.tablayout.SxTabLayout;
 
 /**
@@ -24,8 +24,8 @@ public class DistributionActivityRankingBindingImpl extends DistributionActivity
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
     // Slot 0 is the root LinearLayout, so mapBindings is given 3 slots for slots 0–2.
-    viewsWithIds.put(R$id.tab_layout, 1);
-    viewsWithIds.put(R$id.view_pager, 2);
+    viewsWithIds.put(R.id.tab_layout, 1);
+    viewsWithIds.put(R.id.view_pager, 2);
   }
   @NonNull
   private final LinearLayout mboundView0;

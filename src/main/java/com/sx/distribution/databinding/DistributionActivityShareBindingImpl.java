@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.sx.baseui.titlebar.TitleBar;
 import com.sx.baseui.widget.SxTextView;
 import com.sx.baseui.widget.shape.view.ShapeButton;
-import com.sx.distribution.R$id;
+import com.sx.distribution.R;
 import com.sx.distribution.widget.TabShareView;
 
 /**
@@ -26,17 +26,17 @@ public class DistributionActivityShareBindingImpl extends DistributionActivitySh
   @Nullable
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
-    viewsWithIds.put(R$id.title_bar, 1);
+    viewsWithIds.put(R.id.title_bar, 1);
     // The key must stay tab_share_firend as spelt in the layout, or the lookup returns no view.
-    viewsWithIds.put(R$id.tab_share_firend, 2);
-    viewsWithIds.put(R$id.tab_share_circle, 3);
-    viewsWithIds.put(R$id.view_pager, 4);
-    viewsWithIds.put(R$id.tv_only_copy_password, 5);
-    viewsWithIds.put(R$id.v_line_1, 6);
-    viewsWithIds.put(R$id.tv_copy_content, 7);
-    viewsWithIds.put(R$id.v_line_2, 8);
-    viewsWithIds.put(R$id.tv_save_pic, 9);
-    viewsWithIds.put(R$id.btn_share, 10);
+    viewsWithIds.put(R.id.tab_share_firend, 2);
+    viewsWithIds.put(R.id.tab_share_circle, 3);
+    viewsWithIds.put(R.id.view_pager, 4);
+    viewsWithIds.put(R.id.tv_only_copy_password, 5);
+    viewsWithIds.put(R.id.v_line_1, 6);
+    viewsWithIds.put(R.id.tv_copy_content, 7);
+    viewsWithIds.put(R.id.v_line_2, 8);
+    viewsWithIds.put(R.id.tv_save_pic, 9);
+    viewsWithIds.put(R.id.btn_share, 10);
   }
   @NonNull
   private final LinearLayout mboundView0;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.sx.baseui.widget.SxTextView;
 import com.sx.baseui.widget.shape.layout.ShapeConstraintLayout;
 import com.sx.baseui.widget.shape.view.ShapeTextView;
-import com.sx.distribution.R$id;
-import com.sx.distribution.R$layout;
+import com.sx.distribution.R;
 
 /**
  * 账单筛选弹窗
@@ -55,31 +54,31 @@ public final class DistributionDialogBillScreenBinding implements ViewBinding {
     // Each lookup records its ID before checking the result, so on failure the error message names
     // the first missing view.
     missingId: {
-      id = R$id.iv_dialog_close;
+      id = R.id.iv_dialog_close;
       ImageView ivDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_all;
+      id = R.id.tv_all;
       ShapeTextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R$id.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       SxTextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_income;
+      id = R.id.tv_income;
       ShapeTextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R$id.tv_pay;
+      id = R.id.tv_pay;
       ShapeTextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
@@ -106,7 +105,7 @@ public final class DistributionDialogBillScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating always passes false for attachment so that parent still supplies layout params;
     // the view is then added manually only when asked.
-    View root = inflater.inflate(R$layout.distribution_dialog_bill_screen, parent, false);
+    View root = inflater.inflate(R.layout.distribution_dialog_bill_screen, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);

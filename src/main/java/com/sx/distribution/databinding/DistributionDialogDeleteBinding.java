@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sx.baseui.widget.SxTextView;
-import com.sx.distribution.R$id;
-import com.sx.distribution.R$layout;
+import com.sx.distribution.R;
 
 /**
  * 删除弹窗
@@ -40,13 +39,13 @@ public final class DistributionDialogDeleteBinding implements ViewBinding {
     // Both buttons are required; a layout lacking either one fails here rather than later on first
     // click.
     missingId: {
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       SxTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_delete;
+      id = R.id.tv_delete;
       SxTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
@@ -70,7 +69,7 @@ public final class DistributionDialogDeleteBinding implements ViewBinding {
   public static DistributionDialogDeleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the layout params taken from parent without attaching the view yet.
-    View root = inflater.inflate(R$layout.distribution_dialog_delete, parent, false);
+    View root = inflater.inflate(R.layout.distribution_dialog_delete, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent set to true throws here.
       parent.addView(root);

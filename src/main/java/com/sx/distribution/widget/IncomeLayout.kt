@@ -23,9 +23,9 @@ class IncomeLayout @JvmOverloads constructor(
     fun setOrderInfo(order: OrderBean) {
         // The settlement rows show only for SETTLEMENT status and are hidden entirely for any
         // other status.
-        mBinding.groupSettlementPrice.visibility =
+        mBinding.priceGroup.visibility =
             if (order.status == OrderStatus.SETTLEMENT.status) View.VISIBLE else View.GONE
-        mBinding.groupSettlementIncome.visibility =
+        mBinding.incomeGroup.visibility =
             if (order.status == OrderStatus.SETTLEMENT.status) View.VISIBLE else View.GONE
         // A missing amount shows as "￥0.00", while a missing income on the next line shows a plain
         // "0" without number formatting.

@@ -38,7 +38,7 @@ class ShareEditView @JvmOverloads constructor(
         binding.materialList.layoutManager = GridLayoutManager(context, 3)
         binding.materialList.addItemDecoration(
             GridItemDecoration(
-                16.convertDimension(), isTopDecoration = true, bottomDecoration = 8.convertDimension()
+                16.convertDimension(), true, 8.convertDimension()
             )
         )
 

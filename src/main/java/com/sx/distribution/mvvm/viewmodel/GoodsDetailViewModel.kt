@@ -30,7 +30,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                 getBanners().postValue(ArrayList<BannerBean>().apply {
                     // Each banner string becomes one BannerBean in the same order; a null response
                     // or null banner list posts an empty list rather than null.
-                    it?.banner?.forEach { str ->
+                    it?.getBanner()?.forEach { str ->
                         add(BannerBean( str))
                     }
                 })

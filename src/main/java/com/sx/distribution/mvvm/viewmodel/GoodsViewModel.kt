@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.distribution.SortType
 import app.shop.type.ProductListSource
 import com.sx.bridge.base.BaseViewModel
-import com.sx.distribution.api.DistributionApi
+import com.sx.distribution.api.DistributionApi2
 import com.sx.distribution.bean.DistributionGoodsBean
 
 /**
@@ -13,7 +13,7 @@ import com.sx.distribution.bean.DistributionGoodsBean
  */
 class GoodsViewModel : BaseViewModel() {
     val goodsLiveData by lazy { MutableLiveData<List<DistributionGoodsBean>>() }
-    private val api by lazy { DistributionApi() }
+    private val api by lazy { DistributionApi2() }
     var goodsType: ProductListSource = ProductListSource.ALL
     var pageIndex: Int = 1
     var keyword: String? = null
@@ -26,7 +26,7 @@ class GoodsViewModel : BaseViewModel() {
     private fun loadSearchedGoods() {
         launchRequest(
             request = {
-                api.searchGoodsPage(pageIndex, keyword = keyword, sortType = sortType)
+                api.searchGoodsPage(pageIndex, keyword = keyword, sort = sortType)
             }
         ) {
             setOnSuccess {

@@ -26,13 +26,12 @@ class RankingViewModel : BaseViewModel() {
         request(
             {
                 api.getSortedGoods(sortType)
-            },callback = {
-                it.setOnSuccess {
+            }) {
+                setOnSuccess {
                     // postValue is used because the callback may run off the main thread; only
                     // success updates liveGoods.
                     liveGoods.postValue(it)
                 }
             }
-        )
     }
 }

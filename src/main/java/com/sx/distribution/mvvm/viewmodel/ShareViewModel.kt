@@ -22,13 +22,12 @@ class ShareViewModel : BaseViewModel() {
      */
     fun loadShareConfig() {
         request(
-            { api.getShareConfig(link) }, callback = {
-                it.setOnSuccess {
+            { api.getShareConfig(link) }) {
+                setOnSuccess {
                     // Failures leave shareConfigLive unchanged, so observers only ever see
                     // successful configs.
                     shareConfigLive.postValue(it)
                 }
             }
-        )
     }
 }

@@ -35,7 +35,7 @@ class DistributionBillActivity : BaseActivity<DistributionActivityBillBinding>()
             title = "待入账"
         }
         tabs.add(tabRight)
-        bindingView.tabLayout.setTabItems(tabs, bindingView.viewPager, false)
+        bindingView.tabLayout.bindViewPager(tabs, bindingView.viewPager, false)
     }
 
     override fun onLayoutInflated() {

@@ -67,11 +67,11 @@ class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterB
         distributionCenterViewModel.userInfoLiveData.observe(this){
             if (it!=null){
                 with(ImageUrlHelper) {
-                    ImageLoader.loadWithPlaceholder(contentBinding.avatar, it.pic.toImageUrl(),R.drawable.ic_default_head)
+                    ImageLoader.loadWithPlaceholder(contentBinding.avatar, toImageUrl(it.pic),R.drawable.ic_default_head)
                     contentBinding.nickname.text = it.nickName
                     // A null yetAmount is shown as 0.
                     contentBinding.tvYuanBao.text = (it.yetAmount?:0).toString()
-                    ImageLoader.load(contentBinding.ivLevel, it.levelIcon.toImageUrl())
+                    ImageLoader.load(contentBinding.ivLevel, toImageUrl(it.levelIcon))
                 }
             }
         }
@@ -133,7 +133,7 @@ class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterB
             // notified.
             if (index1!= -1 && index1<goodsAdapter.data.size) {
                 goodsAdapter.data[index1] =
-                    goodsAdapter.data[index1].copy(isCollection = it.isCollection)
+                    goodsAdapter.data[index1].copy(collection = it.isCollection)
                 goodsAdapter.notifyItemChanged(index1)
             }
 
@@ -146,7 +146,7 @@ class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterB
             Log.d("TAG", "choiceIndex=$index2" )
             if (index2!= -1 && index2<choiceAdapter.data.size) {
                 choiceAdapter.data[index2] =
-                    choiceAdapter.data[index2].copy(isCollection = it.isCollection)
+                    choiceAdapter.data[index2].copy(collection = it.isCollection)
                 choiceAdapter.notifyItemChanged(index2)
             }
         }
@@ -161,7 +161,7 @@ class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterB
                 }
             }
             if (index1!= -1 && index1<goodsAdapter.data.size) {
-                goodsAdapter.f0(index1)
+                goodsAdapter.removeAt(index1)
             }
 
             var index2 = -1
@@ -171,7 +171,7 @@ class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterB
                 }
             }
             if (index2!= -1 && index2<choiceAdapter.data.size) {
-                choiceAdapter.f0(index2)
+                choiceAdapter.removeAt(index2)
             }
         }
     }
@@ -256,5 +256,5 @@ class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterB
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_distribution_center
+    override fun getLayoutResId() = R.layout.activity_distribution_center
 }

@@ -26,7 +26,7 @@ class DistributionCollectionGoodsActivity : BaseTitleActivity<DistributionActivi
      */
     private val collectionFragmentLazy by lazy {
         RouteNavigator.get().getDistributionGoodsList(ProductListSource.COLLECTION)
-            .build().navigation() as BaseModuleFragment<DistributionGoodsListListener, *>
+            .build().target() as BaseModuleFragment<DistributionGoodsListListener, *>
     }
 
     override fun getPageId(): String {
@@ -43,8 +43,8 @@ class DistributionCollectionGoodsActivity : BaseTitleActivity<DistributionActivi
         setRightTextResource(ContextCompat.getColor(this, R.color.color_orange))
         bindingView.baseTitleBar.rightView.setOnThrottledClick {
 
-            (RouteNavigator.get().getDistributionService().build().navigation() as IDistributionService)
-                .cleanInvalidCollect {
+            RouteNavigator.get().getDistributionService().build().target()
+                .setProgressListener {
                     if (it == 0) {
                         ToastUtils.showHint("暂无失效商品")
                     } else {

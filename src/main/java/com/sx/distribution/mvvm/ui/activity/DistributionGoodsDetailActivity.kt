@@ -13,7 +13,7 @@ import com.sx.bridge.bean.BannerBean
 import com.sx.bridge.ktx.decimalSizeSpan
 import com.sx.bridge.ktx.formatNumber
 import com.sx.bridge.ktx.sizeTextSpan
-import com.sx.bridge.router.ARApi
+import com.sx.bridge.router.RouteNavigator as ARApi
 import com.sx.bridge.router.gotoProductDetail
 import com.sx.bridge.service.IDistributionService
 import com.sx.core.api.BizData
@@ -26,7 +26,7 @@ import com.sx.distribution.mvvm.ui.adapter.BannerAdapter
 import com.sx.distribution.mvvm.viewmodel.GoodsDetailViewModel
 import com.sx.ui.refresh.RefreshLayout
 import app.error.ErrorCode
-import favorite.toggleFavorite
+import eventbus.LiveEventBus
 import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
@@ -98,7 +98,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
             }
         }
 
-        // The first tab is marked selected without calling fetchPromote; loadData runs the first
+        // The first tab is marked selected without calling fetchPromote; initData runs the first
         // fetch with the pageSize the view model already holds.
         contentBinding.llZouhuRenqi.isSelected = true
 
@@ -108,7 +108,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
 
         contentBinding.llRefresh.setRefreshListener(object : RefreshLayout.RefreshListener {
             override fun onRefresh() {
-                loadData()
+                initData()
             }
 
         })
@@ -119,7 +119,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
                 BizData(prodId.orEmpty(), TargetType.DISTRIBUTION.type)
             )
             ARApi.ready
-                .gotoProductDetail(prodId.orEmpty(), goodsViewModel.goods.value?.referenceId.orEmpty())
+                .gotoProductDetail(prodId.orEmpty(), goodsViewModel.getGoods().value?.referenceId.orEmpty())
                 .navigation()
         }
         contentBinding.tvCollect.setOnClickListener { toggleCollection() }
@@ -133,7 +133,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
         }
         contentBinding.tvAllComment.setOnThrottledClick {
             ARApi.ready
-                .gotoProductDetail(prodId.orEmpty(), goodsViewModel.goods.value?.referenceId.orEmpty())
+                .gotoProductDetail(prodId.orEmpty(), goodsViewModel.getGoods().value?.referenceId.orEmpty())
                 .navigation()
         }
 
@@ -143,8 +143,8 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
         updateBuyState(false)
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
 
         // The callback only handles the off-shelf error code; any other error code leaves the page
         // open.
@@ -190,9 +190,9 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
         }
         val service: IDistributionService = ARApi.ready.getDistributionService().navigation()
             .target()
-        service.toggleFavorite(
+        service.bindPhone(
             prodId.orEmpty(),
-            selected
+            selected, true
         ) {
             contentBinding.imgCollect.isSelected = !selected
             contentBinding.tvCollect.text = if (!selected) "已收藏" else "收藏"
@@ -224,11 +224,11 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
     }
 
     private fun observeViewModel() {
-        goodsViewModel.banners.observe(this) { bannerList ->
+        goodsViewModel.getBanners().observe(this) { bannerList ->
             mBanner.refreshData(bannerList)
         }
 
-        goodsViewModel.goods.observe(this) { goods ->
+        goodsViewModel.getGoods().observe(this) { goods ->
             contentBinding.llRefresh.stopRefresh {
                 if (goods != null) {
                     contentBinding.tvName.text = goods.prodName
@@ -240,7 +240,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
                         "￥${goods.price?.let { formatNumber(it) }}".sizeTextSpan(0,
                             1,
                             DimensionHelper.convertScaled(12)).decimalSizeSpan(DimensionHelper.convertScaled(12))
-                    contentBinding.tvSales.text = "已售${goods.soldNum}件"
+                    contentBinding.tvSales.text = "已售${goods.getSoldNum()}件"
                     contentBinding.tvCommission.text = "佣金${goods.commissionRatio}%"
                     // A null collection flag counts as not collected, for both the icon and the
                     // label.
@@ -272,7 +272,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
             }
         }
 
-        goodsViewModel.promote.observe(this) { promote ->
+        goodsViewModel.getPromote().observe(this) { promote ->
             contentBinding.tvDistributeNum.text = (promote?.distributeNum ?: 0).toString()
             contentBinding.tvSaleNum.text = (promote?.saleNum ?: 0).toString()
         }

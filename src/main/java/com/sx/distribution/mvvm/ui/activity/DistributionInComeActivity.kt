@@ -25,8 +25,8 @@ class DistributionInComeActivity : BaseTitleActivity<DistributionActivityIncomeB
         getViewModel(InComeViewModel::class.java)
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         inComeViewModel.loadIncome()
     }
 
@@ -55,9 +55,9 @@ class DistributionInComeActivity : BaseTitleActivity<DistributionActivityIncomeB
 
         contentBinding.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
             override fun onRefresh() {
-                // Pull-to-refresh reuses loadData, so the refresh reloads with whatever dateRange
+                // Pull-to-refresh reuses initData, so the refresh reloads with whatever dateRange
                 // was last picked.
-                loadData()
+                initData()
             }
         })
         observeViewModel()

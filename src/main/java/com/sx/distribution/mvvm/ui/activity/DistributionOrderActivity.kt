@@ -40,25 +40,25 @@ class DistributionOrderActivity : BaseTitleActivity<DistributionActivityOrderBin
         val tabs = mutableListOf<TabItem>()
 
         val tabTextAll = TabItem()
-        tabTextAll.setTabTitle("全部")
+        tabTextAll.setTitle("全部")
         tabs.add(tabTextAll)
 
         val tabTextPayed = TabItem()
-        tabTextPayed.setTabTitle("已付款")
+        tabTextPayed.setTitle("已付款")
         tabs.add(tabTextPayed)
 
         val tabTextReceived = TabItem()
-        tabTextReceived.setTabTitle("已收货")
+        tabTextReceived.setTitle("已收货")
         tabs.add(tabTextReceived)
 
         val tabTextSettlement = TabItem()
-        tabTextSettlement.setTabTitle("已结算")
+        tabTextSettlement.setTitle("已结算")
         tabs.add(tabTextSettlement)
 
         val tabTextExpired = TabItem()
-        tabTextExpired.setTabTitle("已失效")
+        tabTextExpired.setTitle("已失效")
         tabs.add(tabTextExpired)
-        contentBinding.tabLayout.bindTabs(tabs, contentBinding.viewPager,false)
+        contentBinding.tabLayout.bindViewPager(tabs, contentBinding.viewPager,false)
     }
 
     inner class PagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {

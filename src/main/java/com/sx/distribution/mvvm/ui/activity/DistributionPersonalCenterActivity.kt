@@ -21,8 +21,8 @@ class DistributionPersonalCenterActivity : BaseTitleActivity<DistributionActivit
         getViewModel(DistributionCenterViewModel::class.java)
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         personalCenterViewModel.loadUserInfo()
     }
 
@@ -32,7 +32,7 @@ class DistributionPersonalCenterActivity : BaseTitleActivity<DistributionActivit
         observeUserInfo()
         contentBinding.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
             override fun onRefresh() {
-                // Refresh calls loadUserInfo directly instead of loadData, so only the user info
+                // Refresh calls loadUserInfo directly instead of initData, so only the user info
                 // is fetched.
                 personalCenterViewModel.loadUserInfo()
             }
@@ -67,7 +67,7 @@ class DistributionPersonalCenterActivity : BaseTitleActivity<DistributionActivit
                         // "还差180". A missing value counts as 0.
                         contentBinding.tvLevelDifference.setText("还差${(it.nextTotalExperience?:0)-(it.currentExperience?:0)}经验值升下一级")
                         contentBinding.tvCurrentLevel.setText("Lv${it.distributeLevel}")
-                        contentBinding.tvMaxLevel.setText("Lv${it.nextDistributeLevel}")
+                        contentBinding.tvNextLevel.setText("Lv${it.nextDistributeLevel}")
                     }else{
                         // INVISIBLE rather than GONE keeps the space of the current-level group in
                         // the layout.

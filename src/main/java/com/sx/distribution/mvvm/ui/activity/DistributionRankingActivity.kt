@@ -23,14 +23,14 @@ class DistributionRankingActivity : BaseTitleActivity<DistributionActivityRankin
         // The cast throws if the route does not create a Fragment.
         RouteNavigator.getInstance().getDistributionGoodsList(
             ProductListSource.HOT_RANKING
-        ).build().create() as Fragment
+        ).build().target() as Fragment
     }
     
     // 高佣榜fragment - 懒加载，只在需要时创建  
     private val mCommissionFragment: Fragment by lazy {
         RouteNavigator.getInstance().getDistributionGoodsList(
             ProductListSource.COMMISSION_RANKING
-        ).build().create() as Fragment
+        ).build().target() as Fragment
     }
 
     override fun onLayoutInflated() {
@@ -43,7 +43,7 @@ class DistributionRankingActivity : BaseTitleActivity<DistributionActivityRankin
         // ranking at 0, commission at 1.
         fragments.add(mHotFragment)
         fragments.add(mCommissionFragment)
-        binding.viewPager.adapter = PagerAdapter(this)
+        contentBinding.viewPager.adapter = PagerAdapter(this)
         initTabs()
     }
 
@@ -51,7 +51,7 @@ class DistributionRankingActivity : BaseTitleActivity<DistributionActivityRankin
         val tabs = ArrayList<TabItem>()
         tabs.add(TabItem().apply { setTitle("热销榜") })
         tabs.add(TabItem().apply { setTitle("高佣榜") })
-        binding.tabLayout.bindTabs(tabs, binding.viewPager, false)
+        contentBinding.tabLayout.bindViewPager(tabs, contentBinding.viewPager, false)
     }
 
     override fun getLayoutResId(): Int {

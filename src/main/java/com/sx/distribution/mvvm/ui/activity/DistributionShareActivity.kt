@@ -33,8 +33,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import permission.PermissionCallback
-import permission.PermissionHelper
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionHelper
 import keyboard.KeyboardUtils
 import toast.ToastUtils
 import app.shop.type.PageCode
@@ -62,8 +62,7 @@ class DistributionShareActivity : BaseActivity<DistributionActivityShareBinding>
         viewModel.loadShareConfig()
     }
 
-    override val pageId: String
-        get() = PageCode.DISTRIBUTION_SHARE.value
+    override fun getPageId(): String = PageCode.DISTRIBUTION_SHARE.value
 
     /**
      * The same fragment instances are handed to the adapter, so getCurrentFragment reads from the
@@ -74,7 +73,7 @@ class DistributionShareActivity : BaseActivity<DistributionActivityShareBinding>
     override fun onLayoutInflated() {
         super.onLayoutInflated()
         // An empty string stands in when no prodId was passed.
-        viewModel.setLink(productId ?: "")
+        viewModel.link = productId ?: ""
         bindingView.titleBar.setRightVisible()
         bindingView.titleBar.leftView.setOnThrottledClick {
             finish()
@@ -282,7 +281,7 @@ class DistributionShareActivity : BaseActivity<DistributionActivityShareBinding>
                 )
                 // Percent shown spans all images: with 3 images (300 total), 100 done and the
                 // current file at 50 gives (100+50)/300*100 = 50.
-                shareDialog?.updateProgress(index,
+                shareDialog?.setProgress(index,
                     mTotalImage,
                     (((mCurrentProgress + it.progress().percent()) / mTotalProgress) * 100).toInt()
                 )

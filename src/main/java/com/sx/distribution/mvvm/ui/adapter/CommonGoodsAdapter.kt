@@ -17,7 +17,7 @@ import com.sx.distribution.R
 import com.sx.distribution.bean.DistributionGoodsBean
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
-import favorite.FavoriteHelper
+import bridge.FavoriteHelper.invokeWithDefaults
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import app.imageloader.ImageLoader
 import toast.ToastUtils
@@ -36,9 +36,8 @@ class CommonGoodsAdapter(
      * updated here after toggling.
      */
     private fun onCollectClick(item: DistributionGoodsBean, view: View) {
-        (RouteNavigator.get().getDistributionService().getServiceHolder().target() as IDistributionService).let {
-            FavoriteHelper.toggleFavorite(
-                it,
+        (RouteNavigator.get().getDistributionService().target() as IDistributionService).let {
+            it.invokeWithDefaults(
                 item.proId ?: "",
                 item.collection ?: false
             ) {}
@@ -58,7 +57,7 @@ class CommonGoodsAdapter(
         // A missing minimum yuanbao amount is shown as 0.
         holder.setText(R.id.tv_yuan_bao,"${item.yuanbaoMinAmount ?: 0}")
         holder.setText(R.id.tv_goods_name, item.prodName)
-        holder.setText(R.id.tv_goods_sale,"已售"+ item.soldNum +"件")
+        holder.setText(R.id.tv_goods_sale,"已售"+ item.getSoldNum() +"件")
         holder.getView<TextView>(R.id.tv_original_price).let {
             // Both prices null counts as equal and hides the struck-through original price.
             if (item.price != item.oriPrice) {
@@ -104,34 +103,34 @@ class CommonGoodsAdapter(
             holder.setVisible(R.id.fl_commission_rate,false)
         }
         if (showHotSale){
-            holder.setText(R.id.tv_hot_sale,"近30天已售" + item.thirtySoldNum + "件")
+            holder.setText(R.id.tv_hot_sale,"近30天已售" + item.getThirtySoldNum() + "件")
             holder.setVisible(R.id.fl_hot_sale,true)
         }else{
             holder.setVisible(R.id.fl_hot_sale,false)
         }
         // Expired goods show a mask, and the price, commission and yuanbao views are disabled so
         // they render in their disabled state.
-        holder.setVisible(R.id.group_mask,item.isLose)
-        holder.setEnabled(R.id.fl_commission_rate,!item.isLose)
-        holder.setEnabled(R.id.tv_commission_rate,!item.isLose)
-        holder.setEnabled(R.id.tv_price,!item.isLose)
-        holder.setEnabled(R.id.tv_goods_name,!item.isLose)
-        holder.setEnabled(R.id.btn_commission,!item.isLose)
-        holder.setEnabled(R.id.iv_zhuan,!item.isLose)
-        holder.setEnabled(R.id.tv_yuan_bao,!item.isLose)
-        holder.setEnabled(R.id.iv_yuan_bao,!item.isLose)
+        holder.setVisible(R.id.group_mask,item.isLose())
+        holder.setEnabled(R.id.fl_commission_rate,!item.isLose())
+        holder.setEnabled(R.id.tv_commission_rate,!item.isLose())
+        holder.setEnabled(R.id.tv_price,!item.isLose())
+        holder.setEnabled(R.id.tv_goods_name,!item.isLose())
+        holder.setEnabled(R.id.btn_commission,!item.isLose())
+        holder.setEnabled(R.id.iv_zhuan,!item.isLose())
+        holder.setEnabled(R.id.tv_yuan_bao,!item.isLose())
+        holder.setEnabled(R.id.iv_yuan_bao,!item.isLose())
         // Throttled click avoids opening the detail page twice on a quick double tap.
         holder.itemView.setThrottledClick {
             // Click tracking is sent only when the context is a BaseActivity, before the expiry
             // check, so taps on expired goods are logged too.
-            if (context is BaseActivity) {
-                (context as BaseActivity).logClickAnalysis(
+            if (context is BaseActivity<*>) {
+                (context as BaseActivity<*>).logClickAnalysis(
                     TrackEvent.DISTRIBUTION_GOODS_DETAIL.type,
                     BizData(item.proId?:"",TargetType.DISTRIBUTION.type)
                 )
             }
             // Expired goods show a toast instead of opening the detail page.
-            if (item.isLose){
+            if (item.isLose()){
                 ToastUtils.show("该商品已失效")
             }else{
                 RouteNavigator.get().openDistributionGoodsDetail(item.proId?:"").start()

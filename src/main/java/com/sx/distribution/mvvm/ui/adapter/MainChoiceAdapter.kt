@@ -15,7 +15,7 @@ import com.sx.distribution.R
 import com.sx.distribution.bean.DistributionGoodsBean
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
-import favorite.FavoriteHelper
+import bridge.FavoriteHelper.invokeWithDefaults
 import app.imageloader.ImageLoader
 
 /**
@@ -28,9 +28,8 @@ class MainChoiceAdapter : BaseQuickAdapter<DistributionGoodsBean, BaseViewHolder
      * IDistributionService, and the empty callback leaves the icon unchanged.
      */
     private fun onCollectClick(item: DistributionGoodsBean, view: View) {
-        (RouteNavigator.get().getDistributionService().getServiceHolder().target() as IDistributionService).let {
-            FavoriteHelper.toggleFavorite(
-                it,
+        (RouteNavigator.get().getDistributionService().target() as IDistributionService).let {
+            it.invokeWithDefaults(
                 item.proId ?: "",
                 item.collection ?: false
             ) {}
@@ -47,8 +46,8 @@ class MainChoiceAdapter : BaseQuickAdapter<DistributionGoodsBean, BaseViewHolder
         // A missing minimum yuanbao amount is shown as 0.
         holder.setText(R.id.tv_yuan_bao,"${item.yuanbaoMinAmount ?: 0}")
         holder.itemView.setThrottledClick {
-            if (context is BaseActivity) {
-                (context as BaseActivity).logClickAnalysis(
+            if (context is BaseActivity<*>) {
+                (context as BaseActivity<*>).logClickAnalysis(
                     TrackEvent.DISTRIBUTION_GOODS_DETAIL.type,
                     BizData(item.proId?:"",TargetType.DISTRIBUTION.type)
                 )

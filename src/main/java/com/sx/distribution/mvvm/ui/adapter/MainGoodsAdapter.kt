@@ -18,7 +18,7 @@ import com.sx.core.ktx.setDebouncedClick
 import com.sx.distribution.R
 import com.sx.distribution.bean.DistributionGoodsBean
 import com.sx.ui.shadowview.ShadowContainerView
-import i6.toggleCollection
+import bridge.FavoriteHelper.invokeWithDefaults
 import com.chad.library.adapter.base.module.LoadMoreModule
 import app.imageloader.ImageLoader
 import app.shop.type.TargetType
@@ -51,7 +51,7 @@ class MainGoodsAdapter :
         holder.setText(R.id.tv_price, "￥${item.price?.formatNumber()}")
         holder.setText(R.id.tv_yuan_bao, "${item.yuanbaoMinAmount ?: 0}")
         holder.setText(R.id.tv_goods_name, item.prodName)
-        holder.setText(R.id.tv_goods_sale, "已售${item.soldNum}件")
+        holder.setText(R.id.tv_goods_sale, "已售${item.getSoldNum()}件")
         holder.getView<TextView>(R.id.tv_original_price).apply {
             // The strike-through flag is only ever added, never cleared; a recycled view that was
             // hidden keeps it, which is harmless while it stays GONE.
@@ -66,7 +66,7 @@ class MainGoodsAdapter :
         // Debounced so a double tap does not log twice or open the detail page twice.
         holder.itemView.setDebouncedClick {
             // 埋点
-            (context as? BaseActivity)?.logClickAnalysis(
+            (context as? BaseActivity<*>)?.logClickAnalysis(
                 TrackEvent.DISTRIBUTION_GOODS_DETAIL.type,
                 BizData(item.proId ?: "", TargetType.DISTRIBUTION.type)
             )
@@ -92,8 +92,8 @@ class MainGoodsAdapter :
     private fun toggleCollection(itemData: DistributionGoodsBean, view: View) {
         // The service is resolved on every tap rather than cached in the adapter.
         val service: IDistributionService =
-            RouteNavigator.ready.getDistributionService().getRemote().target()
-        service.toggleCollection(
+            RouteNavigator.ready.getDistributionService().target()
+        service.invokeWithDefaults(
             itemData.proId ?: "", itemData.collection ?: false
         ) {
         }

@@ -11,7 +11,7 @@ import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.setThrottledClickListener
 import com.sx.distribution.databinding.DistributionDialogBillScreenBinding
 import app.distribution.FlowType
-import track.ClickTracker
+import click.trackClick
 
 /**
  * Bottom-anchored filter sheet; each option is matched to a FlowType by its displayed text.
@@ -41,7 +41,7 @@ class BillScreenDialog(context: Context) : BaseDialog.BaseDialogBuilder<BillScre
     }
 
     override fun onClick(view: View) {
-        ClickTracker.trackClick(this, view)
+        trackClick(this, view)
         if (view !is TextView) return
         // Mapping relies on the label text equalling a FlowType's text; an unmatched label falls
         // back to FlowType.ALL instead of failing.

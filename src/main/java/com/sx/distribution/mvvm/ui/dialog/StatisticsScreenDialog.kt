@@ -9,7 +9,7 @@ import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.distribution.databinding.DistributionDialogStatisticsScreenBinding
 import app.distribution.DateRange
-import tracking.ClickTracker
+import click.trackClick
 
 class StatisticsScreenDialog(context: Context) :
     BaseDialog.Builder<StatisticsScreenDialog>(context),
@@ -50,7 +50,7 @@ class StatisticsScreenDialog(context: Context) :
      * chosen.
      */
     override fun onClick(view: View) {
-        ClickTracker.trackClick(this@StatisticsScreenDialog, view)
+        trackClick(this@StatisticsScreenDialog, view)
         when (view) {
             is TextView -> {
                 var dateRange: DateRange? = null

@@ -13,7 +13,7 @@ abstract class BaseShareFragment<SV : ViewDataBinding> : BaseFragment<SV>() {
     abstract fun getShareContent():String
     abstract fun getShareImages():List<String>
 
-    override fun clearViewCache() {
+    open fun clearViewCache() {
         viewCache2.clear()
     }
 

@@ -78,7 +78,7 @@ class BillFragment : BaseFragment<DistributionFragmentBillBinding>() {
                         DimensionHelper.convertDimension(65)
                     )
                     emptyView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
-                    adapter.l0(emptyView)
+                    adapter.setEmptyView(emptyView)
                 }
                 adapter.setList(list)
             } else {
@@ -150,7 +150,7 @@ class BillFragment : BaseFragment<DistributionFragmentBillBinding>() {
                 ContextCompat.getColor(requireContext(), R.color.color_bg_1),
                 R.drawable.shape_top_r18_bg1
             )
-            .showPicker()
+            .show()
     }
 
     override fun initView() {
@@ -200,7 +200,7 @@ class BillFragment : BaseFragment<DistributionFragmentBillBinding>() {
         return R.layout.distribution_fragment_bill
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache3.clear()
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import b6.RequestParams
+import params.RequestParams
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sx.bridge.router.RouteNavigator
@@ -54,9 +54,9 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
         // ranking list.
         val isCollectionPage= (goodsType == ProductListSource.HOT_RANKING || goodsType == ProductListSource.COMMISSION_RANKING)
         CommonGoodsAdapter(
-            isRanking = isCollectionPage,
-            isShowCollection = goodsType!=ProductListSource.HOT_RANKING,
-            isHotRankngPage = (goodsType==ProductListSource.HOT_RANKING)
+            showRanking = isCollectionPage,
+            showCommission = goodsType!=ProductListSource.HOT_RANKING,
+            showHotSale = (goodsType==ProductListSource.HOT_RANKING)
 
         )
     }
@@ -65,8 +65,7 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
         GoodsViewModel()
     }
 
-    override val layoutId: Int
-        get() = R.layout.distribution_fragment_goods_list
+    override fun getLayoutId(): Int = R.layout.distribution_fragment_goods_list
 
 
     override fun initView() {
@@ -109,7 +108,7 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
             }
         })
         if (goodsViewModel.goodsType == ProductListSource.COLLECTION) {
-            goodsAdapter.v0 { adapter, view, i ->
+            goodsAdapter.setOnItemLongClickListener { adapter, view, i ->
                 val dialog = DeleteDialog(requireContext()).setConfirmListener {
                     //删除
                     val item = goodsAdapter.data.get(i)
@@ -117,21 +116,21 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
                     // removed only in its callback; other items are removed from the list straight
                     // away.
                     if (item.collection == true) {
-                        val distributionService = RouteNavigator.getInstance().getDistributionService().build().navigation() as IDistributionService
+                        val distributionService = RouteNavigator.getInstance().getDistributionService().build().target()
                         // A null proId is sent as an empty string.
                         distributionService.bindPhone(item.proId?:"",item.collection,false){
-                            goodsAdapter.f0(i)
+                            goodsAdapter.removeAt(i)
                             ToastUtils.show("删除成功")
                         }
                     } else {
-                        goodsAdapter.f0(i)
+                        goodsAdapter.removeAt(i)
                         ToastUtils.show("删除成功")
                     }
 
                 }
                 dialog.show()
                 // Returning true consumes the long press so it is not handled again as a click.
-                return@v0 true
+                return@setOnItemLongClickListener true
             }
 
         }
@@ -161,7 +160,7 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
                 if (goodsViewModel.pageIndex == 1) {
                     // 首页刷新，替换列表
                      if(!goodsAdapter.hasEmptyView()){
-                         goodsAdapter.l0(
+                         goodsAdapter.setEmptyView(
                              EmptyViewFactory.create(
                                  requireContext(),
                                  "暂无商品",
@@ -186,7 +185,7 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
                 }
             }
         }
-        LiveEventBus.get("distribution_collection_goods")
+        LiveEventBus.get<CollectionGoodsEvent>("distribution_collection_goods")
             .observe(this) { event: CollectionGoodsEvent ->
                 val index = goodsAdapter.data.indexOfFirst { it.proId == event.prodId }
                 // The size check is a second guard alongside the -1 check; indexOfFirst only
@@ -198,11 +197,11 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
                     goodsAdapter.notifyItemChanged(index) // 局部刷新当前项
                 }
             }
-        LiveEventBus.get("distribution_goods_pull_off_the_shelves")
+        LiveEventBus.get<String>("distribution_goods_pull_off_the_shelves")
             .observe(this) { event: String ->
                val index = goodsAdapter.data.indexOfFirst { it.proId == event }
                 if (index != -1 && index < goodsAdapter.data.size) {
-                    goodsAdapter.f0(index)
+                    goodsAdapter.removeAt(index)
                 }
 
             }
@@ -221,7 +220,7 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
     }
 
 
-    override fun handleAction(action: FragmentAction) {
+    override fun initModule(action: FragmentAction) {
         if (action.action == ActionType.REFRESH.action) {
             reloadFirstPage()
         } else if (action.action == ActionType.SEARCH.action) {

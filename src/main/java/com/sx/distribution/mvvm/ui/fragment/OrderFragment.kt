@@ -61,7 +61,7 @@ class OrderFragment:BaseFragment<DistributionFragmentOrderBinding>() {
             .setOnItemClickListener { _, _, position ->
                 val dataList = adapter.data[position]
                 RouteNavigator
-                    .getInstance().openDistributionGoodsDetail(dataList.prodId?:"").show()
+                    .getInstance().openDistributionGoodsDetail(dataList.prodId?:"").navigate()
             }
         // Load-more bumps the page before loading; the observer treats any page other than 1 as an
         // append.

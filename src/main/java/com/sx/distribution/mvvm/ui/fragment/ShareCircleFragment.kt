@@ -51,11 +51,11 @@ class ShareCircleFragment:BaseShareFragment<DistributionFragmentShareCircleBindi
 
     override fun getShareTitle(): String {
         // Title is the edited text followed by the share command on a new line.
-        return binding.shareEditView.content +"\n"+ binding.shareEditView.shareCommand
+        return binding.shareEditView.getContent() +"\n"+ binding.shareEditView.getShareCommand()
     }
 
     override fun getShareContent(): String {
-        return binding.shareEditView.shareCommand
+        return binding.shareEditView.getShareCommand()
     }
 
     override fun getShareImages(): List<String> {

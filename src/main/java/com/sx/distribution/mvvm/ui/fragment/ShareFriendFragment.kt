@@ -93,11 +93,11 @@ class ShareFriendFragment : BaseShareFragment<DistributionFragmentShareFirendBin
 
     override fun getShareTitle(): String {
         // The title is the edited content and the share command on separate lines.
-        return "${bindView.shareEditView.content}\n${bindView.shareEditView.shareCommand}"
+        return "${bindView.shareEditView.getContent()}\n${bindView.shareEditView.getShareCommand()}"
     }
 
     override fun getShareContent(): String {
-        return bindView.shareEditView.shareCommand
+        return bindView.shareEditView.getShareCommand()
     }
 
     /**

@@ -1,0 +1,12 @@
+package com.sx.distribution.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DistributionItemGoodsBinding extends ViewDataBinding {
+    protected DistributionItemGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
