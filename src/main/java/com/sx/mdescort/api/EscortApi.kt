@@ -202,6 +202,6 @@ interface EscortApi {
             RetrofitClient.getService(EscortApi::class.java)
 
         // Callers go through this accessor, so the same EscortApi instance is always handed out.
-        fun getApi(): EscortApi = api
+        fun get(): EscortApi = api
     }
 }

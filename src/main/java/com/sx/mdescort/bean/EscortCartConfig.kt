@@ -98,8 +98,8 @@ data class EscortCartConfig(
         return level == other.level
                 && blood == other.blood
                 && maxBlood == other.maxBlood
-                && point.getX() == other.point.getX()
-                && point.getY() == other.point.getY()
+                && point.x == other.point.x
+                && point.y == other.point.y
                 && startPointIndex == other.startPointIndex
                 && endPointIndex == other.endPointIndex
     }

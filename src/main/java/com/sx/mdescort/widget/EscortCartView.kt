@@ -80,7 +80,7 @@ class EscortCartView @JvmOverloads constructor(
             mBinding.tvBloodPercent.text = "血量：${blood}滴血"
             mBinding.progressBlood.progress = blood
             // The dead label follows raw blood of exactly 0, matching DEAD in status.
-            mBinding.tvDeadStauts.visibility = if (blood == 0) View.VISIBLE else View.GONE
+            mBinding.tvDeadStatus.visibility = if (blood == 0) View.VISIBLE else View.GONE
         }
 
         if (this.config.hasEQSecure != config.hasEQSecure) {
@@ -275,7 +275,7 @@ class EscortCartView @JvmOverloads constructor(
                 else -> if (config.point?.side == Side.LEFT) R.drawable.anim_attack_level_0_right else R.drawable.anim_attack_level_0_left
             }
         }
-        Glide.with(ActivityTracker.currentActivity()).asGif().load(attackAnimRes).into(object :
+        Glide.with(ActivityTracker.currentActivity()!!).asGif().load(attackAnimRes).into(object :
             CustomTarget<GifDrawable>() {
             override fun onResourceReady(
                 resource: GifDrawable, transition: Transition<in GifDrawable>?

@@ -81,9 +81,9 @@ class MapEscortCartLayer @JvmOverloads constructor(context: Context, attrs: Attr
             // side.
             if (x != lastX) {
                 if (x > lastX)
-                    escortCartView.setFacing(EscortCartView.Side.RIGHT)
+                    escortCartView.showIcon(EscortCartView.Side.RIGHT)
                 else
-                    escortCartView.setFacing(EscortCartView.Side.LEFT)
+                    escortCartView.showIcon(EscortCartView.Side.LEFT)
             }
             lastX = x
         }
@@ -164,7 +164,7 @@ class MapEscortCartLayer @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun attack(attack: Quality, blood: Int, function: (() -> Unit)?) {
-        escortCartView.attack(attack, blood, function)
+        escortCartView.startAttackAnim(attack, blood, function)
     }
 
     fun stopAnimation() {
@@ -185,8 +185,8 @@ class MapEscortCartLayer @JvmOverloads constructor(context: Context, attrs: Attr
             cartHeight = escortCartView.measuredHeight
 
 
-            val x = toScreenX(it.startPoint.x)
-            val y = toScreenY(it.startPoint.y)
+            val x = toScreenX(it.getStartPoint().x)
+            val y = toScreenY(it.getStartPoint().y)
 
             escortCartView.layout(x.toInt(), y.toInt(), (x + cartWidth).toInt(), (y + cartHeight).toInt())
 
@@ -194,9 +194,9 @@ class MapEscortCartLayer @JvmOverloads constructor(context: Context, attrs: Attr
                 // The guide sits 6 units beside the cart centre on the side named by point.side,
                 // and 6 units above the centre.
                 val guideX =
-                    if (it.point.side == EscortCartView.Side.LEFT) (escortCartView.x + escortCartView.escortCartCenterX - convertDimension(6) - guideSize).toInt()
-                    else (escortCartView.x + escortCartView.escortCartCenterX + convertDimension(6)).toInt()
-                val guideY = (escortCartView.y + escortCartView.escortCartCenterY - convertDimension(6)).toInt()
+                    if (it.point.side == EscortCartView.Side.LEFT) (escortCartView.x + escortCartView.getEscortCartCenterX() - convertDimension(6) - guideSize).toInt()
+                    else (escortCartView.x + escortCartView.getEscortCartCenterX() + convertDimension(6)).toInt()
+                val guideY = (escortCartView.y + escortCartView.getEscortCartCenterY() - convertDimension(6)).toInt()
                 guideImage.layout(guideX, guideY, guideX + guideSize, guideY + guideSize)
             }
         }
@@ -219,7 +219,7 @@ class MapEscortCartLayer @JvmOverloads constructor(context: Context, attrs: Attr
         removeView(escortCartView)
         escortCartView = EscortCartView(context)
         addView(escortCartView)
-        escortCartView.config = config
+        escortCartView.setConfig(config)
         if (config.isShowGuide) {
             guideImage.visibility = View.VISIBLE
             // Guide direction follows point.side; the guide is not hidden here when isShowGuide is

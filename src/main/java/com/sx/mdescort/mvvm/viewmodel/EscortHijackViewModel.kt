@@ -24,14 +24,14 @@ class EscortHijackViewModel : BaseViewModel() {
     fun loadMaterials() {
         launchRequest(
             request = { apiService.getMaterialInfo() },
-            receiver = { setOnSuccess { materialCount.value = it?.count } }
+            listenerBuilder = { setOnSuccess { materialCount.value = it?.count } }
         )
     }
 
     fun loadDoingCarriage(failed: (code: String?, msg: String?) -> Unit) {
         launchRequest(
             request = { apiService.getCurrentCarriage() },
-            receiver = {
+            listenerBuilder = {
                 setOnSuccess { doingCarriage.value = it }
                 setOnFailure { code, msg -> failed(code, msg) }
             }
@@ -45,7 +45,7 @@ class EscortHijackViewModel : BaseViewModel() {
     fun loadCarriageDetail() {
         launchRequest(
             request = { apiService.getCarriageDetail(doingCarriage.value?.carriageDetail?.id?:0L) },
-            receiver = {
+            listenerBuilder = {
                 setOnSuccess {
                     // Mutates the current bean in place and re-posts the same instance so
                     // observers are notified; if no carriage is loaded yet, the value becomes null
@@ -61,7 +61,7 @@ class EscortHijackViewModel : BaseViewModel() {
     fun loadUserDoingCarriage(id: Long, failed: (code: String?, msg: String?) -> Unit) {
         launchRequest(
             request = { apiService.getCarriageOfUser(id) },
-            receiver = {
+            listenerBuilder = {
                 setOnSuccess { doingCarriage.value = it }
                 setOnFailure { code, msg -> failed(code, msg) }
             }
@@ -78,7 +78,7 @@ class EscortHijackViewModel : BaseViewModel() {
         )
         launchRequest(
             request = { apiService.attackCar(apiService.toJsonBody(params)) },
-            receiver = {
+            listenerBuilder = {
                 // The result carries the carriage's initial HP taken from the current carriage
                 setOnSuccess { it?.initHp = doingCarriage.value?.carriageDetail?.initHp;attackResult.value = it }
                 setOnFailure { code, msg -> failed(code, msg) }

@@ -26,7 +26,7 @@ class EscortHomeViewModel : BaseViewModel() {
     fun loadNowInfo() {
         launchRequest({
             getApi().getEscortNow()
-        }) { addOnSuccess {
+        }) { setOnSuccess {
             // A null response or missing flag leaves the popup off.
             showPop = it?.showPop ?: false
             // Falls back to null when the response has no carriage process or its type matches no
@@ -41,7 +41,7 @@ class EscortHomeViewModel : BaseViewModel() {
     fun loadUserInfo() {
         launchRequest({
             getApi().getUserSimpleInfo()
-        }) { addOnSuccess {
+        }) { setOnSuccess {
             userInfoLive.value = it
         } }
     }

@@ -30,7 +30,7 @@ class EscortMapViewModel : BaseViewModel() {
         launchRequest({
             getApi().getDoingCarriage()
         }){
-            addOnSuccess {
+            setOnSuccess {
                 carriageLive.value = it
             }
         }
@@ -42,12 +42,12 @@ class EscortMapViewModel : BaseViewModel() {
             // 0 is sent instead.
             getApi().getMagicShieldState(carriageLive.value?.carriageDetail?.id?:0)
         }){
-            addOnSuccess {
+            setOnSuccess {
                 magicShieldLive.value = it
             }
             // Only failures reach the caller's callback; success is delivered through
             // magicShieldLive.
-            addOnFailure {code,msg-> failed(code, msg) }
+            setOnFailure {code,msg-> failed(code, msg) }
         }
     }
 }
