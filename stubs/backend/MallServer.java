@@ -136,6 +136,9 @@ public final class MallServer {
     /** The images of the other carousels (indexImgs), each with its imgType (5: the mine tab's). */
     private final List<JsonObject> indexImages = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final java.util.Set<String> distributors = ConcurrentHashMap.newKeySet();
+    /** Invoices applied for, oldest first (each with the uid of its applicant); each user's invoice headers, by uid. */
+    private final List<JsonObject> invoices = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, List<JsonObject>> invoiceHeaders = new ConcurrentHashMap<>();
     private final String passwordKey;
     private final String ossKeyId = "local";
     private final String ossSecret = UUID.randomUUID().toString();
@@ -196,6 +199,7 @@ public final class MallServer {
         lotteryRoutes();
         mine2Routes();
         mine3Routes();
+        invoicesRoutes();
     }
 
     private void homeRoutes() {
@@ -891,6 +895,172 @@ public final class MallServer {
     }
 
     /** The mine screens' lists: the browse log. */
+    private static final String[] INVOICE_FIELDS = {"headerType", "headerName", "invoiceType", "invoiceContext"};
+    /** What only a company's header carries: its tax number (taxNumber in a saved header) and bank details. */
+    private static final String[] COMPANY_FIELDS = {"invoiceTaxNumber", "bankName", "bankCardNumber", "companyAddress", "companyPhone"};
+
+    private void invoicesRoutes() {
+        // An invoice is applied for an order of the user's own; one live application per order
+        // (a failed one may be applied for again). The amount is the order's.
+        route("POST p/orderInvoice/info/create", call -> {
+            User user = requireUser(call);
+            JsonObject order = call.param("orderNumber") == null ? null : orders.get(call.param("orderNumber"));
+            if (order == null || !user.uid.equals(order.get("uid").isJsonNull() ? null : order.get("uid").getAsString())) {
+                throw new Failure("1201", "订单不存在");
+            }
+            JsonObject last = orderInvoice(order.get("orderNumber").getAsString());
+            if (last != null && !"4".equals(last.get("frontState").getAsString())) throw new Failure("1202", "该订单已申请开票");
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("id", "I" + System.nanoTime());
+            invoice.addProperty("uid", user.uid);
+            invoice.addProperty("orderNumber", order.get("orderNumber").getAsString());
+            invoice.addProperty("invoiceAmount", order.get("total").getAsDouble());
+            invoice.addProperty("applicationTime", now());
+            invoice.addProperty("frontState", "1");
+            invoice.addProperty("isRed", false);
+            invoices.add(fillInvoice(invoice, call));
+            return publicInvoice(invoice);
+        });
+        // Only an application that the merchant has not taken up yet is changed or revoked.
+        route("POST p/orderInvoice/info/update", call -> {
+            JsonObject invoice = usersInvoice(call, call.param("id"));
+            if (!"1".equals(invoice.get("frontState").getAsString())) throw new Failure("1205", "发票已在开具，不能修改");
+            return publicInvoice(fillInvoice(invoice, call));
+        });
+        // A revoked application answers no data; one that can no longer be revoked answers itself.
+        route("POST p/orderInvoice/info/revoke", call -> {
+            JsonObject invoice = usersInvoice(call, call.param("id"));
+            if (!"1".equals(invoice.get("frontState").getAsString())) return publicInvoice(invoice);
+            invoices.remove(invoice);
+            return null;
+        });
+        route("GET p/orderInvoice/infoById/*", call -> publicInvoice(usersInvoice(call, call.param("*"))));
+        route("GET p/orderInvoice/info/*", call -> {
+            JsonObject invoice = orderInvoice(call.param("*"));
+            if (invoice == null || !invoice.get("uid").getAsString().equals(requireUser(call).uid)) {
+                throw new Failure("1207", "该订单未申请开票");
+            }
+            JsonObject data = new JsonObject();
+            data.add("frontState", invoice.get("frontState"));
+            JsonArray details = new JsonArray();
+            details.add(publicInvoice(invoice));
+            data.add("orderInvoiceDetails", details);
+            data.addProperty("toReApplication", "4".equals(invoice.get("frontState").getAsString()));
+            return data;
+        });
+        route("GET p/orderInvoice/page", call -> {
+            String uid = requireUser(call).uid;
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject invoice : invoices) {
+                if (!invoice.get("uid").getAsString().equals(uid)) continue;
+                JsonObject item = new JsonObject();
+                for (String key : new String[]{"id", "headerName", "invoiceAmount", "isRed", "applicationTime"}) item.add(key, invoice.get(key));
+                mine.add(0, item);
+            }
+            return messagePage(call, mine).get("pageList");
+        });
+        // An issued invoice's file is sent to the address given; the invoice keeps where it went.
+        route("POST p/orderInvoice/info/mail", call -> {
+            JsonObject invoice = usersInvoice(call, call.param("id"));
+            if (!"3".equals(invoice.get("frontState").getAsString())) throw new Failure("1208", "发票尚未开具");
+            String mail = call.param("mail");
+            if (mail == null || !mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Failure("1209", "邮箱地址不正确");
+            if (!invoice.has("mails")) invoice.add("mails", new JsonArray());
+            invoice.getAsJsonArray("mails").add(mail);
+            return true;
+        });
+        route("GET p/orderInvoice/header/header/listAll", call -> headers(requireUser(call)));
+        // Saves a header of the user's (a new one, or the one of the given id); a default one
+        // makes the others not default. A user keeps at most 20.
+        route("POST p/orderInvoice/header/header/post", call -> {
+            List<JsonObject> headers = headers(requireUser(call));
+            String id = call.param("id");
+            String name = call.param("headerName");
+            if (name == null || name.isBlank()) throw new Failure("1203", "请填写发票抬头");
+            boolean company = "1".equals(call.param("headerType"));
+            if (company && (call.param("taxNumber") == null || call.param("taxNumber").isBlank())) {
+                throw new Failure("1204", "请填写纳税人识别号");
+            }
+            synchronized (headers) {
+                JsonObject header = headers.stream().filter(h -> h.get("id").getAsString().equals(id)).findFirst().orElse(null);
+                if (id != null && header == null) throw new Failure("1206", "发票抬头不存在");
+                if (header == null) {
+                    if (headers.size() >= 20) throw new Failure("1210", "最多添加20个发票抬头");
+                    header = new JsonObject();
+                    header.addProperty("id", "H" + System.nanoTime());
+                    header.addProperty("createTime", now());
+                    headers.add(header);
+                }
+                header.addProperty("headerType", company ? 1 : 2);
+                header.addProperty("headerName", name);
+                for (String key : COMPANY_FIELDS) {
+                    String field = key.equals("invoiceTaxNumber") ? "taxNumber" : key;
+                    header.addProperty(field, company ? call.param(field) : null);
+                }
+                header.addProperty("updatedTime", now());
+                boolean isDefault = "true".equals(call.param("isDefault"));
+                if (isDefault) headers.forEach(h -> h.addProperty("isDefault", false));
+                header.addProperty("isDefault", isDefault);
+            }
+            return true;
+        });
+    }
+
+    private List<JsonObject> headers(User user) {
+        return invoiceHeaders.computeIfAbsent(user.uid, uid -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** The newest invoice applied for the order, or null. */
+    private JsonObject orderInvoice(String orderNumber) {
+        JsonObject found = null;
+        for (JsonObject invoice : invoices) if (invoice.get("orderNumber").getAsString().equals(orderNumber)) found = invoice;
+        return found;
+    }
+
+    private JsonObject usersInvoice(Call call, String id) {
+        String uid = requireUser(call).uid;
+        for (JsonObject invoice : invoices) {
+            if (invoice.get("id").getAsString().equals(id) && invoice.get("uid").getAsString().equals(uid)) return invoice;
+        }
+        throw new Failure("1206", "发票不存在");
+    }
+
+    /** Takes the header of the application; a personal one carries no tax or bank details. */
+    private static JsonObject fillInvoice(JsonObject invoice, Call call) {
+        String name = call.param("headerName");
+        if (name == null || name.isBlank()) throw new Failure("1203", "请填写发票抬头");
+        boolean company = "1".equals(call.param("headerType"));
+        String taxNumber = call.param("invoiceTaxNumber");
+        if (company && (taxNumber == null || taxNumber.isBlank())) throw new Failure("1204", "请填写纳税人识别号");
+        for (String key : INVOICE_FIELDS) invoice.addProperty(key, call.param(key));
+        for (String key : COMPANY_FIELDS) invoice.addProperty(key, company ? call.param(key) : null);
+        return invoice;
+    }
+
+    private static JsonObject publicInvoice(JsonObject invoice) {
+        JsonObject copy = invoice.deepCopy();
+        copy.remove("uid");
+        copy.remove("mails");
+        return copy;
+    }
+
+    /** An invoice as the back office shows it: its state, file and the addresses it was mailed to. */
+    public JsonObject invoice(String id) {
+        return invoices.stream().filter(i -> i.get("id").getAsString().equals(id)).findFirst().orElse(null);
+    }
+
+    /** The merchant takes up an application (frontState "2"), issues it with its image ("3") or fails it ("4"). */
+    public void processInvoice(String id, String frontState, String imgPath) {
+        JsonObject invoice = invoice(id);
+        invoice.addProperty("frontState", frontState);
+        if (imgPath != null) {
+            JsonObject file = new JsonObject();
+            file.addProperty("imgPath", imgPath);
+            file.addProperty("name", invoice.get("orderNumber").getAsString() + ".png");
+            invoice.add("fileInfo", file);
+        }
+    }
+
     private void mine2Routes() {
         route("GET p/prodBrowseLog/page", call -> {
             List<JsonObject> log = browseLog(requireUser(call));

@@ -96,11 +96,11 @@ fun RouteNavigator.orderResult(
 /**
  * Both invoice keys default to empty strings, not null.
  */
-fun RouteNavigator.gotoInvoiceDetail(invoiceNo:String = "",invoiceCode:String = ""): RouteCall<Void> = openInvoiceDetail(invoiceNo,invoiceCode)
+fun RouteNavigator.gotoInvoiceDetail(invoiceNo:String = "",orderNum:String = ""): RouteCall<Void> = openInvoiceDetail(invoiceNo,orderNum)
 
 fun RouteNavigator.gotoInvoiceApply(
-    supportInvoiceNos:String = "", approvedAmount:Double = 0.0, resubmitParam: InvoiceDetailBean? = null, showInvoiceItems: Boolean = false
-): RouteCall<Void> = openInvoiceApply(supportInvoiceNos,approvedAmount,resubmitParam,showInvoiceItems)
+    orderNo:String = "", amount:Double = 0.0, detail: InvoiceDetailBean? = null, isModify: Boolean = false
+): RouteCall<Void> = openInvoiceApply(orderNo,amount,detail,isModify)
 
 fun RouteNavigator.gotoAddInvoiceHeader(needEditHeader: InvoiceHeaderBean? = null): RouteCall<Void> = openAddInvoiceHeader(needEditHeader)
 

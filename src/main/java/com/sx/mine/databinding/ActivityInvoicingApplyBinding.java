@@ -21,7 +21,7 @@ public abstract class ActivityInvoicingApplyBinding extends ViewDataBinding {
   public final ShapeTextView btnCommit;
 
   @NonNull
-  public final FormEditText formBankAccount;
+  public final FormEditText formBankCardNumber;
 
   @NonNull
   public final FormEditText formBankName;
@@ -36,25 +36,25 @@ public abstract class ActivityInvoicingApplyBinding extends ViewDataBinding {
   public final FormTextView formInvoiceContent;
 
   @NonNull
-  public final FormEditText formInvoiceHeader;
+  public final FormEditText formHeaderName;
 
   @NonNull
-  public final FormInvoiceHeaderTypeSelect formInvoiceHeaderType;
+  public final FormInvoiceHeaderTypeSelect formHeaderType;
 
   @NonNull
-  public final FormEditText formInvoiceNo;
+  public final FormEditText formTaxNumber;
 
   @NonNull
-  public final FormTextView formOrderNo;
+  public final FormTextView formOrderNumber;
 
   @NonNull
-  public final FormTextView formOrderPrice;
+  public final FormTextView formInvoiceAmount;
 
   @NonNull
-  public final Group groupOtherInfo;
+  public final Group layoutAddressInfo;
 
   @NonNull
-  public final ImageView ivExpand;
+  public final ImageView addressInfoToggle;
 
   @NonNull
   public final ImageView ivMoreHeader;
@@ -72,18 +72,18 @@ public abstract class ActivityInvoicingApplyBinding extends ViewDataBinding {
       Group groupOtherInfo, ImageView ivExpand, ImageView ivMoreHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCommit = btnCommit;
-    this.formBankAccount = formBankAccount;
+    this.formBankCardNumber = formBankAccount;
     this.formBankName = formBankName;
     this.formCompanyAddress = formCompanyAddress;
     this.formCompanyPhone = formCompanyPhone;
     this.formInvoiceContent = formInvoiceContent;
-    this.formInvoiceHeader = formInvoiceHeader;
-    this.formInvoiceHeaderType = formInvoiceHeaderType;
-    this.formInvoiceNo = formInvoiceNo;
-    this.formOrderNo = formOrderNo;
-    this.formOrderPrice = formOrderPrice;
-    this.groupOtherInfo = groupOtherInfo;
-    this.ivExpand = ivExpand;
+    this.formHeaderName = formInvoiceHeader;
+    this.formHeaderType = formInvoiceHeaderType;
+    this.formTaxNumber = formInvoiceNo;
+    this.formOrderNumber = formOrderNo;
+    this.formInvoiceAmount = formOrderPrice;
+    this.layoutAddressInfo = groupOtherInfo;
+    this.addressInfoToggle = ivExpand;
     this.ivMoreHeader = ivMoreHeader;
   }
 }

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-//import com.sx.mine.mvvm.ui.activity.AddInvoiceHeaderActivity;
+import com.sx.mine.mvvm.ui.activity.AddInvoiceHeaderActivity;
 import com.sx.mine.mvvm.ui.activity.AntiFakeActivity;
 import com.sx.mine.mvvm.ui.activity.BrowseRecordActivity;
 //import com.sx.mine.mvvm.ui.activity.CardPackageActivity;
@@ -12,13 +12,13 @@ import com.sx.mine.mvvm.ui.activity.BrowseRecordActivity;
 //import com.sx.mine.mvvm.ui.activity.CollectListActivity;
 //import com.sx.mine.mvvm.ui.activity.CollectMainPageActivity;
 //import com.sx.mine.mvvm.ui.activity.CouponDetailActivity;
-//import com.sx.mine.mvvm.ui.activity.InvoiceDetailActivity;
-//import com.sx.mine.mvvm.ui.activity.InvoicePreviewActivity;
-//import com.sx.mine.mvvm.ui.activity.InvoicingApplyActivity;
-//import com.sx.mine.mvvm.ui.activity.InvoicingApplyConfirmActivity;
+import com.sx.mine.mvvm.ui.activity.InvoiceDetailActivity;
+import com.sx.mine.mvvm.ui.activity.InvoicePreviewActivity;
+import com.sx.mine.mvvm.ui.activity.InvoicingApplyActivity;
+import com.sx.mine.mvvm.ui.activity.InvoicingApplyConfirmActivity;
 import com.sx.mine.mvvm.ui.activity.MemberEquityDetailActivity;
 //import com.sx.mine.mvvm.ui.activity.MyCollectionActivity;
-//import com.sx.mine.mvvm.ui.activity.MyInvoiceActivity;
+import com.sx.mine.mvvm.ui.activity.MyInvoiceActivity;
 //import com.sx.mine.mvvm.ui.activity.RewardRecordActivity;
 //import com.sx.mine.mvvm.ui.activity.ScanQrCodeActivity;
 import com.sx.mine.mvvm.ui.activity.VipCenterActivity;
@@ -35,7 +35,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
   // A route whose class is not in the build yet stays commented out until its class joins.
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-//    atlas.put("/mine/addInvoiceHeader", RouteMeta.build(RouteType.ACTIVITY, AddInvoiceHeaderActivity.class, "/mine/addinvoiceheader", "mine", new java.util.HashMap<String, Integer>() {{put("invoiceHeader", 10); }}, -1, -2147483648));
+    atlas.put("/mine/addInvoiceHeader", RouteMeta.build(RouteType.ACTIVITY, AddInvoiceHeaderActivity.class, "/mine/addinvoiceheader", "mine", new java.util.HashMap<String, Integer>() {{put("invoiceHeader", 10); }}, -1, -2147483648));
     atlas.put("/mine/antiFake", RouteMeta.build(RouteType.ACTIVITY, AntiFakeActivity.class, "/mine/antifake", "mine", null, -1, -2147483648));
     atlas.put("/mine/browseRecord", RouteMeta.build(RouteType.ACTIVITY, BrowseRecordActivity.class, "/mine/browserecord", "mine", null, -1, -2147483648));
 //    atlas.put("/mine/cardList", RouteMeta.build(RouteType.ACTIVITY, CollectListActivity.class, "/mine/cardlist", "mine", new java.util.HashMap<String, Integer>() {{put("deckId", 3); }}, -1, -2147483648));
@@ -45,13 +45,13 @@ public class ARouter$$Group$$mine implements IRouteGroup {
 //    atlas.put("/mine/collectMap", RouteMeta.build(RouteType.ACTIVITY, CollectCardActivity.class, "/mine/collectmap", "mine", null, -1, -2147483648));
 //    atlas.put("/mine/couponDetail", RouteMeta.build(RouteType.ACTIVITY, CouponDetailActivity.class, "/mine/coupondetail", "mine", new java.util.HashMap<String, Integer>() {{put("coupon", 10); }}, -1, -2147483648));
 //    atlas.put("/mine/couponFragment", RouteMeta.build(RouteType.FRAGMENT, CouponListFragment.class, "/mine/couponfragment", "mine", new java.util.HashMap<String, Integer>() {{put("extra", 10); put("openCouponType", 8); put("type", 3); put("params", 10); }}, -1, -2147483648));
-//    atlas.put("/mine/invoiceApply", RouteMeta.build(RouteType.ACTIVITY, InvoicingApplyActivity.class, "/mine/invoiceapply", "mine", new java.util.HashMap<String, Integer>() {{put("invoiceDetail", 10); put("orderNum", 8); put("orderPrice", 7); put("isUpdate", 0); }}, -1, -2147483648));
-//    atlas.put("/mine/invoiceApplyConfirm", RouteMeta.build(RouteType.ACTIVITY, InvoicingApplyConfirmActivity.class, "/mine/invoiceapplyconfirm", "mine", new java.util.HashMap<String, Integer>() {{put("param", 10); put("isUpdate", 0); }}, -1, -2147483648));
-//    atlas.put("/mine/invoiceDetail", RouteMeta.build(RouteType.ACTIVITY, InvoiceDetailActivity.class, "/mine/invoicedetail", "mine", new java.util.HashMap<String, Integer>() {{put("orderNum", 8); put("invoiceId", 8); }}, -1, -2147483648));
-//    atlas.put("/mine/invoicePreview", RouteMeta.build(RouteType.ACTIVITY, InvoicePreviewActivity.class, "/mine/invoicepreview", "mine", new java.util.HashMap<String, Integer>() {{put("invoiceImageUrl", 8); put("invoiceId", 8); }}, -1, -2147483648));
+    atlas.put("/mine/invoiceApply", RouteMeta.build(RouteType.ACTIVITY, InvoicingApplyActivity.class, "/mine/invoiceapply", "mine", new java.util.HashMap<String, Integer>() {{put("invoiceDetail", 10); put("orderNum", 8); put("orderPrice", 7); put("isUpdate", 0); }}, -1, -2147483648));
+    atlas.put("/mine/invoiceApplyConfirm", RouteMeta.build(RouteType.ACTIVITY, InvoicingApplyConfirmActivity.class, "/mine/invoiceapplyconfirm", "mine", new java.util.HashMap<String, Integer>() {{put("param", 10); put("isUpdate", 0); }}, -1, -2147483648));
+    atlas.put("/mine/invoiceDetail", RouteMeta.build(RouteType.ACTIVITY, InvoiceDetailActivity.class, "/mine/invoicedetail", "mine", new java.util.HashMap<String, Integer>() {{put("orderNum", 8); put("invoiceId", 8); }}, -1, -2147483648));
+    atlas.put("/mine/invoicePreview", RouteMeta.build(RouteType.ACTIVITY, InvoicePreviewActivity.class, "/mine/invoicepreview", "mine", new java.util.HashMap<String, Integer>() {{put("invoiceImageUrl", 8); put("invoiceId", 8); }}, -1, -2147483648));
     atlas.put("/mine/memberEquityDetail", RouteMeta.build(RouteType.ACTIVITY, MemberEquityDetailActivity.class, "/mine/memberequitydetail", "mine", new java.util.HashMap<String, Integer>() {{put("position", 3); }}, -1, -2147483648));
 //    atlas.put("/mine/myCollect", RouteMeta.build(RouteType.ACTIVITY, MyCollectionActivity.class, "/mine/mycollect", "mine", null, -1, -2147483648));
-//    atlas.put("/mine/myInvoice", RouteMeta.build(RouteType.ACTIVITY, MyInvoiceActivity.class, "/mine/myinvoice", "mine", null, -1, -2147483648));
+    atlas.put("/mine/myInvoice", RouteMeta.build(RouteType.ACTIVITY, MyInvoiceActivity.class, "/mine/myinvoice", "mine", null, -1, -2147483648));
 //    atlas.put("/mine/rewardRecord", RouteMeta.build(RouteType.ACTIVITY, RewardRecordActivity.class, "/mine/rewardrecord", "mine", new java.util.HashMap<String, Integer>() {{put("index", 3); }}, -1, -2147483648));
 //    atlas.put("/mine/scanQrCode", RouteMeta.build(RouteType.ACTIVITY, ScanQrCodeActivity.class, "/mine/scanqrcode", "mine", null, -1, -2147483648));
     atlas.put("/mine/service/", RouteMeta.build(RouteType.PROVIDER, MineServiceImpl.class, "/mine/service/", "mine", null, -1, -2147483648));

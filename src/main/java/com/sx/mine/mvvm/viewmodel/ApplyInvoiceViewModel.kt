@@ -15,7 +15,7 @@ class ApplyInvoiceViewModel : BaseViewModel(){
      */
     fun apply(success:(InvoiceDetailBean?)->Unit){
         applyParam?.let { param->
-            request({ apiClient.reapplyInvoice(param) }) {
+            request({ apiClient.applyInvoice(param) }) {
                 setOnSuccess {
                     success(it)
                 }
@@ -28,7 +28,7 @@ class ApplyInvoiceViewModel : BaseViewModel(){
      */
     fun reapply(success:(InvoiceDetailBean?)->Unit){
         applyParam?.let { param->
-            request({ apiClient.applyInvoice(param) }) {
+            request({ apiClient.submitInvoice(param) }) {
                 setOnSuccess {
                     success(it)
                 }

@@ -13,8 +13,8 @@ class InvoiceDetailViewModel : BaseViewModel() {
         // With invoiceId unset, the request still goes out with an empty string rather than being
         // skipped.
         request(
-            block = { apiService.getInvoiceDetailByNo(invoiceId ?: "") },
-            onResult = { setOnSuccess { detailLiveData.value = it } })
+            requestBlock = { apiService.getInvoiceDetail(invoiceId ?: "") },
+            listenerBuilder = { setOnSuccess { detailLiveData.value = it } })
     }
 
     fun fetchDetail(success: (InvoiceDetailBean?) -> Unit) {
@@ -22,8 +22,8 @@ class InvoiceDetailViewModel : BaseViewModel() {
         // empty string.
         val parms = mutableMapOf("id" to (invoiceId ?: ""))
         request(
-            block = { apiService.run { apiService.toJsonBody(parms) }.run { apiService.createInvoiceDetail(this) } },
-            onResult = { setOnSuccess { success.invoke(it) } })
+            requestBlock = { apiService.run { apiService.toJsonBody(parms) }.run { apiService.queryInvoiceDetail(this) } },
+            listenerBuilder = { setOnSuccess { success.invoke(it) } })
     }
 
     private val apiService by lazy { MineApi2() }

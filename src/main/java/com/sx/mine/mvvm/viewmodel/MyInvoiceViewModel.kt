@@ -17,7 +17,7 @@ class MyInvoiceViewModel : BaseViewModel() {
     fun loadInvoices() {
         // Fetches 20 records for the current pageNo. The caller must set pageNo before calling,
         // because it is never advanced here.
-        launchRequest({ api.getInvoiceItemPage(pageNo, 20) }) {
+        launchRequest({ api.getInvoiceItems(pageNo, 20) }) {
             setOnSuccess {
                 // A null response counts as having no next page.
                 hasNextPage = it?.hasNextPage() ?: false

@@ -11,7 +11,7 @@ import com.sx.mine.bean.AddInvoiceHeaderParam
 import com.sx.mine.databinding.ActivityAddInvoiceHeaderBinding
 import com.sx.mine.mvvm.viewmodel.InvoiceHeaderViewModel
 import eventbus.LiveEventBus
-import invoice.InvoiceType
+import app.mine.model.InvoiceType
 import toast.ToastUtils
 
 /**
@@ -55,16 +55,16 @@ class AddInvoiceHeaderActivity : BaseTitleBarActivity<ActivityAddInvoiceHeaderBi
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("发票抬头")
+        setTitleText("发票抬头")
         contentBinding.ivDefaultSwitch.setOnClickListener {
             contentBinding.ivDefaultSwitch.setSelected(!contentBinding.ivDefaultSwitch.isSelected)
         }
         contentBinding.formHeaderType.setOnSelectListener {
             if (it == InvoiceType.COMPANY.type) {
-                contentBinding.formInvoiceHeader.contentHint = "填写需要开具发票的企业名称"
+                contentBinding.formInvoiceHeader.setContentHint("填写需要开具发票的企业名称")
                 contentBinding.groupOtherInfo.visibility = View.VISIBLE
             } else {
-                contentBinding.formInvoiceHeader.contentHint = "填写需要开具发票的姓名"
+                contentBinding.formInvoiceHeader.setContentHint("填写需要开具发票的姓名")
                 contentBinding.groupOtherInfo.visibility = View.GONE
             }
         }

@@ -27,8 +27,8 @@ import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
 import eventbus.LiveEventBus as AppEventBus
 import kotlin.jvm.JvmField
-import invoice.InvoiceType
-import invoice.InvoiceStatus
+import app.mine.model.InvoiceType
+import app.mine.model.InvoiceStatus
 import toast.ToastUtils as ToastHelper
 
 /**
@@ -56,11 +56,11 @@ class InvoiceDetailActivity : BaseTitleBarActivity<ActivityInvoiceDetailBinding>
             if (index > 0) {
                 val space = Space(this)
                 space.layoutParams = ViewGroup.LayoutParams(0, DimensionHelper.convertDimension(16))
-                binding.llDetailList.addView(space)
+                contentBinding.llDetailList.addView(space)
             }
             val layout = MyInvoiceLayout(this)
             layout.bindInvoice(
-                bean = InvoiceItemInfo().apply {
+                data = InvoiceItemInfo().apply {
                     this.applicationTime = it.applicationTime
                     this.id = it.id
                     this.isRed = it.isRed
@@ -68,29 +68,29 @@ class InvoiceDetailActivity : BaseTitleBarActivity<ActivityInvoiceDetailBinding>
                     this.headerName = it.headerName
                 }
             )
-            binding.llDetailList.addView(layout)
+            contentBinding.llDetailList.addView(layout)
         }
     }
 
     private fun showStatusViews() {
         val detail = this.detail
         if (detail != null) {
-            binding.tvStatus.visibility = View.VISIBLE
-            binding.tvTips.visibility = View.VISIBLE
-            binding.formElectronicInvoice.visibility = View.GONE
+            contentBinding.tvStatus.visibility = View.VISIBLE
+            contentBinding.tvTips.visibility = View.VISIBLE
+            contentBinding.formElectronicInvoice.visibility = View.GONE
             // The status color is reset here on every call, because only the issued branch
             // switches it to the other color.
-            binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.color_main_3))
-            binding.llDetail.visibility = View.VISIBLE
-            binding.llDetailList.visibility = View.GONE
+            contentBinding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.color_main_3))
+            contentBinding.llDetail.visibility = View.VISIBLE
+            contentBinding.llDetailList.visibility = View.GONE
             // Any frontState that matches none of the three statuses, including null, falls into
             // the "under application" branch and shows the modify and withdraw buttons.
             when (detail.frontState) {
                 InvoiceStatus.ISSUE_ING.status -> {
-                    binding.tvStatus.text = "开具中"
-                    binding.tvTips.text = "等待商家开具发票"
-                    binding.btnBottom.visibility = View.GONE
-                    binding.btnTop.visibility = View.GONE
+                    contentBinding.tvStatus.text = "开具中"
+                    contentBinding.tvTips.text = "等待商家开具发票"
+                    contentBinding.btnBottom.visibility = View.GONE
+                    contentBinding.btnTop.visibility = View.GONE
 
                     // In every state except issued, only the first entry of details feeds the form
                     // through detailLiveData; further entries are not shown. An empty or null list
@@ -99,43 +99,43 @@ class InvoiceDetailActivity : BaseTitleBarActivity<ActivityInvoiceDetailBinding>
                 }
 
                 InvoiceStatus.ISSUED_SUCCESS.status -> {
-                    binding.tvStatus.text = "已开票"
-                    binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.color_main_1))
-                    binding.tvTips.text = "该订单已开具${detail.details?.size ?: 0}张发票"
-                    binding.llDetail.visibility = View.GONE
-                    binding.llDetailList.visibility = View.VISIBLE
+                    contentBinding.tvStatus.text = "已开票"
+                    contentBinding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.color_main_1))
+                    contentBinding.tvTips.text = "该订单已开具${detail.details?.size ?: 0}张发票"
+                    contentBinding.llDetail.visibility = View.GONE
+                    contentBinding.llDetailList.visibility = View.VISIBLE
                     addInvoiceItems(detail.details)
-                    binding.btnBottom.visibility = View.GONE
-                    binding.btnTop.visibility = View.GONE
+                    contentBinding.btnBottom.visibility = View.GONE
+                    contentBinding.btnTop.visibility = View.GONE
                 }
 
                 InvoiceStatus.ISSUED_FAIL.status -> {
-                    binding.tvStatus.text = "开具失败"
-                    binding.tvTips.text = "请联系人工客服咨询"
-                    binding.btnBottom.visibility = View.VISIBLE
-                    binding.btnTop.visibility = View.VISIBLE
+                    contentBinding.tvStatus.text = "开具失败"
+                    contentBinding.tvTips.text = "请联系人工客服咨询"
+                    contentBinding.btnBottom.visibility = View.VISIBLE
+                    contentBinding.btnTop.visibility = View.VISIBLE
                     viewModel.detailLiveData.value = detail.details?.firstOrNull()
-                    binding.btnTop.text = "重新申请"
-                    binding.btnBottom.text = "联系客服"
+                    contentBinding.btnTop.text = "重新申请"
+                    contentBinding.btnBottom.text = "联系客服"
                 }
 
                 else -> {
-                    binding.tvStatus.text = "申请中"
-                    binding.tvTips.text = "等待商家处理"
-                    binding.btnBottom.visibility = View.VISIBLE
-                    binding.btnTop.visibility = View.VISIBLE
+                    contentBinding.tvStatus.text = "申请中"
+                    contentBinding.tvTips.text = "等待商家处理"
+                    contentBinding.btnBottom.visibility = View.VISIBLE
+                    contentBinding.btnTop.visibility = View.VISIBLE
                     viewModel.detailLiveData.value = detail.details?.firstOrNull()
-                    binding.btnTop.text = "修改申请"
-                    binding.btnBottom.text = "撤销申请"
+                    contentBinding.btnTop.text = "修改申请"
+                    contentBinding.btnBottom.text = "撤销申请"
                 }
             }
         } else {
-            binding.tvStatus.visibility = View.GONE
-            binding.tvTips.visibility = View.GONE
-            binding.btnTop.visibility = View.GONE
-            binding.btnBottom.visibility = View.GONE
-            binding.formElectronicInvoice.visibility = View.VISIBLE
-            binding.formElectronicInvoice.setContentClickListener {
+            contentBinding.tvStatus.visibility = View.GONE
+            contentBinding.tvTips.visibility = View.GONE
+            contentBinding.btnTop.visibility = View.GONE
+            contentBinding.btnBottom.visibility = View.GONE
+            contentBinding.formElectronicInvoice.visibility = View.VISIBLE
+            contentBinding.formElectronicInvoice.setContentClickListener {
                 // The id and image path are read when the row is clicked, not when the listener is
                 // set, so they reflect the detail that is loaded by then. Either one falls back to
                 // an empty string if nothing has loaded.
@@ -148,34 +148,34 @@ class InvoiceDetailActivity : BaseTitleBarActivity<ActivityInvoiceDetailBinding>
 
     private fun bindInvoiceDetail(detail: InvoiceDetailBean?) {
         detail?.apply {
-            binding.formInvoiceHeader.setContent(headerName ?: "")
+            contentBinding.formInvoiceHeader.content = headerName ?: ""
             // Red invoices get a minus sign after the currency mark, and a missing amount shows as
             // 0.00. Example: isRed = true with 12.5 shows "￥-12.50", assuming formatTwoDecimals
             // gives two places.
-            binding.formInvoicePrice.setContent("￥${if (isRed == true) "-" else ""}${invoiceAmount?.formatTwoDecimals() ?: "0.00"}")
-            binding.formApplyTime.setContent(applicationTime ?: "")
+            contentBinding.formInvoicePrice.content = "￥${if (isRed == true) "-" else ""}${invoiceAmount?.formatTwoDecimals() ?: "0.00"}"
+            contentBinding.formApplyTime.content = applicationTime ?: ""
             // headerType is held as a string, so the company type code is converted with toString
             // before comparing. Any other value, including null, hides the five company-only
             // fields.
             if (headerType == InvoiceType.COMPANY.type.toString()) {
-                binding.formInvoiceNo.visibility = View.VISIBLE
-                binding.formBankName.visibility = View.VISIBLE
-                binding.formBankAccount.visibility = View.VISIBLE
-                binding.formCompanyAddress.visibility = View.VISIBLE
-                binding.formCompanyPhone.visibility = View.VISIBLE
+                contentBinding.formInvoiceNo.visibility = View.VISIBLE
+                contentBinding.formBankName.visibility = View.VISIBLE
+                contentBinding.formBankAccount.visibility = View.VISIBLE
+                contentBinding.formCompanyAddress.visibility = View.VISIBLE
+                contentBinding.formCompanyPhone.visibility = View.VISIBLE
                 // Both null and empty show "--". The trailing elvis only satisfies the nullable
                 // type.
-                binding.formInvoiceNo.setContent(if (invoiceTaxNumber.isNullOrEmpty()) "--" else invoiceTaxNumber ?: "--")
-                binding.formBankName.setContent(if (bankName.isNullOrEmpty()) "--" else bankName ?: "--")
-                binding.formBankAccount.setContent(if (bankCardNumber.isNullOrEmpty()) "--" else bankCardNumber ?: "--")
-                binding.formCompanyAddress.setContent(if (companyAddress.isNullOrEmpty()) "--" else companyAddress ?: "--")
-                binding.formCompanyPhone.setContent(if (companyPhone.isNullOrEmpty()) "--" else companyPhone ?: "--")
+                contentBinding.formInvoiceNo.content = if (invoiceTaxNumber.isNullOrEmpty()) "--" else invoiceTaxNumber ?: "--"
+                contentBinding.formBankName.content = if (bankName.isNullOrEmpty()) "--" else bankName ?: "--"
+                contentBinding.formBankAccount.content = if (bankCardNumber.isNullOrEmpty()) "--" else bankCardNumber ?: "--"
+                contentBinding.formCompanyAddress.content = if (companyAddress.isNullOrEmpty()) "--" else companyAddress ?: "--"
+                contentBinding.formCompanyPhone.content = if (companyPhone.isNullOrEmpty()) "--" else companyPhone ?: "--"
             } else {
-                binding.formInvoiceNo.visibility = View.GONE
-                binding.formBankName.visibility = View.GONE
-                binding.formBankAccount.visibility = View.GONE
-                binding.formCompanyAddress.visibility = View.GONE
-                binding.formCompanyPhone.visibility = View.GONE
+                contentBinding.formInvoiceNo.visibility = View.GONE
+                contentBinding.formBankName.visibility = View.GONE
+                contentBinding.formBankAccount.visibility = View.GONE
+                contentBinding.formCompanyAddress.visibility = View.GONE
+                contentBinding.formCompanyPhone.visibility = View.GONE
             }
         }
     }
@@ -184,8 +184,8 @@ class InvoiceDetailActivity : BaseTitleBarActivity<ActivityInvoiceDetailBinding>
         this.detail = detail
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun observeData() {
+        super.observeData()
         viewModel.detailLiveData.observe(this) {
             // The invoice id is taken from the latest bound detail, so later preview and actions
             // use the loaded record's id rather than the route argument.
@@ -222,11 +222,11 @@ class InvoiceDetailActivity : BaseTitleBarActivity<ActivityInvoiceDetailBinding>
                 showStatusViews()
             }
         }
-        binding.btnTop.setOnThrottledClick {
+        contentBinding.btnTop.setOnThrottledClick {
             // Each button's action is chosen by its current label, so these strings must match
             // exactly the texts set in showStatusViews; changing a label there without changing it
             // here leaves the button doing nothing.
-            when (binding.btnTop.text) {
+            when (contentBinding.btnTop.text) {
                 "修改申请" -> RouteNavigator.getInstance().gotoInvoiceApply(
                     isModify = true,
                     detail = viewModel.detailLiveData.value
@@ -238,8 +238,8 @@ class InvoiceDetailActivity : BaseTitleBarActivity<ActivityInvoiceDetailBinding>
                 ).navigate()
             }
         }
-        binding.btnBottom.setOnThrottledClick {
-            when (binding.btnBottom.text) {
+        contentBinding.btnBottom.setOnThrottledClick {
+            when (contentBinding.btnBottom.text) {
                 "联系客服" -> {
                     WeChatLauncher.openCustomerServiceChat(context = this)
                 }
@@ -247,7 +247,7 @@ class InvoiceDetailActivity : BaseTitleBarActivity<ActivityInvoiceDetailBinding>
                 "撤销申请" -> {
                     //撤销申请
                     InputDialog(this)
-                        .setContentText("确定要撤销该开票申请吗？")
+                        .setMessage("确定要撤销该开票申请吗？")
                         .setCancelText("取消")
                         .setConfirmText("确定")
                         .setListener(object : InputDialogListener {

@@ -13,7 +13,7 @@ import com.sx.mine.databinding.ActivityInvoicePreviewBinding
 import com.sx.ui.dialog.ImagePreviewDialog
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
-import gallery.ImageSaver
+import download.ImageConsts
 import app.imageloader.ImageLoader
 import toast.ToastUtils
 
@@ -55,7 +55,7 @@ class InvoicePreviewActivity : BaseTitleBarActivity<ActivityInvoicePreviewBindin
     override fun onLayoutInflated() {
         super.onLayoutInflated()
 
-        setTitle("发票预览")
+        setTitleText("发票预览")
 
         // 发送到邮箱
         contentBinding.sendTv.singleClick {
@@ -80,7 +80,7 @@ class InvoicePreviewActivity : BaseTitleBarActivity<ActivityInvoicePreviewBindin
                         params["id"] = invoiceId
                         params["mail"] = text
                         RequestLauncher.request({
-                            api.sendInvoiceMail(api.createBody(params))
+                            api.postBody(api.toJsonBody(params))
                         }) {
                             // Only success is handled here, so a failed send shows no toast from
                             // this screen.
@@ -97,7 +97,7 @@ class InvoicePreviewActivity : BaseTitleBarActivity<ActivityInvoicePreviewBindin
 
         // 保存到相册
         contentBinding.saveTv.singleClick {
-            ImageSaver.saveImage(this@InvoicePreviewActivity, invoiceImageUrl)
+            ImageConsts.downloadImage(this@InvoicePreviewActivity, invoiceImageUrl)
         }
 
         // 点击图片-预览

@@ -8,7 +8,7 @@ import com.sx.bridge.base.BaseTitleBarActivity
 import com.sx.bridge.bean.InvoiceApplyParam
 import com.sx.bridge.bean.InvoiceDetailBean
 import com.sx.bridge.bean.InvoiceHeaderBean
-import invoice.InvoiceType
+import app.mine.model.InvoiceType
 import com.sx.bridge.ktx.addTouchDelegate
 import com.sx.bridge.ktx.formatTwoDecimals
 import com.sx.bridge.router.RouteNavigator
@@ -84,10 +84,10 @@ class InvoicingApplyActivity : BaseTitleBarActivity<ActivityInvoicingApplyBindin
     override fun onLayoutInflated() {
         super.onLayoutInflated()
         if (isUpdate) {
-            setTitle("修改申请")
+            setTitleText("修改申请")
             contentBinding.btnCommit.text = "提交修改申请"
         } else {
-            setTitle("申请开票")
+            setTitleText("申请开票")
         }
         // An edit request overrides the orderNum and orderPrice extras with the detail's own
         // values; a missing amount becomes 0.0.
@@ -103,7 +103,7 @@ class InvoicingApplyActivity : BaseTitleBarActivity<ActivityInvoicingApplyBindin
                 contentBinding.formBankName.content = it.bankName ?: ""
                 contentBinding.formBankCardNumber.content = it.bankCardNumber ?: ""
                 contentBinding.formCompanyAddress.content = it.companyAddress ?: ""
-                contentBinding.formCompanyPhone.content = it.companyAddress ?: ""
+                contentBinding.formCompanyPhone.content = it.companyPhone ?: ""
                 contentBinding.addressInfoToggle.visibility = View.VISIBLE
             }
         }
@@ -215,8 +215,8 @@ class InvoicingApplyActivity : BaseTitleBarActivity<ActivityInvoicingApplyBindin
         contentBinding.ivMoreHeader.addTouchDelegate(DimensionHelper.convertDimension(10))
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun observeData() {
+        super.observeData()
         // Header edits made elsewhere post refresh_invoice_header; reloading updates an open
         // picker or opens a new one.
         LiveEventBus.get("refresh_invoice_header").observe(this){

@@ -13,8 +13,8 @@ import com.sx.mine.R
 import com.sx.mine.databinding.ActivityInvoicingApplyConfirmBinding
 import com.sx.mine.mvvm.viewmodel.ApplyInvoiceViewModel
 import eventbus.LiveEventBus as EventChannel
-import invoice.InvoiceStatus
-import invoice.InvoiceType
+import app.mine.model.InvoiceStatus
+import app.mine.model.InvoiceType
 import kotlin.jvm.JvmField
 import toast.ToastUtils as ToastHelper
 
@@ -26,7 +26,7 @@ class InvoicingApplyConfirmActivity :
     BaseTitleBarActivity<ActivityInvoicingApplyConfirmBinding>() {
 
     private val viewModel by lazy {
-        obtainViewModel(ApplyInvoiceViewModel::class.java)
+        getViewModel(ApplyInvoiceViewModel::class.java)
     }
 
     /**
@@ -47,7 +47,7 @@ class InvoicingApplyConfirmActivity :
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("申请开票")
+        setTitleText("申请开票")
         // The view model must get the parameter before any click, because both reapply and submit
         // read it from there, not from this field.
         viewModel.applyParam = applyParam
@@ -65,15 +65,15 @@ class InvoicingApplyConfirmActivity :
                     }
                     // Navigation, the broadcast and finish run whether or not the update
                     // succeeded; an absent order number navigates with an empty string.
-                    RouteNavigator.getInstance().gotoInvoiceDetail(orderNumber = viewModel.applyParam?.orderNumber ?: "").navigate()
+                    RouteNavigator.getInstance().gotoInvoiceDetail(orderNum = viewModel.applyParam?.orderNumber ?: "").navigate()
                     // Other screens listening on "invoice_commit_success" refresh on this event,
                     // so it is posted before this screen closes.
                     EventChannel.get("invoice_commit_success").post(true)
                     finish()
                 }
             } else {
-                viewModel.submit {
-                    RouteNavigator.getInstance().gotoInvoiceDetail(orderNumber = viewModel.applyParam?.orderNumber ?: "").navigate()
+                viewModel.apply {
+                    RouteNavigator.getInstance().gotoInvoiceDetail(orderNum = viewModel.applyParam?.orderNumber ?: "").navigate()
                     EventChannel.get("invoice_commit_success").post(true)
                     ToastHelper.show("开票申请提交成功")
                     finish()
@@ -88,22 +88,22 @@ class InvoicingApplyConfirmActivity :
             // headerType is compared as a string against the enum's numeric type, e.g. a type of 1
             // matches only "1".
             val isCompany = it.headerType == InvoiceType.COMPANY.type.toString()
-            contentBinding.formInvoiceHeaderType.setContent(
+            contentBinding.formInvoiceHeaderType.content = (
                 if (isCompany) {
                     "企业"
                 } else {
                     "个人或事业单位"
                 }
             )
-            contentBinding.formInvoiceHeader.setContent(it.headerName.orEmpty())
+            contentBinding.formInvoiceHeader.content = it.headerName.orEmpty()
             // A null amount shows as the yen sign followed by "0.00" rather than hiding the row.
-            contentBinding.formInvoicePrice.setContent("\uffe5${it.invoiceAmount?.formatTwoDecimals() ?: "0.00"}")
+            contentBinding.formInvoicePrice.content = "\uffe5${it.invoiceAmount?.formatTwoDecimals() ?: "0.00"}"
             // Each company-only row is shown only when its value is non-empty, so blank optional
             // fields leave no empty rows.
             if (isCompany) {
                 // 开票信息-纳税人识别号
                 if (!it.invoiceTaxNumber.isNullOrEmpty()) {
-                    contentBinding.formInvoiceNo.setContent(it.invoiceTaxNumber.orEmpty())
+                    contentBinding.formInvoiceNo.content = it.invoiceTaxNumber.orEmpty()
                     contentBinding.formInvoiceNo.isVisible = true
                 } else {
                     contentBinding.formInvoiceNo.isVisible = false
@@ -111,7 +111,7 @@ class InvoicingApplyConfirmActivity :
 
                 // 开票信息-开户银行名称
                 if (!it.bankName.isNullOrEmpty()) {
-                    contentBinding.formBankName.setContent(it.bankName.orEmpty())
+                    contentBinding.formBankName.content = it.bankName.orEmpty()
                     contentBinding.formBankName.isVisible = true
                 } else {
                     contentBinding.formBankName.isVisible = false
@@ -119,7 +119,7 @@ class InvoicingApplyConfirmActivity :
 
                 // 开票信息-开户银行账号
                 if (!it.bankCardNumber.isNullOrEmpty()) {
-                    contentBinding.formBankAccount.setContent(it.bankCardNumber.orEmpty())
+                    contentBinding.formBankAccount.content = it.bankCardNumber.orEmpty()
                     contentBinding.formBankAccount.isVisible = true
                 } else {
                     contentBinding.formBankAccount.isVisible = false
@@ -127,7 +127,7 @@ class InvoicingApplyConfirmActivity :
 
                 // 开票信息-注册地址
                 if (!it.companyAddress.isNullOrEmpty()) {
-                    contentBinding.formCompanyAddress.setContent(it.companyAddress.orEmpty())
+                    contentBinding.formCompanyAddress.content = it.companyAddress.orEmpty()
                     contentBinding.formCompanyAddress.isVisible = true
                 } else {
                     contentBinding.formCompanyAddress.isVisible = false
@@ -135,7 +135,7 @@ class InvoicingApplyConfirmActivity :
 
                 // 开票信息-注册电话
                 if (!it.companyPhone.isNullOrEmpty()) {
-                    contentBinding.formCompanyPhone.setContent(it.companyPhone.orEmpty())
+                    contentBinding.formCompanyPhone.content = it.companyPhone.orEmpty()
                     contentBinding.formCompanyPhone.isVisible = true
                 } else {
                     contentBinding.formCompanyPhone.isVisible = false

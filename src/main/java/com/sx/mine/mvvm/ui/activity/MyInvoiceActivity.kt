@@ -17,7 +17,7 @@ import com.sx.mine.mvvm.ui.adapter.MyInvoiceAdapter
 import com.sx.mine.mvvm.viewmodel.MyInvoiceViewModel
 import com.sx.ui.refresh.RefreshLayout
 import emptyview.EmptyViewFactory
-import i2.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 我的发票列表页面
@@ -30,7 +30,7 @@ class MyInvoiceActivity : BaseTitleBarActivity<ActivityMyInvoiceBinding>() {
     }
 
     private val invoiceViewModel: MyInvoiceViewModel by lazy {
-        obtainViewModel(MyInvoiceViewModel::class.java)
+        getViewModel(MyInvoiceViewModel::class.java)
     }
 
     override fun initData() {
@@ -53,9 +53,9 @@ class MyInvoiceActivity : BaseTitleBarActivity<ActivityMyInvoiceBinding>() {
                         this,
                         "暂无发票", R.drawable.message_ic_empty_message
                     )
-                    invoiceAdapter.l0(emptyDataView)
+                    invoiceAdapter.setEmptyView(emptyDataView)
                 }
-                invoiceAdapter.n0(list)
+                invoiceAdapter.setList(list)
             } else {
                 invoiceAdapter.addData(list)
             }
@@ -71,7 +71,7 @@ class MyInvoiceActivity : BaseTitleBarActivity<ActivityMyInvoiceBinding>() {
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("我的发票")
+        setTitleText("我的发票")
         contentBinding.invoiceRv.apply {
             layoutManager = LinearLayoutManager(
                 this@MyInvoiceActivity,
@@ -96,18 +96,18 @@ class MyInvoiceActivity : BaseTitleBarActivity<ActivityMyInvoiceBinding>() {
             }
         })
         invoiceAdapter.apply {
-            M().y {
+            loadMoreModule.setOnLoadMoreListener {
                 loadNextPage()
             }
-            M().w(true)
-            M().z(1)
-            t0(object : d_2 {
-                override fun p(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            loadMoreModule.isAutoLoadMore = true
+            loadMoreModule.preLoadNumber = 1
+            setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                     // Position i indexes the adapter's current data, which holds InvoiceItemInfo
                     // items only.
-                    val info = C()[i] as InvoiceItemInfo
+                    val info = data[i] as InvoiceItemInfo
                     // A null id is passed as an empty string instead of blocking navigation.
-                    RouteNavigator.getInstance().gotoInvoiceDetail(info.id ?: "")
+                    RouteNavigator.getInstance().gotoInvoiceDetail(info.id ?: "").navigate()
                 }
 
             })
@@ -117,7 +117,7 @@ class MyInvoiceActivity : BaseTitleBarActivity<ActivityMyInvoiceBinding>() {
     private fun loadNextPage() {
         // While refreshing, load-more is ignored so pageNo is not incremented on top of the reset
         // to 1.
-        if (contentBinding.refreshLayout.isRefreshing) {
+        if (contentBinding.refreshLayout.isRefreshing()) {
             return
         }
         // Example: after pages 1 and 2, pageNo becomes 3 before the request.

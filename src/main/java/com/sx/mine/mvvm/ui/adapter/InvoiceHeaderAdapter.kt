@@ -6,7 +6,7 @@ import com.sx.bridge.bean.InvoiceHeaderBean
 import com.sx.bridge.router.RouteNavigator
 import com.sx.core.ktx.setItemClickListener
 import com.sx.mine.R
-import enums.InvoiceType
+import app.mine.model.InvoiceType
 
 /**
  **Description: 发票抬头的adapter

@@ -18,7 +18,7 @@ import screen.ScreenUtils
 import com.sx.mine.R
 import com.sx.mine.databinding.DialogSelectInvoiceHeaderBinding
 import com.sx.mine.mvvm.ui.adapter.InvoiceHeaderAdapter
-import i2.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import emptyview.EmptyViewFactory
 
 class SelectInvoiceHeaderDialog(context: Context) :
@@ -44,10 +44,10 @@ class SelectInvoiceHeaderDialog(context: Context) :
                 LinearSpaceDecoration(0, 0, DimensionHelper.convertDimension(16))
             )
         }
-        invoiceAdapter.setOnItemClickListener(object : d_2 {
+        invoiceAdapter.setOnItemClickListener(object : OnItemClickListener {
             // position indexes the adapter's current data, so the item reflects the latest
             // setInvoiceHeaders list.
-            override fun p(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val data = invoiceAdapter.data[position]
                 onSelectListener?.invoke(data)
                 // The listener runs before dismiss, so the caller receives the header while the
@@ -70,7 +70,7 @@ class SelectInvoiceHeaderDialog(context: Context) :
     fun setInvoiceHeaders(data: List<InvoiceHeaderBean>?): SelectInvoiceHeaderDialog {
         // The empty view is attached only once; later empty lists reuse the view already set.
         if (data.isNullOrEmpty() && !invoiceAdapter.hasEmptyView()) {
-            invoiceAdapter.l0(
+            invoiceAdapter.setEmptyView(
                 EmptyViewFactory.Companion.createEmptyView(
                     context,
                     "暂无抬头",

@@ -46,7 +46,7 @@ class MyInvoiceLayout @JvmOverloads constructor(
         // "￥-100".
         mBinding.moneyTv.text = "\uFFE5${if(data.isRed == true) "-" else ""}${data.invoiceAmount}"
         mBinding.timeTv.text = data.applicationTime
-        mBinding.invoiceView.setOnThrottledClick {
+        mBinding.rootLayout.setOnThrottledClick {
             // A null id is passed on as an empty string.
             RouteNavigator.getInstance().gotoInvoiceDetail(data.id.orEmpty()).navigate()
         }
