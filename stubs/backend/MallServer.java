@@ -196,6 +196,7 @@ public final class MallServer {
         lotteryRoutes();
         mine2Routes();
         mine3Routes();
+        shopRoutes();
     }
 
     private void homeRoutes() {
@@ -520,6 +521,464 @@ public final class MallServer {
         word.addProperty("title", title);
         word.addProperty("content", title);
         hotWords.add(word);
+    }
+
+    /** Each user's cart (by uid): {basketId, shopId, prodId, prodName, pic, price, prodCount, skuId, skuName, stocks, status, isEmpty, isSell}. */
+    private final Map<String, List<JsonObject>> carts = new ConcurrentHashMap<>();
+    /** What each user (by uid) last confirmed: the items and the total that a submit turns into an order. */
+    private final Map<String, JsonObject> confirmed = new ConcurrentHashMap<>();
+    /** Each user's favourite products (by uid), in the order they were added; the comments given, oldest first. */
+    private final Map<String, java.util.Set<String>> collections = new ConcurrentHashMap<>();
+    private final List<JsonObject> comments = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextId = new java.util.concurrent.atomic.AtomicInteger(1000);
+
+    /**
+     * The mall: product detail and SKUs (one SKU per product unless more are added, 100 in stock),
+     * the cart (a change adds count to an item, or to a new one; an item at 0 goes), the order
+     * confirm (from basket ids or one product) and submit (stock taken, the cart items gone), and
+     * the user's orders by status (1 unpaid, 2 paid, 3 shipped, 5 done, 6 cancelled), cancel and receipt.
+     * A change answers true: the app reads every answer's data as non-null.
+     */
+    private void shopRoutes() {
+        route("GET prod/prodInfo", call -> productDetail(product(call.param("prodId"))));
+        route("GET prod/skuList", call -> skusOf(product(call.param("prodId"))));
+        route("POST p/shopCart/info", call -> {
+            List<JsonObject> cart = cartOf(requireUser(call));
+            JsonArray result = new JsonArray();
+            synchronized (cart) {
+                if (cart.isEmpty()) return result;
+                JsonObject shop = new JsonObject();
+                shop.addProperty("shopId", "1");
+                shop.add("shopCartItemDiscounts", discounts(cart));
+                result.add(shop);
+            }
+            return result;
+        });
+        route("POST p/shopCart/changeItem", call -> {
+            User user = requireUser(call);
+            int count = Integer.parseInt(call.param("count"));
+            int skuId = Integer.parseInt(call.param("skuId"));
+            JsonObject product = product(call.param("prodId"));
+            JsonObject sku = sku(product, skuId);
+            List<JsonObject> cart = cartOf(user);
+            synchronized (cart) {
+                String basketId = call.param("basketId");
+                JsonObject item = null;
+                for (JsonObject it : cart) {
+                    boolean same = basketId != null && !"0".equals(basketId) ? it.get("basketId").getAsString().equals(basketId)
+                            : it.get("skuId").getAsInt() == skuId;
+                    if (same) item = it;
+                }
+                if (item == null) {
+                    if (count <= 0) throw new Failure("1201", "购物车中没有该商品");
+                    item = new JsonObject();
+                    item.addProperty("basketId", nextId.incrementAndGet());
+                    item.addProperty("prodCount", 0);
+                    cart.add(0, item);
+                }
+                int newCount = item.get("prodCount").getAsInt() + count;
+                if (newCount > sku.get("stocks").getAsInt()) throw new Failure("02000", "商品库存不足");
+                if (newCount <= 0) {
+                    cart.remove(item);
+                    return true;
+                }
+                item.addProperty("shopId", "1");
+                item.addProperty("prodId", product.get("prodId").getAsString());
+                item.addProperty("prodName", product.get("prodName").getAsString());
+                item.addProperty("pic", product.get("pic").getAsString());
+                item.addProperty("price", sku.get("price").getAsDouble());
+                item.addProperty("skuId", skuId);
+                item.addProperty("skuName", sku.get("skuName").getAsString());
+                item.addProperty("stocks", sku.get("stocks").getAsInt());
+                item.addProperty("prodCount", newCount);
+                item.addProperty("status", product.get("status").getAsInt());
+                item.addProperty("isEmpty", false);
+                item.addProperty("isSell", true);
+            }
+            return true;
+        });
+        route("PUT p/shopCart/deleteItem", call -> {
+            List<JsonObject> cart = cartOf(requireUser(call));
+            java.util.Set<String> ids = new java.util.HashSet<>();
+            call.body.getAsJsonArray("basketIds").forEach(id -> ids.add(id.getAsString()));
+            synchronized (cart) {
+                cart.removeIf(it -> ids.contains(it.get("basketId").getAsString()));
+            }
+            return true;
+        });
+        route("POST p/shopCart/checkSku", call -> {
+            for (JsonElement e : call.body.getAsJsonArray("skuList")) {
+                JsonObject wanted = e.getAsJsonObject();
+                JsonObject sku = skuById(wanted.get("skuId").getAsInt());
+                if (sku.get("stocks").getAsInt() < wanted.get("count").getAsInt()) throw new Failure("02000", "商品库存不足");
+            }
+            return true;
+        });
+        route("POST p/order/confirm", call -> {
+            User user = requireUser(call);
+            List<JsonObject> items = new ArrayList<>();
+            JsonObject orderItem = call.body.has("orderItem") && call.body.get("orderItem").isJsonObject() ? call.body.getAsJsonObject("orderItem") : null;
+            if (orderItem != null) {
+                JsonObject product = product(orderItem.get("prodId").getAsString());
+                JsonObject sku = sku(product, orderItem.get("skuId").getAsInt());
+                JsonObject item = new JsonObject();
+                item.addProperty("prodId", product.get("prodId").getAsString());
+                item.addProperty("prodName", product.get("prodName").getAsString());
+                item.addProperty("pic", product.get("pic").getAsString());
+                item.addProperty("price", sku.get("price").getAsDouble());
+                item.addProperty("skuId", sku.get("skuId").getAsInt());
+                item.addProperty("skuName", sku.get("skuName").getAsString());
+                item.addProperty("prodCount", orderItem.get("prodCount").getAsInt());
+                items.add(item);
+            } else {
+                java.util.Set<String> ids = new java.util.HashSet<>();
+                if (call.body.has("basketIds")) call.body.getAsJsonArray("basketIds").forEach(id -> ids.add(id.getAsString()));
+                List<JsonObject> cart = cartOf(user);
+                synchronized (cart) {
+                    for (JsonObject it : cart) if (ids.contains(it.get("basketId").getAsString())) items.add(it.deepCopy());
+                }
+            }
+            if (items.isEmpty()) throw new Failure("1202", "请选择商品");
+            JsonObject order = new JsonObject();
+            JsonArray discounts = discounts(items);
+            double total = discounts.get(0).getAsJsonObject().get("totalAmount").getAsDouble();
+            int count = 0;
+            for (JsonObject it : items) count += it.get("prodCount").getAsInt();
+            JsonObject shop = new JsonObject();
+            shop.addProperty("shopId", "1");
+            shop.addProperty("totalCount", count);
+            shop.addProperty("total", total);
+            shop.add("shopCartItemDiscounts", discounts);
+            JsonArray shops = new JsonArray();
+            shops.add(shop);
+            order.addProperty("shopId", "1");
+            order.addProperty("total", total);
+            order.addProperty("actualTotal", total);
+            order.addProperty("totalTransfee", 0.0);
+            order.addProperty("maxUsableScore", 0);
+            order.add("shopCartOrders", shops);
+            synchronized (user.addresses) {
+                for (JsonObject address : user.addresses) {
+                    if (!order.has("userAddr") || address.has("commonAddr") && address.get("commonAddr").getAsInt() == 1) order.add("userAddr", address);
+                }
+            }
+            JsonObject pending = order.deepCopy();
+            pending.add("items", gson.toJsonTree(items));
+            pending.addProperty("fromCart", orderItem == null);
+            confirmed.put(user.uid, pending);
+            return order;
+        });
+        route("POST p/order/submit", call -> {
+            User user = requireUser(call);
+            JsonObject pending = confirmed.remove(user.uid);
+            if (pending == null) throw new Failure("1203", "订单已过期，请重新下单");
+            JsonArray items = pending.getAsJsonArray("items");
+            synchronized (products) {
+                for (JsonElement e : items) {
+                    JsonObject sku = skuById(e.getAsJsonObject().get("skuId").getAsInt());
+                    if (sku.get("stocks").getAsInt() < e.getAsJsonObject().get("prodCount").getAsInt()) throw new Failure("02000", "商品库存不足");
+                }
+                for (JsonElement e : items) {
+                    JsonObject sku = skuById(e.getAsJsonObject().get("skuId").getAsInt());
+                    sku.addProperty("stocks", sku.get("stocks").getAsInt() - e.getAsJsonObject().get("prodCount").getAsInt());
+                }
+            }
+            if (pending.get("fromCart").getAsBoolean()) {
+                java.util.Set<String> ids = new java.util.HashSet<>();
+                items.forEach(e -> ids.add(e.getAsJsonObject().get("basketId").getAsString()));
+                List<JsonObject> cart = cartOf(user);
+                synchronized (cart) {
+                    cart.removeIf(it -> ids.contains(it.get("basketId").getAsString()));
+                }
+            }
+            String orderNumber = String.valueOf(System.currentTimeMillis()) + nextId.incrementAndGet();
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNumber", orderNumber);
+            order.addProperty("uid", user.uid);
+            order.addProperty("total", String.valueOf(pending.get("actualTotal").getAsDouble()));
+            order.addProperty("score", 0);
+            order.addProperty("status", 0);
+            order.addProperty("orderStatus", 1);
+            order.addProperty("createTime", now());
+            JsonArray remarks = call.body.getAsJsonArray("orderShopParam");
+            order.addProperty("remarks", remarks == null || remarks.isEmpty() ? "" : remarks.get(0).getAsJsonObject().get("remarks").getAsString());
+            order.add("items", items);
+            if (pending.has("userAddr")) order.add("userAddr", pending.get("userAddr"));
+            orders.put(orderNumber, order);
+            JsonObject data = new JsonObject();
+            data.addProperty("orderNumbers", orderNumber);
+            data.addProperty("duplicateError", 0);
+            return data;
+        });
+        route("GET p/myOrder/myOrder", call -> {
+            User user = requireUser(call);
+            int status = Integer.parseInt(String.valueOf(call.param("status")));
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject order : orders.values()) {
+                if (!order.has("orderStatus") || !user.uid.equals(order.get("uid").getAsString())) continue;
+                JsonObject info = orderInfo(order);
+                if (status == 0 || info.get("status").getAsInt() == status) mine.add(info);
+            }
+            mine.sort((a, b) -> b.get("orderNumber").getAsString().compareTo(a.get("orderNumber").getAsString()));
+            return messagePage(call, mine).get("pageList");
+        });
+        route("GET p/myOrder/orderDetail", call -> orderInfo(ownOrder(call, call.param("orderNumber"))));
+        route("PUT p/myOrder/cancel/*", call -> {
+            JsonObject order = ownOrder(call, call.param("*"));
+            synchronized (order) {
+                if (orderInfo(order).get("status").getAsInt() != 1) throw new Failure("1204", "订单不能取消");
+                order.addProperty("orderStatus", 6);
+                order.addProperty("status", -1);
+                synchronized (products) {
+                    for (JsonElement e : order.getAsJsonArray("items")) {
+                        JsonObject sku = skuById(e.getAsJsonObject().get("skuId").getAsInt());
+                        sku.addProperty("stocks", sku.get("stocks").getAsInt() + e.getAsJsonObject().get("prodCount").getAsInt());
+                    }
+                }
+            }
+            return true;
+        });
+        route("PUT p/myOrder/receipt/*", call -> {
+            JsonObject order = ownOrder(call, call.param("*"));
+            synchronized (order) {
+                if (orderInfo(order).get("status").getAsInt() != 3) throw new Failure("1205", "订单未发货");
+                order.addProperty("orderStatus", 5);
+            }
+            return true;
+        });
+        // Favourites: each user's collected product ids, newest last; moving cart items there takes them out of the cart.
+        route("POST p/user/collection/addOrCancel", call -> {
+            java.util.Set<String> saved = collectionOf(requireUser(call));
+            String prodId = product(call.param("prodId")).get("prodId").getAsString();
+            synchronized (saved) {
+                if (!saved.remove(prodId)) saved.add(prodId);
+            }
+            return true;
+        });
+        route("GET p/user/collection/isCollection", call -> collectionOf(requireUser(call)).contains(call.param("prodId")));
+        route("GET p/user/collection/prods", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            java.util.Set<String> saved = collectionOf(requireUser(call));
+            synchronized (saved) {
+                for (String prodId : saved) list.add(0, product(prodId));
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        route("POST p/user/collection/orderProdCollectionAll", call -> {
+            User user = requireUser(call);
+            java.util.Set<String> saved = collectionOf(user);
+            synchronized (saved) {
+                for (String prodId : call.param("prodIds").split(",")) if (!prodId.isEmpty()) saved.add(product(prodId).get("prodId").getAsString());
+            }
+            List<String> ids = List.of(String.valueOf(call.param("basketIds")).split(","));
+            List<JsonObject> cart = cartOf(user);
+            synchronized (cart) {
+                cart.removeIf(it -> ids.contains(it.get("basketId").getAsString()));
+            }
+            return true;
+        });
+        // Paying: an order's amount and the end of its 30 minutes to pay.
+        route("GET p/order/getOrderPayInfoByOrderNumber", call -> {
+            JsonObject order = ownOrder(call, call.param("orderNumbers"));
+            JsonObject info = new JsonObject();
+            info.addProperty("totalFee", Double.parseDouble(order.get("total").getAsString()));
+            info.addProperty("totalScore", order.get("score").getAsInt());
+            info.addProperty("status", orderInfo(order).get("status").getAsInt());
+            try {
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                info.addProperty("endTime", format.format(new java.util.Date(format.parse(order.get("createTime").getAsString()).getTime() + 30 * 60_000L)));
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+            return info;
+        });
+        // Comments: a received order's items can be commented once each; a product's comments by score (evaluate 0 good, 1 fair, 2 bad).
+        route("POST p/prodComm", call -> {
+            User user = requireUser(call);
+            String itemId = call.param("orderItemId");
+            JsonObject order = ownOrder(call, itemId.substring(0, Math.max(0, itemId.lastIndexOf('-'))));
+            if (orderInfo(order).get("status").getAsInt() != 5) throw new Failure("1206", "确认收货后才能评价");
+            synchronized (order) {
+                for (JsonElement e : order.getAsJsonArray("items")) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (!itemId.equals(order.get("orderNumber").getAsString() + "-" + item.get("skuId").getAsInt())) continue;
+                    if (item.has("commented")) throw new Failure("1207", "已评价");
+                    item.addProperty("commented", true);
+                    JsonObject comment = new JsonObject();
+                    comment.addProperty("prodCommId", String.valueOf(nextId.incrementAndGet()));
+                    comment.addProperty("uid", user.uid);
+                    for (String key : new String[]{"prodId", "prodName", "skuName"}) comment.add(key, item.get(key));
+                    comment.add("prodPic", item.get("pic"));
+                    for (String key : new String[]{"content", "pics", "video", "videoCover"}) comment.addProperty(key, call.param(key));
+                    comment.addProperty("score", Integer.parseInt(call.param("score")));
+                    comment.addProperty("isAnonymous", Integer.parseInt(call.param("isAnonymous")));
+                    comment.addProperty("nickName", "1".equals(call.param("isAnonymous")) ? "匿名用户" : user.nickName);
+                    comment.addProperty("recTime", now());
+                    comments.add(comment);
+                    return true;
+                }
+            }
+            throw new Failure("1101", "订单不存在");
+        });
+        route("GET prod/prodCommPageByProd", call -> {
+            int evaluate = Integer.parseInt(call.param("evaluate"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject comment : comments) {
+                int score = comment.get("score").getAsInt();
+                int grade = score >= 4 ? 0 : score == 3 ? 1 : 2;
+                if (comment.get("prodId").getAsString().equals(call.param("prodId")) && (evaluate < 0 || evaluate == grade)) list.add(0, comment);
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET p/prodComm/prodCommPageByUser", call -> {
+            String uid = requireUser(call).uid;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject comment : comments) if (uid.equals(comment.get("uid").getAsString())) list.add(0, comment);
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET p/myOrder/myOrderComment", call -> {
+            String uid = requireUser(call).uid;
+            boolean commented = "1".equals(call.param("commStatus"));
+            String only = call.param("orderNumber");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : orders.values()) {
+                if (!order.has("orderStatus") || !uid.equals(order.get("uid").getAsString()) || orderInfo(order).get("status").getAsInt() != 5) continue;
+                if (only != null && !only.isEmpty() && !only.equals(order.get("orderNumber").getAsString())) continue;
+                JsonArray dtos = new JsonArray();
+                for (JsonElement e : order.getAsJsonArray("items")) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (item.has("commented") != commented) continue;
+                    JsonObject dto = new JsonObject();
+                    for (String key : new String[]{"prodId", "pic", "prodName", "skuId", "skuName"}) dto.add(key, item.get(key));
+                    dto.addProperty("orderItemId", order.get("orderNumber").getAsString() + "-" + item.get("skuId").getAsInt());
+                    dtos.add(dto);
+                }
+                if (dtos.isEmpty()) continue;
+                JsonObject entry = new JsonObject();
+                entry.addProperty("orderNumber", order.get("orderNumber").getAsString());
+                entry.add("orderItemDtos", dtos);
+                list.add(entry);
+            }
+            list.sort((a, b) -> b.get("orderNumber").getAsString().compareTo(a.get("orderNumber").getAsString()));
+            return messagePage(call, list).get("pageList");
+        });
+    }
+
+    /** Ships a paid order, as the mall's warehouse does. */
+    public void shipOrder(String orderNumber) {
+        JsonObject order = orders.get(orderNumber);
+        if (order.get("status").getAsInt() == 1) order.addProperty("orderStatus", 3);
+    }
+
+    private java.util.Set<String> collectionOf(User user) {
+        return collections.computeIfAbsent(user.uid, k -> new java.util.LinkedHashSet<>());
+    }
+
+    private List<JsonObject> cartOf(User user) {
+        return carts.computeIfAbsent(user.uid, k -> new ArrayList<>());
+    }
+
+    private JsonObject product(String prodId) {
+        for (JsonObject product : products) if (product.get("prodId").getAsString().equals(prodId)) return product;
+        throw new Failure("01000", "商品已下架");
+    }
+
+    private JsonArray skusOf(JsonObject product) {
+        synchronized (products) {
+            if (!product.has("skuList")) {
+                JsonObject sku = new JsonObject();
+                sku.addProperty("skuId", nextId.incrementAndGet());
+                sku.addProperty("skuName", "默认");
+                sku.addProperty("properties", "");
+                sku.addProperty("price", product.get("price").getAsDouble());
+                sku.addProperty("stocks", 100);
+                JsonArray skus = new JsonArray();
+                skus.add(sku);
+                product.add("skuList", skus);
+            }
+            return product.getAsJsonArray("skuList");
+        }
+    }
+
+    private JsonObject sku(JsonObject product, int skuId) {
+        for (JsonElement sku : skusOf(product)) if (sku.getAsJsonObject().get("skuId").getAsInt() == skuId) return sku.getAsJsonObject();
+        throw new Failure("02001", "商品规格不存在");
+    }
+
+    private JsonObject skuById(int skuId) {
+        for (JsonObject product : products) {
+            for (JsonElement sku : skusOf(product)) if (sku.getAsJsonObject().get("skuId").getAsInt() == skuId) return sku.getAsJsonObject();
+        }
+        throw new Failure("02001", "商品规格不存在");
+    }
+
+    /** Sets a product's stock (of its first SKU), as an editor does; answers that SKU's id. */
+    public int setStock(String prodId, int stocks) {
+        JsonObject sku = skusOf(product(prodId)).get(0).getAsJsonObject();
+        sku.addProperty("stocks", stocks);
+        return sku.get("skuId").getAsInt();
+    }
+
+    private JsonObject productDetail(JsonObject product) {
+        JsonObject detail = product.deepCopy();
+        int stocks = 0;
+        for (JsonElement sku : skusOf(product)) stocks += sku.getAsJsonObject().get("stocks").getAsInt();
+        detail.add("skuList", skusOf(product).deepCopy());
+        detail.addProperty("shopId", "1");
+        detail.addProperty("totalStocks", stocks);
+        detail.addProperty("isSell", true);
+        return detail;
+    }
+
+    private static JsonArray discounts(List<JsonObject> items) {
+        double total = 0;
+        JsonArray list = new JsonArray();
+        for (JsonObject it : items) {
+            total += it.get("price").getAsDouble() * it.get("prodCount").getAsInt();
+            list.add(it);
+        }
+        JsonObject discount = new JsonObject();
+        discount.addProperty("totalAmount", Math.round(total * 100) / 100.0);
+        discount.add("shopCartItems", list);
+        JsonArray discounts = new JsonArray();
+        discounts.add(discount);
+        return discounts;
+    }
+
+    private JsonObject ownOrder(Call call, String orderNumber) {
+        JsonObject order = orderNumber == null ? null : orders.get(orderNumber);
+        if (order == null || !order.has("orderStatus") || !requireUser(call).uid.equals(order.get("uid").getAsString())) {
+            throw new Failure("1101", "订单不存在");
+        }
+        return order;
+    }
+
+    /** An order as the app reads it: a paid order waits for shipping (2) until it is shipped. */
+    private static JsonObject orderInfo(JsonObject order) {
+        JsonObject info = new JsonObject();
+        int status = order.get("orderStatus").getAsInt();
+        if (status == 1 && order.get("status").getAsInt() == 1) status = 2;
+        info.addProperty("orderNumber", order.get("orderNumber").getAsString());
+        info.addProperty("status", status);
+        info.addProperty("actualTotal", Double.parseDouble(order.get("total").getAsString()));
+        info.addProperty("createTime", order.get("createTime").getAsString());
+        info.addProperty("remarks", order.get("remarks").getAsString());
+        info.addProperty("shopId", 1);
+        int count = 0;
+        JsonArray dtos = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            count += item.get("prodCount").getAsInt();
+            JsonObject dto = new JsonObject();
+            dto.addProperty("orderNumber", order.get("orderNumber").getAsString());
+            dto.addProperty("orderItemId", order.get("orderNumber").getAsString() + "-" + item.get("skuId").getAsInt());
+            for (String key : new String[]{"prodId", "prodName", "pic", "price", "prodCount", "skuId", "skuName"}) dto.add(key, item.get(key));
+            dtos.add(dto);
+        }
+        info.addProperty("productNums", count);
+        info.add("orderItemDtos", dtos);
+        if (order.has("userAddr")) info.add("userAddrDto", order.get("userAddr"));
+        return info;
     }
 
     /** The mine tab: the user's centre (its tools and order counters), profile, coins and carousel. */

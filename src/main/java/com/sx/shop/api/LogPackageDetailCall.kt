@@ -8,5 +8,5 @@ import com.sx.shop.bean.LogPackageDetailBean
  */
 suspend fun loadPackageDetail(orderNumber: String): ApiResponse<LogPackageDetailBean> {
     // orderNumber is forwarded unchanged to getPackageDetail on ShopApiHolder.api().
-    return ShopApiHolder.api().getPackageDetail(orderNumber)
+    return ShopApiHolder.api().getOrderLogDetail(orderNumber)
 }

@@ -6,6 +6,7 @@ import com.sx.bridge.bean.RuleBean
 import com.sx.bridge.bean.SkuBean
 import com.sx.core.bean.AddressBean
 import com.sx.core.network.RetrofitClient
+import com.sx.mdsearch.bean.SearchHotBean
 import com.sx.network.entity.ApiResponse
 import com.sx.shop.bean.CanRefundInfo
 import com.sx.shop.bean.CheckProductStatus
@@ -49,15 +50,26 @@ interface ShopApi {
          * call goes through the same RetrofitClient configuration.
          */
         val api: ShopApi = RetrofitClient.getService(ShopApi::class.java)
+
+        fun getInstance(): ShopApi = api
+    }
+
+    /** The search page's name for the same client. */
+    object ShopRemoteApiHolder {
+        @JvmStatic
+        fun getInstance(): ShopApi = ShopApi.api
     }
 
     // ================== 商品浏览 ==================
+
+    /** 店铺热搜词(前 number 个) */
+    @GET("search/hotSearch") suspend fun getHotSearchList(@Query("shopId") shopId: Int, @Query("number") number: Int): ApiResponse<List<SearchHotBean>>
 
     /** 商品分类信息 */
     @GET("category/categoryInfo") suspend fun getCategories(): ApiResponse<List<ProductCategoryBean>>
 
     /** 普通商品分页列表 */
-    @GET("prod/pageProd") suspend fun getPagedProducts(@QueryMap params: Map<String, Any>): ApiResponse<BasePageBean<ProductBean>>
+    @GET("prod/pageProd") suspend fun getPagedProducts(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<BasePageBean<ProductBean>>
 
     /** 普通商品详情 */
     @GET("prod/prodInfo") suspend fun getProductInfoByReference(@Query("prodId") prodId: String, @Query("referenceId") referenceId: String): ApiResponse<ProductBean>
@@ -124,13 +136,13 @@ interface ShopApi {
     @PUT("/p/orderRefund/cancel") suspend fun cancelRefund(@Body body: Map<String, String>): ApiResponse<Any>
 
     /** 申请退款 */
-    @POST("/p/orderRefund/apply") suspend fun applyRefund(@Body body: Map<String, Any>): ApiResponse<Any>
+    @POST("/p/orderRefund/apply") suspend fun applyRefund(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
 
     /** 重新上传快递信息 */
-    @PUT("/p/orderRefund/reSubmitExpress") suspend fun resubmitExpress(@Body body: Map<String, Any>): ApiResponse<Any>
+    @PUT("/p/orderRefund/reSubmitExpress") suspend fun resubmitExpress(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
 
     /** 上传快递信息 */
-    @POST("/p/orderRefund/submitExpress") suspend fun submitExpress(@Body body: Map<String, Any>): ApiResponse<Any>
+    @POST("/p/orderRefund/submitExpress") suspend fun submitExpress(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
 
     /** 获取订单支付信息 */
     @GET("/p/order/getOrderPayInfoByOrderNumber") suspend fun getOrderPayInfo(@Query("orderNumbers") orderNumbers: String): ApiResponse<OrderPayInfo>
@@ -175,7 +187,7 @@ interface ShopApi {
     ): ApiResponse<BasePageBean<CommentBean>>
 
     /** 评论商品提交 */
-    @POST("/p/prodComm") suspend fun submitComment(@Body body: Map<String, Any>): ApiResponse<Any>
+    @POST("/p/prodComm") suspend fun submitComment(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
 
     // ================== 退款 ==================
 
@@ -197,7 +209,7 @@ interface ShopApi {
     @POST("p/user/collection/addOrCancel") suspend fun toggleCollection(@Body body: RequestBody): ApiResponse<Any>
 
     /** 查找收藏列表 */
-    @GET("p/user/collection/prods") suspend fun getCollectionProducts(@QueryMap params: Map<String, Any>): ApiResponse<BasePageBean<ProductBean>>
+    @GET("p/user/collection/prods") suspend fun getCollectionProducts(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<BasePageBean<ProductBean>>
 
     /** 是否收藏 */
     @GET("p/user/collection/isCollection") suspend fun isProductCollected(@Query("prodId") prodId: String): ApiResponse<Boolean>
@@ -243,7 +255,7 @@ interface ShopApi {
     @GET("user/yuanbao/info") suspend fun getYuanBaoInfo(): ApiResponse<YuanBaoBean>
 
     /** 元宝账单列表 */
-    @GET("user/yuanbao/bills") suspend fun getYuanBaoBills(@QueryMap params: Map<String, Any>): ApiResponse<BasePageBean<YuanBaoBillBean>>
+    @GET("user/yuanbao/bills") suspend fun getYuanBaoBills(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<BasePageBean<YuanBaoBillBean>>
 
     // ================== 采购活动 ==================
 

@@ -43,32 +43,32 @@ class ShopApiService : NetworkErrorHandler() {
 
     // ── Comment ──────────────────────────────────────────────────────────────
     suspend fun getCommentProducts(pageNo: Int, pageSize: Int, type: Int, keyword: String?): ApiResponse<BasePageBean<CommentProductBean>> =
-        executeRequest { ShopApiHolder.get().getCommentProducts(pageNo, pageSize, type, keyword) }
+        executeRequest { ShopApiHolder.get().getOrderComments(pageNo, pageSize, type, keyword) }
 
     // ── Product ──────────────────────────────────────────────────────────────
     suspend fun searchProducts(body: RequestBody): ApiResponse<BasePageBean<ProductBean>> =
-        executeRequest { ShopApiHolder.get().searchProducts(body) }
+        executeRequest { ShopApiHolder.get().getCouponProducts(body) }
 
     // ── Integral ─────────────────────────────────────────────────────────────
     suspend fun getIntegralInfo(pageNo: Int, pageSize: Int, status: Int?, keyword: String?): ApiResponse<IntegralBean> =
-        executeRequest { ShopApiHolder.get().getIntegralInfo(pageNo, pageSize, status, keyword) }
+        executeRequest { ShopApiHolder.get().getScoreRecordPage(pageNo, pageSize, status, keyword) }
 
     /**
      * categoryId is nullable and is forwarded without a default.
      */
     suspend fun getIntegralProducts(pageNo: Int, pageSize: Int, categoryId: Int?): ApiResponse<BasePageBean<ProductBean>> =
-        executeRequest { ShopApiHolder.get().getIntegralProducts(pageNo, pageSize, categoryId) }
+        executeRequest { ShopApiHolder.get().getScoreProducts(pageNo, pageSize, categoryId) }
 
     // ── Product detail ────────────────────────────────────────────────────────
     suspend fun getProductDetail(productId: String): ApiResponse<ProductBean> =
-        executeRequest { ShopApiHolder.get().getProductDetail(productId) }
+        executeRequest { ShopApiHolder.get().getProductInfo(productId) }
 
     // ── Order ─────────────────────────────────────────────────────────────────
     suspend fun getOrderDetail(orderNo: String): ApiResponse<OrderInfo> =
         executeRequest { ShopApiHolder.get().getOrderDetail(orderNo) }
 
     suspend fun getOrderPage(pageNo: Int, pageSize: Int, status: Int): ApiResponse<BasePageBean<OrderInfo>> =
-        executeRequest { ShopApiHolder.get().getOrderPage(pageNo, pageSize, status) }
+        executeRequest { ShopApiHolder.get().getMyOrders(pageNo, pageSize, status) }
 
     suspend fun getOrderPayInfo(orderNo: String): ApiResponse<OrderPayInfo> =
         executeRequest { ShopApiHolder.get().getOrderPayInfo(orderNo) }
@@ -77,7 +77,7 @@ class ShopApiService : NetworkErrorHandler() {
         executeRequest { ShopApiHolder.get().getPrizeDetail(id) }
 
     suspend fun getProductCategories(): ApiResponse<List<ProductCategoryBean>> =
-        executeRequest { ShopApiHolder.get().getProductCategories() }
+        executeRequest { ShopApiHolder.get().getCategories() }
 
     /**
      * keyword is non-null here, unlike the nullable keyword in the other search methods.
@@ -100,16 +100,16 @@ class ShopApiService : NetworkErrorHandler() {
      * The server returns the total as a Double, so callers receive floating-point amounts.
      */
     suspend fun calculateTotalPrice(@Body body: RequestBody): ApiResponse<Double> =
-        executeRequest { ShopApiHolder.get().calculateTotalPrice(body) }
+        executeRequest { ShopApiHolder.get().getRefundAmount(body) }
 
     suspend fun getRule(): ApiResponse<RuleBean> =
-        executeRequest { ShopApiHolder.get().getRule() }
+        executeRequest { ShopApiHolder.get().getScoreRule() }
 
     suspend fun getSecKillDetail(): ApiResponse<SecKillDetailBean> =
-        executeRequest { ShopApiHolder.get().getSecKillDetail() }
+        executeRequest { ShopApiHolder.get().getSecKillDetail(1, Int.MAX_VALUE) }
 
     suspend fun getShopCartList(body: RequestBody): ApiResponse<List<ShopCartListBean>> =
-        executeRequest { ShopApiHolder.get().getShopCartList(body) }
+        executeRequest { ShopApiHolder.get().getCartInfo(body) }
 
     suspend fun getSkuList(productId: String): ApiResponse<List<SkuBean>> =
         executeRequest { ShopApiHolder.get().getSkuList(productId) }
@@ -130,29 +130,29 @@ class ShopApiService : NetworkErrorHandler() {
     }
 
     suspend fun getYuanBao(): ApiResponse<YuanBaoBean> =
-        executeRequest { ShopApiHolder.get().getYuanBao() }
+        executeRequest { ShopApiHolder.get().getYuanBaoInfo() }
 
     /**
      * orderNo may be null and is forwarded as is.
      */
     suspend fun getLogPackageDetail(orderNo: String?): ApiResponse<LogPackageDetailBean> =
-        executeRequest { ShopApiHolder.get().getLogPackageDetail(orderNo) }
+        executeRequest { ShopApiHolder.get().getOrderLogDetail(orderNo) }
 
     /**
      * The values may be of any type here. submitStringParams is the variant for maps whose values
      * are all strings.
      */
     suspend fun submitFormParams(params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any> =
-        executeRequest { ShopApiHolder.get().submitFormParams(params) }
+        executeRequest { ShopApiHolder.get().applyRefund(params) }
 
     suspend fun submitStringParams(params: Map<String, String>): ApiResponse<Any> =
-        executeRequest { ShopApiHolder.get().submitStringParams(params) }
+        executeRequest { ShopApiHolder.get().cancelRefund(params) }
 
     suspend fun getRefundDetail(id: String): ApiResponse<RefundDetailBean> =
         executeRequest { ShopApiHolder.get().getRefundDetail(id) }
 
     suspend fun getRefundPage(pageNo: Int, pageSize: Int): ApiResponse<BasePageBean<RefundListBean>> =
-        executeRequest { ShopApiHolder.get().getRefundPage(pageNo, pageSize) }
+        executeRequest { ShopApiHolder.get().getRefundList(pageNo, pageSize) }
 
     /**
      * confirmOrder, confirmOrderByBody and previewOrder all take a ConfirmOrderParam and return a
@@ -162,43 +162,43 @@ class ShopApiService : NetworkErrorHandler() {
         executeRequest { ShopApiHolder.get().confirmOrder(param) }
 
     suspend fun confirmOrderByBody(@Body param: ConfirmOrderParam): ApiResponse<ConfirmOrderBean> =
-        executeRequest { ShopApiHolder.get().confirmOrderByBody(param) }
+        executeRequest { ShopApiHolder.get().cancelPrize(param) }
 
     suspend fun submitOrder(@Body body: RequestBody): ApiResponse<SubmitOrderBean> =
-        executeRequest { ShopApiHolder.get().submitOrder(body) }
+        executeRequest { ShopApiHolder.get().submitPrize(body) }
 
     suspend fun previewOrder(param: ConfirmOrderParam): ApiResponse<ConfirmOrderBean> =
-        executeRequest { ShopApiHolder.get().previewOrder(param) }
+        executeRequest { ShopApiHolder.get().confirmScoreOrder(param) }
 
     /**
      * createOrder, submitOrder and createPayOrder all return a SubmitOrderBean. Each one still
      * reaches a separate endpoint.
      */
     suspend fun createOrder(body: RequestBody): ApiResponse<SubmitOrderBean> =
-        executeRequest { ShopApiHolder.get().createOrder(body) }
+        executeRequest { ShopApiHolder.get().submitScoreOrder(body) }
 
     suspend fun updateOrderStatus(body: RequestBody): ApiResponse<Any> =
-        executeRequest { ShopApiHolder.get().updateOrderStatus(body) }
+        executeRequest { ShopApiHolder.get().changeCartItem(body) }
 
     suspend fun createPayOrder(body: RequestBody): ApiResponse<SubmitOrderBean> =
-        executeRequest { ShopApiHolder.get().createPayOrder(body) }
+        executeRequest { ShopApiHolder.get().submitOrder(body) }
 
     /**
      * The result only reports whether the order can be exchanged. It does not perform the
      * exchange.
      */
     suspend fun checkExchangeable(orderNo: String): ApiResponse<Boolean> =
-        executeRequest { ShopApiHolder.get().checkExchangeable(orderNo) }
+        executeRequest { ShopApiHolder.get().isProductCollected(orderNo) }
 
     suspend fun removeOrder(id: String): ApiResponse<Any> =
-        executeRequest { ShopApiHolder.get().removeOrder(id) }
+        executeRequest { ShopApiHolder.get().updateOrder(id) }
 
     /**
      * keyword comes first in this signature but is passed last to the underlying call. Reordering
      * these parameters must keep that mapping intact.
      */
     suspend fun getExchangeRecords(keyword: String?, pageNo: Int, pageSize: Int): ApiResponse<BasePageBean<ExchangeRecordBean>> =
-        executeRequest { ShopApiHolder.get().getExchangeRecords(pageNo, pageSize, keyword) }
+        executeRequest { ShopApiHolder.get().getScoreRecords(pageNo, pageSize, keyword) }
 
     suspend fun confirmReceipt(body: RequestBody): ApiResponse<Any> =
         executeRequest { ShopApiHolder.get().addAllProductCollections(body) }
@@ -219,37 +219,37 @@ class ShopApiService : NetworkErrorHandler() {
      * A null productId is passed through unchanged, so this method does not reject it.
      */
     suspend fun checkProductStatus(productId: Long?): ApiResponse<CheckProductStatus> =
-        executeRequest { ShopApiHolder.get().checkProductStatus(productId) }
+        executeRequest { ShopApiHolder.get().validateProductStatus(productId) }
 
     suspend fun removeAddress(id: String): ApiResponse<Any> =
-        executeRequest { ShopApiHolder.get().removeAddress(id) }
+        executeRequest { ShopApiHolder.get().cancelScoreOrCoupon(id) }
 
     /**
      * orderNo may be null and is forwarded as is.
      */
     suspend fun getRewardCoupon(orderNo: String?): ApiResponse<RewardCouponBean> =
-        executeRequest { ShopApiHolder.get().getRewardCoupon(orderNo) }
+        executeRequest { ShopApiHolder.get().getRewardOrderState(orderNo) }
 
     suspend fun applyRefund(body: RequestBody): ApiResponse<Any> =
-        executeRequest { ShopApiHolder.get().applyRefund(body) }
+        executeRequest { ShopApiHolder.get().checkSku(body) }
 
     suspend fun saveAddress(body: RequestBody): ApiResponse<Any> =
-        executeRequest { ShopApiHolder.get().saveAddress(body) }
+        executeRequest { ShopApiHolder.get().toggleCollection(body) }
 
     suspend fun saveSettings(params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any> =
-        executeRequest { ShopApiHolder.get().saveSettings(params) }
+        executeRequest { ShopApiHolder.get().submitComment(params) }
 
     suspend fun removeCartItem(id: String): ApiResponse<Any> =
-        executeRequest { ShopApiHolder.get().removeCartItem(id) }
+        executeRequest { ShopApiHolder.get().updateOrder(id) }
 
     suspend fun addToCart(body: RequestBody): ApiResponse<Any> =
-        executeRequest { ShopApiHolder.get().addToCart(body) }
+        executeRequest { ShopApiHolder.get().deleteCartItem(body) }
 
     suspend fun getDeliveryList(): ApiResponse<List<DeliveryBean>> =
-        executeRequest { ShopApiHolder.get().getDeliveryList() }
+        executeRequest { ShopApiHolder.get().getDeliveries() }
 
     suspend fun updateRefund(refundId: String, reason: String): ApiResponse<Any> =
-        executeRequest { ShopApiHolder.get().updateRefund(refundId, reason) }
+        executeRequest { ShopApiHolder.get().updateWinningAddress(refundId, reason) }
 
     suspend fun getAddressList(): ApiResponse<List<AddressBean>> =
         executeRequest { ShopApiHolder.get().getAddressList() }
@@ -258,12 +258,12 @@ class ShopApiService : NetworkErrorHandler() {
      * skuId is optional and may be null.
      */
     suspend fun checkCanRefund(orderNo: String, skuId: String?): ApiResponse<CanRefundInfo> =
-        executeRequest { ShopApiHolder.get().checkCanRefund(orderNo, skuId) }
+        executeRequest { ShopApiHolder.get().getRefundableInfo(orderNo, skuId) }
 
     suspend fun getFilteredProducts(params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<BasePageBean<ProductBean>> =
-        executeRequest { ShopApiHolder.get().getFilteredProducts(params) }
+        executeRequest { ShopApiHolder.get().getCollectionProducts(params) }
 
     suspend fun getCommentList(pageNo: Int, pageSize: Int): ApiResponse<BasePageBean<CommentBean>> =
-        executeRequest { ShopApiHolder.get().getCommentList(pageNo, pageSize) }
+        executeRequest { ShopApiHolder.get().getUserComments(pageNo, pageSize) }
 
 }

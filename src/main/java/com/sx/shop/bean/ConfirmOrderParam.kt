@@ -17,11 +17,11 @@ data class ConfirmOrderParam(
     var basketIds: List<Int>? = null,
 
     @SerializedName("couponIds")
-    var couponIds: List<Long>? = null,
+    var couponIds: MutableList<Long>? = null,
 
     //可叠加商品卷ID
     @SerializedName("superpositionProductVoucherIds")
-    var superpositionProductVoucherIds: List<Long>? = null,
+    var superpositionProductVoucherIds: MutableList<Long>? = null,
 
     // 免邮卷
     @SerializedName("freePostageCouponId")

@@ -1,7 +1,7 @@
 package com.sx.shop.bean
 
 import com.google.gson.annotations.SerializedName
-import j8.g_2
+import goods.GoodsStatus
 
 /**
  * 控制器里面有需要用的字段，具体去问服务端
@@ -70,7 +70,7 @@ data class ShopCartItem(
      *  2.前后时间限制
      */
     val canBuy:Boolean
-        get() = (offStatus == g_2.NORMAL.type && isEmpty==false && isSell==true)
+        get() = (offStatus == GoodsStatus.NORMAL.type && isEmpty==false && isSell==true)
 
     /**
      * 是否可以选中
@@ -82,14 +82,14 @@ data class ShopCartItem(
      * 产品上下架的状态
      */
     val offStatus:Int get(){
-        // A seckill item whose status equals g_2.OFF is still reported as g_2.NORMAL, so it can
+        // A seckill item whose status equals GoodsStatus.OFF is still reported as GoodsStatus.NORMAL, so it can
         // stay buyable while the server marks it off; only isSecKill == true triggers this
         // override.
-        if (isSecKill == true && status == g_2.OFF.type) {
-            return g_2.NORMAL.type
+        if (isSecKill == true && status == GoodsStatus.OFF.type) {
+            return GoodsStatus.NORMAL.type
         }
         // A missing status counts as normal rather than off, so canBuy then depends only on
         // isEmpty and isSell.
-        return status ?: g_2.NORMAL.type
+        return status ?: GoodsStatus.NORMAL.type
     }
 }

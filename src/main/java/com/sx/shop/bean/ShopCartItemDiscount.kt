@@ -17,5 +17,5 @@ data class ShopCartItemDiscount(
      * 详细购物车项
      */
     @SerializedName("shopCartItems")
-    var shopCartItems: List<ShopCartItem>? = null
+    var shopCartItems: MutableList<ShopCartItem>? = null
 )

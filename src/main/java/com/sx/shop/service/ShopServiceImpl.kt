@@ -38,7 +38,7 @@ class ShopServiceImpl : IShopService
                 }
                 // Show an empty hint only when there are no comments
                 if(it?.records.isNullOrEmpty()) {
-                    commentAdapter.l0(
+                    commentAdapter.setEmptyView(
                         EmptyViewFactory.createEmptyView(
                             recycler.context,
                             "暂无商品评价",
@@ -69,7 +69,7 @@ class ShopServiceImpl : IShopService
             }
         })
     }
-    override fun updateCart(prodIds: List<String?>, list: List<Int>?,success: () -> Unit) {
+    override fun updateCart(prodIds: MutableList<String>, list: MutableList<Int>?,success: () -> Unit) {
         RequestLauncher.launchRequest({
             api.confirmReceipt(
                 api.toJsonBody(
@@ -100,7 +100,7 @@ class ShopServiceImpl : IShopService
             }
         })
     }
-    override fun checkStock(skus: List<CheckSkuCountBean>, success: () -> Unit) {
+    override fun checkStock(skus: MutableList<CheckSkuCountBean>, success: () -> Unit) {
         RequestLauncher.launchRequest({ api.applyRefund(api.toJsonBody(mutableMapOf<String,Any>().also {
             it["skuList"] = skus
         })) },{
@@ -112,11 +112,11 @@ class ShopServiceImpl : IShopService
     override fun init(context: Context?) {
     }
 
-    override fun loadSkus(prodId: String, success: (skuList:List<SkuBean>) -> Unit) {
+    override fun loadSkus(prodId: String, success: (skuList:MutableList<SkuBean>) -> Unit) {
         RequestLauncher.launchRequest({ api.getSkuList(prodId) },{
             onSuccess {
                 // A null result is passed on as an empty list, so the callback never gets null.
-                success(it?: arrayListOf())
+                success(it?.toMutableList() ?: arrayListOf())
             }
         })
     }

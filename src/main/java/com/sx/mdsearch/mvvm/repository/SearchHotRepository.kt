@@ -1,7 +1,7 @@
 package com.sx.mdsearch.mvvm.repository
 
 import com.sx.core.network.NetworkErrorHandler
-import api.ShopApi.ShopRemoteApiHolder
+import com.sx.shop.api.ShopApi.ShopRemoteApiHolder
 
 class SearchHotRepository : NetworkErrorHandler(){
     /**

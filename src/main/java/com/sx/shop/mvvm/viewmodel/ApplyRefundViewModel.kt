@@ -21,7 +21,7 @@ class ApplyRefundViewModel : BaseViewModel() {
     ) {
         request({
             api.checkCanRefund(orderNumber, orderItemId)
-        }, action = {
+        }, listenerBuilder = {
             onSuccess {
                 // Only the success callback writes refundInfo, so a failed request leaves the last
                 // value in place.

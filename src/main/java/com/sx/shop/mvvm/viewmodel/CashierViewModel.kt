@@ -22,7 +22,7 @@ class CashierViewModel : BaseViewModel() {
     fun requestPayInfo(orderId: String) {
         request({
             api.getOrderPayInfo(orderId)
-        }, action = {
+        }, listenerBuilder = {
             onSuccessTimestamp { info, time ->
                 payInfo.value = info
                 // Time left until the order's end time

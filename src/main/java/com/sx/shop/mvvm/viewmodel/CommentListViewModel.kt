@@ -30,7 +30,7 @@ class CommentListViewModel : BaseViewModel() {
                 // Type 0 queries with the stored keyword property, not the parameter, so callers
                 // must assign this.keyword first.
                 launchRequest({ apiService.getCommentProducts(0, pageNum, 10, this.keyword) }) {
-                    it.setOnSuccess { data ->
+                    setOnSuccess { data ->
                         hasNextPage = data?.hasNextPage() ?: false
                         products.postValue(data?.records)
                         // Total is only published for the first page, so later pages keep the
@@ -44,7 +44,7 @@ class CommentListViewModel : BaseViewModel() {
             // comment list, item type 1
             1 -> {
                 launchRequest({ apiService.getCommentList(pageNum, 10) }) {
-                    it.setOnSuccess { data ->
+                    setOnSuccess { data ->
                         data?.records?.onEach { item ->
                             item.itemType = 1
                         }
@@ -64,7 +64,7 @@ class CommentListViewModel : BaseViewModel() {
                     // Fetches four comments per page, unlike the ten of the other modes.
                     apiService.getProductComments(-1, keyword, pageNum, 4)
                 }) {
-                    it.setOnSuccess { data ->
+                    setOnSuccess { data ->
                         data?.records?.onEach { item ->
                             item.itemType = 2
                         }

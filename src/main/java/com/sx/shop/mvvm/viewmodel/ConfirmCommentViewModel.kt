@@ -115,7 +115,7 @@ class ConfirmCommentViewModel : BaseViewModel() {
                 }
             ) {
                 // The callback runs only on success; failure is left to the base request handling.
-                it.setOnSuccess {
+                setOnSuccess {
                     success()
                 }
             }

@@ -27,9 +27,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
      */
     private var firstOpen = true
 
-    private val orderLiveData: MutableLiveData<ConfirmOrderBean> by lazy {
-        MutableLiveData<ConfirmOrderBean>()
-    }
+    private val orderLiveData: MutableLiveData<ConfirmOrderBean> = MutableLiveData<ConfirmOrderBean>()
 
     fun setCoupons(coupons: MutableList<CouponInfo>?) {
         this.coupons = coupons

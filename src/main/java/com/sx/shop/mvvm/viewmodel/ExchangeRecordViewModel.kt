@@ -29,7 +29,7 @@ class ExchangeRecordViewModel : BaseViewModel() {
         launchRequest(
             { api.getExchangeRecords(statusFilter, pageNum, 20) }
         ) {
-            it.setOnSuccess { pageInfo ->
+            setOnSuccess { pageInfo ->
                 isHasNextPage = pageInfo?.hasNextPage() ?: false
                 // Replaces the list with this page only; earlier pages are not appended.
                 records.value = pageInfo?.records

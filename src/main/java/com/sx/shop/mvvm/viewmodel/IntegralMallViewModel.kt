@@ -25,12 +25,12 @@ class IntegralMallViewModel : BaseViewModel() {
     fun loadProducts(produceType: Int?) {
         launchRequest(request = {
             apiService.getIntegralProducts(page, 20, produceType)
-        }, params = {
+        }, listenerBuilder = {
             setOnSuccess {
                 // A null response counts as no further page.
-                hasNextPage = this?.hasNextPage() ?: false
+                hasNextPage = it?.hasNextPage() ?: false
                 // A null response posts null, so observers must handle a missing list.
-                productsLiveData.postValue(this?.records)
+                productsLiveData.postValue(it?.records?.toMutableList())
             }
         })
     }

@@ -56,7 +56,7 @@ class IntegralProductDetailViewModel : BaseViewModel() {
                 productLiveData.postValue(it)
 
             }
-            onFailed { code, msg ->
+            onFailure { code, msg ->
                 ToastUtils.show(msg)
                 // A null error code reaches the caller as an empty string.
                 fail(code ?: "")

@@ -19,13 +19,13 @@ class OrderAllViewModel : BaseViewModel() {
      */
     fun loadOrders(status: Int) {
         launchRequest(
-            apiBlock = {
+            request = {
                 api.getOrderPage(status, page, 20)
             }
         ) {
             // The second callback value is stored as lastId, with null becoming 0. Each load
             // replaces orders rather than appending.
-            setOnSuccessTimestamp(success = { it, lastId ->
+            setOnSuccessTimestamp(block = { it, lastId ->
                 this@OrderAllViewModel.lastId = lastId ?: 0
                 hasMore = it?.hasNextPage() ?: false
                 orders.value = it?.records

@@ -58,7 +58,7 @@ class ProductDetailViewModel : BaseViewModel() {
             // than skipped.
             apiService.getProductByIdAndReference(productId ?: "", pageSource)
         }) {
-            it.setOnSuccessTimestamp { data, time ->
+            setOnSuccessTimestamp { data, time ->
                 preSellType = data?.preSellType ?: 0
                 preSellStatus = data?.preSellStatus ?: 0
                 // True only when there is exactly one SKU and it has no name; a null or empty list
@@ -89,7 +89,7 @@ class ProductDetailViewModel : BaseViewModel() {
                 updateBottomButton()
                 updateSecKillState()
             }
-            it.setOnFailure { code, msg ->
+            setOnFailure { code, msg ->
                 ToastUtils.show(msg)
                 // A null failure code reaches the caller as an empty string.
                 fail(code ?: "")

@@ -3,7 +3,7 @@ package com.sx.shop.mvvm.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.shop.type.EntryPoint
-import types.ProductViewType
+import viewtype.ProductViewType
 import com.sx.bridge.base.BaseViewModel
 import com.sx.bridge.bean.ProductBean
 import com.sx.core.utils.Logger
@@ -55,8 +55,8 @@ class ProductListViewModel : BaseViewModel() {
             "current" to page,
             "size" to 20
         )
-        launchRequest({ getApi().getFilteredProducts(params) }) { req ->
-            req.setOnSuccess {
+        launchRequest({ getApi().getFilteredProducts(params) }) {
+            setOnSuccess {
                 // A null response counts as no further page, so paging stops.
                 hasNext = it?.hasNextPage() ?: false
                 // every item in this list is a collected one
@@ -88,8 +88,8 @@ class ProductListViewModel : BaseViewModel() {
         }
         // The coupon query is sent as a JSON body, unlike the other two queries, which pass the
         // map directly.
-        launchRequest({ getApi().searchProducts(getApi().toJsonBody(params)) }) { req ->
-            req.setOnSuccess {
+        launchRequest({ getApi().searchProducts(getApi().toJsonBody(params)) }) {
+            setOnSuccess {
                 hasNext = it?.hasNextPage() ?: false
                 records.postValue(it?.records)
                 if (page == 1) total.postValue(it?.total ?: 0)
@@ -111,8 +111,8 @@ class ProductListViewModel : BaseViewModel() {
             }
         }
         Logger.log("TAG","map="+params)
-        launchRequest({ getApi().getProductPageByParams(params) }) { req ->
-            req.setOnSuccess {
+        launchRequest({ getApi().getProductPageByParams(params) }) {
+            setOnSuccess {
                 hasNext = it?.hasNextPage() ?: false
                 records.postValue(it?.records)
                 if (page == 1) total.postValue(it?.total ?: 0)

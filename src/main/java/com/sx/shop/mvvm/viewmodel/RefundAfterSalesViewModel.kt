@@ -17,8 +17,8 @@ class RefundAfterSalesViewModel : BaseViewModel() {
     var hasNext = false
 
     fun load() {
-        launchRequest({ getApi().getRefundPage(page, pageSize) }) { req ->
-            req.setOnSuccess {
+        launchRequest({ getApi().getRefundPage(page, pageSize) }) {
+            setOnSuccess {
                 // Each load replaces the whole list with the current page; nothing is appended
                 // here, and a null response posts null.
                 list.value = it?.records

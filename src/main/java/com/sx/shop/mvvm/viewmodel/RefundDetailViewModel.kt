@@ -23,8 +23,8 @@ class RefundDetailViewModel:BaseViewModel() {
      */
     fun applyRefund(map: Map<String,String>, success: () -> Unit) {
         request(
-            block = { api.submitStringParams(map) },
-            result = {
+            requestBlock = { api.submitStringParams(map) },
+            listenerBuilder = {
                 setOnSuccess {
                     success.invoke()
                 }
@@ -34,8 +34,8 @@ class RefundDetailViewModel:BaseViewModel() {
 
     fun loadRefundDetail(refundSn: String) {
         request(
-            block = { api.getRefundDetail(refundSn) },
-            result = {
+            requestBlock = { api.getRefundDetail(refundSn) },
+            listenerBuilder = {
                 setOnSuccess { bean ->
                     detailLiveData.value = bean
                     // returnMoneyStatusLiveData is set after detailLiveData, so an observer of the

@@ -30,7 +30,7 @@ class ShopCarViewModel : BaseViewModel() {
         // Sums price times prodCount through DecimalMath, so 1.5 x 2 plus 3.0 x 1 gives 6.0. An
         // empty or unset selection gives 0.0.
         totalPrice.postValue(cartItems.value.orEmpty().fold(0.0) { acc, it ->
-            DecimalMath.add(acc, DecimalMath.multiply(it.price, it.prodCount))
+            DecimalMath.add2(acc, DecimalMath.multiply2(it.price, it.prodCount.toDouble()))
         })
     }
 
@@ -40,11 +40,11 @@ class ShopCarViewModel : BaseViewModel() {
     fun loadCart() {
         launchRequest(
             request = {
-                shopApi.getShopCart(
+                shopApi.getShopCartList(
                     shopApi.toJsonBody(mapOf( "shopCartParams" to mutableListOf<Any>()))
                 )
             },
-            requestConfig = {
+            listenerBuilder = {
                 setOnSuccess {
                     // An empty response clears the full list but leaves the current selection as
                     // it is.
@@ -116,7 +116,7 @@ class ShopCarViewModel : BaseViewModel() {
                     shopApi.toJsonBody(mapOf("basketIds" to ids))
                 )
             },
-            requestConfig = {
+            listenerBuilder = {
                 setOnSuccess {
                     // 从完整列表中移除已勾选项
                     val iter = checkedItems.value?.iterator()
@@ -158,7 +158,7 @@ class ShopCarViewModel : BaseViewModel() {
                 val params = shopApi.toJsonBody(queue)
                 shopApi.updateOrderStatus(params)
             },
-            requestConfig = {
+            listenerBuilder = {
                 setOnSuccess {
                     success()
                 }
@@ -198,7 +198,7 @@ class ShopCarViewModel : BaseViewModel() {
                 val params = shopApi.toJsonBody(queue)
                 shopApi.updateOrderStatus(params)
             },
-            requestConfig = {
+            listenerBuilder = {
                 setOnSuccess {
                     success()
                 }
