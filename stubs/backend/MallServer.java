@@ -530,6 +530,8 @@ public final class MallServer {
     /** Each user's favourite products (by uid), in the order they were added; the comments given, oldest first. */
     private final Map<String, java.util.Set<String>> collections = new ConcurrentHashMap<>();
     private final List<JsonObject> comments = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The refunds applied for, oldest first. */
+    private final List<JsonObject> refunds = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicInteger nextId = new java.util.concurrent.atomic.AtomicInteger(1000);
 
     /**
@@ -692,6 +694,7 @@ public final class MallServer {
                 }
             }
             String orderNumber = String.valueOf(System.currentTimeMillis()) + nextId.incrementAndGet();
+            for (JsonElement e : items) e.getAsJsonObject().addProperty("orderItemId", String.valueOf(nextId.incrementAndGet()));
             JsonObject order = new JsonObject();
             order.addProperty("orderNumber", orderNumber);
             order.addProperty("uid", user.uid);
@@ -796,12 +799,17 @@ public final class MallServer {
         route("POST p/prodComm", call -> {
             User user = requireUser(call);
             String itemId = call.param("orderItemId");
-            JsonObject order = ownOrder(call, itemId.substring(0, Math.max(0, itemId.lastIndexOf('-'))));
+            JsonObject order = null;
+            for (JsonObject o : orders.values()) {
+                if (!o.has("orderStatus") || !user.uid.equals(o.get("uid").getAsString())) continue;
+                for (JsonElement e : o.getAsJsonArray("items")) if (itemId.equals(e.getAsJsonObject().get("orderItemId").getAsString())) order = o;
+            }
+            if (order == null) throw new Failure("1101", "订单不存在");
             if (orderInfo(order).get("status").getAsInt() != 5) throw new Failure("1206", "确认收货后才能评价");
             synchronized (order) {
                 for (JsonElement e : order.getAsJsonArray("items")) {
                     JsonObject item = e.getAsJsonObject();
-                    if (!itemId.equals(order.get("orderNumber").getAsString() + "-" + item.get("skuId").getAsInt())) continue;
+                    if (!itemId.equals(item.get("orderItemId").getAsString())) continue;
                     if (item.has("commented")) throw new Failure("1207", "已评价");
                     item.addProperty("commented", true);
                     JsonObject comment = new JsonObject();
@@ -850,7 +858,7 @@ public final class MallServer {
                     if (item.has("commented") != commented) continue;
                     JsonObject dto = new JsonObject();
                     for (String key : new String[]{"prodId", "pic", "prodName", "skuId", "skuName"}) dto.add(key, item.get(key));
-                    dto.addProperty("orderItemId", order.get("orderNumber").getAsString() + "-" + item.get("skuId").getAsInt());
+                    dto.add("orderItemId", item.get("orderItemId"));
                     dtos.add(dto);
                 }
                 if (dtos.isEmpty()) continue;
@@ -862,12 +870,98 @@ public final class MallServer {
             list.sort((a, b) -> b.get("orderNumber").getAsString().compareTo(a.get("orderNumber").getAsString()));
             return messagePage(call, list).get("pageList");
         });
+        // Refunds: a paid order's items that are not under refund can be refunded (refundType 1 the whole order, 2 the
+        // items given); the amount is the items' price; an applied refund (returnMoneySts 1) can be cancelled (-1).
+        route("GET p/orderRefund/refunds/prodInfo", call -> {
+            JsonObject order = ownOrder(call, call.param("orderNumber"));
+            int status = orderInfo(order).get("status").getAsInt();
+            if (status < 2 || status > 5) throw new Failure("1208", "订单不能退款");
+            JsonArray items = new JsonArray();
+            for (JsonElement e : orderInfo(order).getAsJsonArray("orderItemDtos")) {
+                String itemId = e.getAsJsonObject().get("orderItemId").getAsString();
+                String only = call.param("orderItemId");
+                if ((only == null || only.isEmpty() || only.equals(itemId)) && !refunding(itemId)) items.add(e);
+            }
+            JsonObject info = new JsonObject();
+            info.add("orderItem", items);
+            return info;
+        });
+        route("POST p/orderRefund/apply", call -> {
+            User user = requireUser(call);
+            JsonObject order = ownOrder(call, call.param("orderNumber"));
+            java.util.Set<String> wanted = new java.util.HashSet<>();
+            if ("2".equals(call.param("refundType")) && call.body.has("orderItemRefund")) {
+                call.body.getAsJsonArray("orderItemRefund").forEach(e -> wanted.add(e.getAsJsonObject().get("orderItemId").getAsString()));
+            }
+            JsonArray items = new JsonArray();
+            double amount = 0;
+            for (JsonElement e : orderInfo(order).getAsJsonArray("orderItemDtos")) {
+                JsonObject dto = e.getAsJsonObject();
+                String itemId = dto.get("orderItemId").getAsString();
+                if (!wanted.isEmpty() && !wanted.contains(itemId)) continue;
+                if (refunding(itemId)) throw new Failure("1209", "商品已在退款中");
+                double total = dto.get("price").getAsDouble() * dto.get("prodCount").getAsInt();
+                dto.addProperty("actualTotal", total);
+                amount += total;
+                items.add(dto);
+            }
+            if (items.isEmpty()) throw new Failure("1208", "订单不能退款");
+            JsonObject refund = new JsonObject();
+            refund.addProperty("refundSn", "R" + System.currentTimeMillis() + nextId.incrementAndGet());
+            refund.addProperty("uid", user.uid);
+            refund.addProperty("orderNumber", order.get("orderNumber").getAsString());
+            for (String key : new String[]{"applyType", "refundType"}) refund.addProperty(key, call.param(key) == null ? 1 : (int) Double.parseDouble(call.param(key)));
+            for (String key : new String[]{"buyerReason", "buyerDesc", "photoFiles"}) refund.addProperty(key, call.param(key));
+            refund.addProperty("refundAmount", Math.round(amount * 100) / 100.0);
+            refund.addProperty("orderAmount", Double.parseDouble(order.get("total").getAsString()));
+            refund.addProperty("returnMoneySts", 1);
+            refund.addProperty("isCancel", false);
+            refund.addProperty("applyTime", now());
+            refund.add("orderItems", items);
+            refunds.add(refund);
+            return true;
+        });
+        route("GET p/orderRefund/list", call -> {
+            String uid = requireUser(call).uid;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject refund : refunds) if (uid.equals(refund.get("uid").getAsString())) list.add(0, refund);
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET p/orderRefund/info", call -> ownRefund(call, call.param("refundSn")));
+        route("PUT p/orderRefund/cancel", call -> {
+            JsonObject refund = ownRefund(call, call.param("refundSn"));
+            synchronized (refund) {
+                if (refund.get("returnMoneySts").getAsInt() != 1) throw new Failure("1210", "退款不能撤销");
+                refund.addProperty("returnMoneySts", -1);
+                refund.addProperty("isCancel", true);
+            }
+            return true;
+        });
     }
 
     /** Ships a paid order, as the mall's warehouse does. */
     public void shipOrder(String orderNumber) {
         JsonObject order = orders.get(orderNumber);
         if (order.get("status").getAsInt() == 1) order.addProperty("orderStatus", 3);
+    }
+
+    /** Whether an order item is under a refund that was not cancelled. */
+    private boolean refunding(String orderItemId) {
+        for (JsonObject refund : refunds) {
+            if (refund.get("returnMoneySts").getAsInt() < 0) continue;
+            for (JsonElement item : refund.getAsJsonArray("orderItems")) {
+                if (item.getAsJsonObject().get("orderItemId").getAsString().equals(orderItemId)) return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject ownRefund(Call call, String refundSn) {
+        String uid = requireUser(call).uid;
+        for (JsonObject refund : refunds) {
+            if (refund.get("refundSn").getAsString().equals(refundSn) && uid.equals(refund.get("uid").getAsString())) return refund;
+        }
+        throw new Failure("1211", "退款记录不存在");
     }
 
     private java.util.Set<String> collectionOf(User user) {
@@ -971,7 +1065,7 @@ public final class MallServer {
             count += item.get("prodCount").getAsInt();
             JsonObject dto = new JsonObject();
             dto.addProperty("orderNumber", order.get("orderNumber").getAsString());
-            dto.addProperty("orderItemId", order.get("orderNumber").getAsString() + "-" + item.get("skuId").getAsInt());
+            dto.add("orderItemId", item.get("orderItemId"));
             for (String key : new String[]{"prodId", "prodName", "pic", "price", "prodCount", "skuId", "skuName"}) dto.add(key, item.get(key));
             dtos.add(dto);
         }

@@ -101,4 +101,45 @@ class ShopViewModelsTest {
         assertEquals("手工木梳", order.orderItemDtos!![0].prodName)
         assertTrue(loadCart(cart).isEmpty())
     }
+    /** Once received, an order's item waits for a comment; the comment then shows on the product and no longer waits. */
+    @Test
+    fun commentAReceivedOrder() {
+        TestBackend.signIn("13700000074")
+        server.addProduct("7141", "紫砂杯", 66.0, "http://127.0.0.1/zisha.png")
+        val skuId = server.setStock("7141", 10)
+        val cart = ShopCarViewModel()
+        buy(cart, "7141", skuId, 1)
+        val confirm = ConfirmOrderViewModel()
+        confirm.getOrderParam().basketIds = listOf(loadCart(cart)[0].basketId)
+        confirm.reloadConfirmOrder()
+        idleUntil { confirm.getOrderLiveData().value != null }
+        var orderNumber: String? = null
+        confirm.submitOrder { orderNumber = it }
+        idleUntil { orderNumber != null }
+        server.order(orderNumber!!).addProperty("status", 1)
+        server.shipOrder(orderNumber!!)
+        kotlinx.coroutines.runBlocking { com.sx.shop.api.ShopApi.api.confirmReceipt(orderNumber!!) }
+
+        val waiting = CommentListViewModel()
+        waiting.keyword = orderNumber
+        waiting.loadData(0, orderNumber)
+        idleUntil { waiting.products.value != null }
+        val item = waiting.products.value!!.single().orderItemDtos!!.single()
+        val comment = ConfirmCommentViewModel()
+        comment.orderItemId = item.orderItemId
+        comment.content = "茶汤顺滑，包装结实"
+        comment.score = 4
+        var done = false
+        comment.submit { done = true }
+        idleUntil { done }
+
+        val shown = CommentListViewModel()
+        shown.loadData(2, "7141")
+        idleUntil { shown.comments.value != null }
+        assertEquals(listOf("茶汤顺滑，包装结实"), shown.comments.value!!.map { it.content })
+        waiting.products.value = null
+        waiting.loadData(0, orderNumber)
+        idleUntil { waiting.products.value != null }
+        assertTrue(waiting.products.value!!.isEmpty())
+    }
 }
