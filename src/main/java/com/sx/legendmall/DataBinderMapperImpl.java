@@ -111,6 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.sx.bridge.DataBinderMapperImpl());
         result.add(new com.sx.core.DataBinderMapperImpl());
         result.add(new com.sx.distribution.DataBinderMapperImpl());
+        result.add(new com.sx.shop.DataBinderMapperImpl());
         result.add(new com.sx.legendmall.home.DataBinderMapperImpl());
         result.add(new com.sx.mdsearch.DataBinderMapperImpl());
         result.add(new com.sx.ixnodex.DataBinderMapperImpl());
