@@ -37,6 +37,10 @@ public interface RouteCall<T> {
         return navigate();
     }
 
+    default RouteResult<T> c() {
+        return navigate();
+    }
+
     default RouteResult<T> start() {
         return navigate();
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 //import com.sx.shop.databinding.ActivityApplyRefundDetailLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityApplyRefundLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityApplyRefundingLayoutBindingImpl;
-//import com.sx.shop.databinding.ActivityCashierBindingImpl;
+import com.sx.shop.databinding.ActivityCashierBindingImpl;
 //import com.sx.shop.databinding.ActivityCommentBindingImpl;
 //import com.sx.shop.databinding.ActivityCommentMineBindingImpl;
 //import com.sx.shop.databinding.ActivityConfirmOrderBindingImpl;
@@ -26,12 +26,12 @@ import androidx.databinding.ViewDataBinding;
 //import com.sx.shop.databinding.ActivityMyOrderLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityOrderDetailLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityOrderRefundSalesAfterLayoutBindingImpl;
-//import com.sx.shop.databinding.ActivityPayResultBindingImpl;
+import com.sx.shop.databinding.ActivityPayResultBindingImpl;
 //import com.sx.shop.databinding.ActivityProductDetailBindingImpl;
 //import com.sx.shop.databinding.ActivityRefundAftersalesLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityShopCarBindingImpl;
 //import com.sx.shop.databinding.ActivitySingleOrderCommentBindingImpl;
-//import com.sx.shop.databinding.ActivityTradingResultLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityTradingResultLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityYuanBaoDetailBindingImpl;
 //import com.sx.shop.databinding.DialogFastEntryBindingImpl;
 //import com.sx.shop.databinding.DialogInputNumBindingImpl;
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_detail_layout, LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_layout, LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refunding_layout, LAYOUT_ACTIVITYAPPLYREFUNDINGLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cashier, LAYOUT_ACTIVITYCASHIER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cashier, LAYOUT_ACTIVITYCASHIER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_mine, LAYOUT_ACTIVITYCOMMENTMINE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_order, LAYOUT_ACTIVITYCONFIRMORDER);
@@ -255,12 +255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_order_layout, LAYOUT_ACTIVITYMYORDERLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_detail_layout, LAYOUT_ACTIVITYORDERDETAILLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_refund_sales_after_layout, LAYOUT_ACTIVITYORDERREFUNDSALESAFTERLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_result, LAYOUT_ACTIVITYPAYRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_result, LAYOUT_ACTIVITYPAYRESULT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_detail, LAYOUT_ACTIVITYPRODUCTDETAIL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund_aftersales_layout, LAYOUT_ACTIVITYREFUNDAFTERSALESLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_car, LAYOUT_ACTIVITYSHOPCAR);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_single_order_comment, LAYOUT_ACTIVITYSINGLEORDERCOMMENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trading_result_layout, LAYOUT_ACTIVITYTRADINGRESULTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trading_result_layout, LAYOUT_ACTIVITYTRADINGRESULTLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_yuan_bao_detail, LAYOUT_ACTIVITYYUANBAODETAIL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fast_entry, LAYOUT_DIALOGFASTENTRY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input_num, LAYOUT_DIALOGINPUTNUM);
@@ -357,12 +357,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_apply_refunding_layout is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYCASHIER: {
-//          if ("layout/activity_cashier_0".equals(tag)) {
-//            return new ActivityCashierBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_cashier is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYCASHIER: {
+          if ("layout/activity_cashier_0".equals(tag)) {
+            return new ActivityCashierBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cashier is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYCOMMENT: {
 //          if ("layout/activity_comment_0".equals(tag)) {
 //            return new ActivityCommentBindingImpl(component, view);
@@ -441,12 +441,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_order_refund_sales_after_layout is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYPAYRESULT: {
-//          if ("layout/activity_pay_result_0".equals(tag)) {
-//            return new ActivityPayResultBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_pay_result is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYPAYRESULT: {
+          if ("layout/activity_pay_result_0".equals(tag)) {
+            return new ActivityPayResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_result is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYPRODUCTDETAIL: {
 //          if ("layout/activity_product_detail_0".equals(tag)) {
 //            return new ActivityProductDetailBindingImpl(component, view);
@@ -471,12 +471,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_single_order_comment is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYTRADINGRESULTLAYOUT: {
-//          if ("layout/activity_trading_result_layout_0".equals(tag)) {
-//            return new ActivityTradingResultLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_trading_result_layout is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYTRADINGRESULTLAYOUT: {
+          if ("layout/activity_trading_result_layout_0".equals(tag)) {
+            return new ActivityTradingResultLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_trading_result_layout is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYYUANBAODETAIL: {
 //          if ("layout/activity_yuan_bao_detail_0".equals(tag)) {
 //            return new ActivityYuanBaoDetailBindingImpl(component, view);
@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_apply_refund_detail_layout_0", R.layout.activity_apply_refund_detail_layout);
 //      sKeys.put("layout/activity_apply_refund_layout_0", R.layout.activity_apply_refund_layout);
 //      sKeys.put("layout/activity_apply_refunding_layout_0", R.layout.activity_apply_refunding_layout);
-//      sKeys.put("layout/activity_cashier_0", R.layout.activity_cashier);
+      sKeys.put("layout/activity_cashier_0", R.layout.activity_cashier);
 //      sKeys.put("layout/activity_comment_0", R.layout.activity_comment);
 //      sKeys.put("layout/activity_comment_mine_0", R.layout.activity_comment_mine);
 //      sKeys.put("layout/activity_confirm_order_0", R.layout.activity_confirm_order);
@@ -887,12 +887,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_my_order_layout_0", R.layout.activity_my_order_layout);
 //      sKeys.put("layout/activity_order_detail_layout_0", R.layout.activity_order_detail_layout);
 //      sKeys.put("layout/activity_order_refund_sales_after_layout_0", R.layout.activity_order_refund_sales_after_layout);
-//      sKeys.put("layout/activity_pay_result_0", R.layout.activity_pay_result);
+      sKeys.put("layout/activity_pay_result_0", R.layout.activity_pay_result);
 //      sKeys.put("layout/activity_product_detail_0", R.layout.activity_product_detail);
 //      sKeys.put("layout/activity_refund_aftersales_layout_0", R.layout.activity_refund_aftersales_layout);
 //      sKeys.put("layout/activity_shop_car_0", R.layout.activity_shop_car);
 //      sKeys.put("layout/activity_single_order_comment_0", R.layout.activity_single_order_comment);
-//      sKeys.put("layout/activity_trading_result_layout_0", R.layout.activity_trading_result_layout);
+      sKeys.put("layout/activity_trading_result_layout_0", R.layout.activity_trading_result_layout);
 //      sKeys.put("layout/activity_yuan_bao_detail_0", R.layout.activity_yuan_bao_detail);
 //      sKeys.put("layout/dialog_fast_entry_0", R.layout.dialog_fast_entry);
 //      sKeys.put("layout/dialog_input_num_0", R.layout.dialog_input_num);

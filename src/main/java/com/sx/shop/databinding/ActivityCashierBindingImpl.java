@@ -23,7 +23,7 @@ public class ActivityCashierBindingImpl extends ActivityCashierBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 to 12 are id-mapped and slot 0 is the root, so the array size is 13.
+        // Slots 1 to 13 are id-mapped and slot 0 is the root, so the array size is 14.
         sViewsWithIds.put(R.id.price_view, 1);
         sViewsWithIds.put(R.id.price_unit_tv, 2);
         sViewsWithIds.put(R.id.price_tv, 3);
@@ -36,14 +36,15 @@ public class ActivityCashierBindingImpl extends ActivityCashierBinding  {
         sViewsWithIds.put(R.id.wechat_pay_view, 10);
         sViewsWithIds.put(R.id.wechat_pay_select_iv, 11);
         sViewsWithIds.put(R.id.confirm_tv, 12);
+        sViewsWithIds.put(R.id.price_suffix_tv, 13);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ActivityCashierBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 13 must exceed the highest slot (12) by one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        // 14 must exceed the highest slot (13) by one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityCashierBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the ActivityCashierBinding parameter order. For example, bindings[9]
@@ -56,6 +57,7 @@ public class ActivityCashierBindingImpl extends ActivityCashierBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]

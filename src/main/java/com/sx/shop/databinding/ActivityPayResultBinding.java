@@ -16,16 +16,16 @@ import com.sx.baseui.widget.shape.view.ShapeTextView;
  */
 public abstract class ActivityPayResultBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout assistMinView;
 
   @NonNull
-  public final TextView titleTv;
+  public final TextView backHomeTv;
 
   @NonNull
-  public final ShapeTextView statusBtn;
+  public final ShapeTextView detailTv;
 
   @NonNull
-  public final SxTextView amountTv;
+  public final SxTextView hintTv;
 
   @NonNull
   public final ImageView statusIcon;
@@ -35,15 +35,15 @@ public abstract class ActivityPayResultBinding extends ViewDataBinding {
    * parameters tell apart only by position.
    */
   protected ActivityPayResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, TextView titleTv, TextView descriptionTv,
-      ShapeTextView statusBtn, SxTextView amountTv, ImageView iconIv,
+      LinearLayout assistMinView, TextView backHomeTv, TextView descriptionTv,
+      ShapeTextView detailTv, SxTextView hintTv, ImageView iconIv,
       ImageView statusIcon) {
     // The fields are assigned after super, so they cannot be read during base construction.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.titleTv = titleTv;
-    this.statusBtn = statusBtn;
-    this.amountTv = amountTv;
+    this.assistMinView = assistMinView;
+    this.backHomeTv = backHomeTv;
+    this.detailTv = detailTv;
+    this.hintTv = hintTv;
     this.statusIcon = statusIcon;
   }
 }

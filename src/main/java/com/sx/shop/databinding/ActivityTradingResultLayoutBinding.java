@@ -15,20 +15,20 @@ import com.sx.baseui.widget.shape.view.ShapeTextView;
  */
 public abstract class ActivityTradingResultLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeTextView shapeTextView;
+  public final ShapeTextView detailTv;
 
   @NonNull
-  public final SxTextView primaryText;
+  public final SxTextView tvOrderResult;
 
   @NonNull
-  public final SxTextView secondaryText;
+  public final SxTextView tvReturn;
 
   protected ActivityTradingResultLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ShapeTextView shapeTextView, ImageView ivIcon, SxTextView primaryText,
-      SxTextView secondaryText) {
+      int _localFieldCount, ShapeTextView detailTv, ImageView ivIcon, SxTextView tvOrderResult,
+      SxTextView tvReturn) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.shapeTextView = shapeTextView;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.detailTv = detailTv;
+    this.tvOrderResult = tvOrderResult;
+    this.tvReturn = tvReturn;
   }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 //import com.sx.shop.mvvm.ui.activity.ApplyRefundActivity;
 //import com.sx.shop.mvvm.ui.activity.ApplyRefundDetailActivity;
 //import com.sx.shop.mvvm.ui.activity.ApplyRefundingActivity;
-//import com.sx.shop.mvvm.ui.activity.CashierActivity;
+import com.sx.shop.mvvm.ui.activity.CashierActivity;
 //import com.sx.shop.mvvm.ui.activity.CommentMineActivity;
 //import com.sx.shop.mvvm.ui.activity.ConfirmCommentActivity;
 //import com.sx.shop.mvvm.ui.activity.ConfirmOrderActivity;
@@ -19,13 +19,13 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 //import com.sx.shop.mvvm.ui.activity.LimitedTimeProductActivity;
 //import com.sx.shop.mvvm.ui.activity.MyOrderActivity;
 //import com.sx.shop.mvvm.ui.activity.OrderDetailActivity;
-//import com.sx.shop.mvvm.ui.activity.PayResultActivity;
+import com.sx.shop.mvvm.ui.activity.PayResultActivity;
 //import com.sx.shop.mvvm.ui.activity.ProductCommentActivity;
 //import com.sx.shop.mvvm.ui.activity.ProductDetailActivity;
 //import com.sx.shop.mvvm.ui.activity.RefundAfterSalesListActivity;
 //import com.sx.shop.mvvm.ui.activity.ShopCarActivity;
 //import com.sx.shop.mvvm.ui.activity.SingleOrderCommentActivity;
-//import com.sx.shop.mvvm.ui.activity.TradingResultActivity;
+import com.sx.shop.mvvm.ui.activity.TradingResultActivity;
 //import com.sx.shop.mvvm.ui.activity.YuanBaoDetailActivity;
 //import com.sx.shop.mvvm.ui.fragment.ProductListFragment;
 //import com.sx.shop.mvvm.ui.fragment.ShopFragment;
@@ -39,7 +39,7 @@ public class ARouter$$Group$$shop implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
 //    atlas.put("/shop/accept", RouteMeta.build(RouteType.ACTIVITY, AcceptPrizeActivity.class, "/shop/accept", "shop", new java.util.HashMap<String, Integer>() {{put("winningId", 8); put("state", 3); }}, -1, -2147483648));
-//    atlas.put("/shop/cashier", RouteMeta.build(RouteType.ACTIVITY, CashierActivity.class, "/shop/cashier", "shop", new java.util.HashMap<String, Integer>() {{put("orderType", 3); put("orderAmount", 7); put("orderId", 8); put("from", 9); put("isDeposit", 3); }}, -1, -2147483648));
+    atlas.put("/shop/cashier", RouteMeta.build(RouteType.ACTIVITY, CashierActivity.class, "/shop/cashier", "shop", new java.util.HashMap<String, Integer>() {{put("orderType", 3); put("orderAmount", 7); put("orderId", 8); put("from", 9); put("isDeposit", 3); }}, -1, -2147483648));
 //    atlas.put("/shop/comment", RouteMeta.build(RouteType.ACTIVITY, ConfirmCommentActivity.class, "/shop/comment", "shop", new java.util.HashMap<String, Integer>() {{put("productSku", 8); put("orderId", 8); put("productImg", 8); put("productName", 8); put("fromResultPage", 0); }}, -1, -2147483648));
 //    atlas.put("/shop/comment/mine", RouteMeta.build(RouteType.ACTIVITY, CommentMineActivity.class, "/shop/comment/mine", "shop", null, -1, -2147483648));
 //    atlas.put("/shop/comment/product", RouteMeta.build(RouteType.ACTIVITY, ProductCommentActivity.class, "/shop/comment/product", "shop", new java.util.HashMap<String, Integer>() {{put("prodId", 8); }}, -1, -2147483648));
@@ -58,8 +58,8 @@ public class ARouter$$Group$$shop implements IRouteGroup {
 //    atlas.put("/shop/orderDetail", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/shop/orderdetail", "shop", new java.util.HashMap<String, Integer>() {{put("orderNumber", 8); put("winningId", 8); }}, -1, -2147483648));
 //    atlas.put("/shop/orderLogInfo", RouteMeta.build(RouteType.ACTIVITY, InflateLogInformationActivity.class, "/shop/orderloginfo", "shop", new java.util.HashMap<String, Integer>() {{put("inflate", 0); put("refundSn", 8); }}, -1, -2147483648));
 //    atlas.put("/shop/orderRefundAfterSalesList", RouteMeta.build(RouteType.ACTIVITY, RefundAfterSalesListActivity.class, "/shop/orderrefundaftersaleslist", "shop", null, -1, -2147483648));
-//    atlas.put("/shop/orderResult", RouteMeta.build(RouteType.ACTIVITY, TradingResultActivity.class, "/shop/orderresult", "shop", new java.util.HashMap<String, Integer>() {{put("orderNumber", 8); put("commentData", 10); put("isSingleProduct", 0); put("isNormalOrder", 0); put("resultType", 9); }}, -1, -2147483648));
-//    atlas.put("/shop/payResult", RouteMeta.build(RouteType.ACTIVITY, PayResultActivity.class, "/shop/payresult", "shop", new java.util.HashMap<String, Integer>() {{put("orderType", 3); put("orderId", 8); }}, -1, -2147483648));
+    atlas.put("/shop/orderResult", RouteMeta.build(RouteType.ACTIVITY, TradingResultActivity.class, "/shop/orderresult", "shop", new java.util.HashMap<String, Integer>() {{put("orderNumber", 8); put("commentData", 10); put("isSingleProduct", 0); put("isNormalOrder", 0); put("resultType", 9); }}, -1, -2147483648));
+    atlas.put("/shop/payResult", RouteMeta.build(RouteType.ACTIVITY, PayResultActivity.class, "/shop/payresult", "shop", new java.util.HashMap<String, Integer>() {{put("orderType", 3); put("orderId", 8); }}, -1, -2147483648));
 //    atlas.put("/shop/productList", RouteMeta.build(RouteType.FRAGMENT, ProductListFragment.class, "/shop/productlist", "shop", new java.util.HashMap<String, Integer>() {{put("extra", 10); put("type", 9); put("params", 10); }}, -1, -2147483648));
     atlas.put("/shop/service/", RouteMeta.build(RouteType.PROVIDER, ShopServiceImpl.class, "/shop/service/", "shop", null, -1, -2147483648));
 //    atlas.put("/shop/shopCar", RouteMeta.build(RouteType.ACTIVITY, ShopCarActivity.class, "/shop/shopcar", "shop", null, -1, -2147483648));

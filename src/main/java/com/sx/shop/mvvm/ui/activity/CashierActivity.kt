@@ -78,19 +78,19 @@ class CashierActivity : BaseTitleBarActivity<ActivityCashierBinding>() {
 
     override fun initData() {
         super.initData()
-        // finish() does not return, so the rest of initData still runs with the empty id.
         if (orderId.isEmpty()) {
             finish()
+            return
         }
         // EXTRACT_BOX orders skip the pay info request, so showPayInfo never runs for them and the
         // score line stays hidden.
         if (source == ItemKind.EXTRACT_BOX) {
             // The amount is passed in directly, so no pay info request is needed
-            binding.scoreTv.visibility = View.GONE
+            contentBinding.scoreTv.visibility = View.GONE
             // Truncates, never rounds, to two decimals: an amount of 19.999 shows as 19.99, and
             // 0.005 shows as 0.00.
             val bigDecimal = BigDecimal.valueOf(orderAmount).setScale(2, BigDecimal.ROUND_DOWN)
-            binding.priceTv.text = bigDecimal.toString().decimalSizeTextSpan(DimensionHelper.convertScaled(15))
+            contentBinding.priceTv.text = bigDecimal.toString().decimalSizeTextSpan(DimensionHelper.convertScaled(15))
         } else {
             viewModel.value.requestPayInfo(orderId)
         }
@@ -109,8 +109,8 @@ class CashierActivity : BaseTitleBarActivity<ActivityCashierBinding>() {
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("收银台")
-        leftTitleView.setOnThrottledClick {
+        setTitleText("收银台")
+        getLeftTitleView().setOnThrottledClick {
             logClickAnalysis(TrackEvent.BACK.type,)
             onBackPressed()
         }
@@ -118,21 +118,21 @@ class CashierActivity : BaseTitleBarActivity<ActivityCashierBinding>() {
 
         // Reward orders and EXTRACT_BOX orders hide the countdown row, but a countdown value that
         // arrives still starts the timer.
-        binding.leftTimeView.visibility =
+        contentBinding.leftTimeView.visibility =
             if (source == ItemKind.EXTRACT_BOX || orderType == GoodsType.REWARD.type) View.GONE else View.VISIBLE
-        binding.alipayView.setOnThrottledClick {
-            binding.alipaySelectIv.setImageResource(R.drawable.ic_pay_type_selected)
-            binding.wechatSelectIv.setImageResource(R.drawable.ic_pay_type_unselect)
+        contentBinding.alipayView.setOnThrottledClick {
+            contentBinding.alipaySelectIv.setImageResource(R.drawable.ic_pay_type_selected)
+            contentBinding.wechatSelectIv.setImageResource(R.drawable.ic_pay_type_unselect)
             viewModel.value.payType = PayType.ALIPAY
         }
 
-        binding.wechatPayView.setOnThrottledClick {
-            binding.alipaySelectIv.setImageResource(R.drawable.ic_pay_type_unselect)
-            binding.wechatSelectIv.setImageResource(R.drawable.ic_pay_type_selected)
+        contentBinding.wechatPayView.setOnThrottledClick {
+            contentBinding.alipaySelectIv.setImageResource(R.drawable.ic_pay_type_unselect)
+            contentBinding.wechatSelectIv.setImageResource(R.drawable.ic_pay_type_selected)
             viewModel.value.payType = PayType.WECHAT
         }
 
-        binding.confirmTv.setOnThrottledClick {
+        contentBinding.confirmTv.setOnThrottledClick {
             // The analytics event depends on which confirm-order screen set
             // AppStateHolder.listener; any other value logs nothing but still pays.
             if (AppStateHolder.listener == TrackEvent.SHOP_CAR_CONFIRM_ORDER
@@ -144,12 +144,12 @@ class CashierActivity : BaseTitleBarActivity<ActivityCashierBinding>() {
 
             val payExtraData = PayExtraData()
             payExtraData.orderType = orderType
-            payExtraData.deposit = isDeposit
+            payExtraData.isDeposit = isDeposit
             // payType is read at tap time, so the last selection or the score-only override is
             // what gets sent.
             payHelper.pay(ChannelType.MALL, viewModel.value.payType, orderId, payExtraData)
         }
-        payHelper.payListener = object : PayCallback {
+        payHelper.setPayListener(object : PayCallback {
             override fun onFailure() {
                 ToastUtils.show("支付失败")
             }
@@ -183,7 +183,7 @@ class CashierActivity : BaseTitleBarActivity<ActivityCashierBinding>() {
                 }
                 finish()
             }
-        }
+        })
     }
 
 
@@ -204,7 +204,7 @@ class CashierActivity : BaseTitleBarActivity<ActivityCashierBinding>() {
                     super.onCancel(dialog)
                 }
 
-                override fun onTextSubmitted(text: String?) {
+                override fun onTextSubmitted(text: String) {
                     super.onTextSubmitted(text)
                 }
                 override fun onConfirm(dialog: BaseDialog?) {
@@ -212,7 +212,7 @@ class CashierActivity : BaseTitleBarActivity<ActivityCashierBinding>() {
                 }
 
                 override fun onInputChanged(
-                    et: EditText?,
+                    et: EditText,
                     s: CharSequence?,
                     start: Int,
                     before: Int,
@@ -250,26 +250,26 @@ class CashierActivity : BaseTitleBarActivity<ActivityCashierBinding>() {
             // Same truncation as the passed-in amount, so both paths show prices alike; a null
             // totalFee leaves the price text unchanged.
             val bigDecimal = BigDecimal.valueOf(totalFee).setScale(2, BigDecimal.ROUND_DOWN)
-            binding.priceTv.text = bigDecimal.toString().decimalSizeTextSpan(DimensionHelper.convertScaled(15))
+            contentBinding.priceTv.text = bigDecimal.toString().decimalSizeTextSpan(DimensionHelper.convertScaled(15))
         }
 
-        binding.scoreTv.visibility =
+        contentBinding.scoreTv.visibility =
             if ((orderPayInfo?.totalScore?: 0) > 0 && orderPayInfo?.showScore == true) View.VISIBLE else View.GONE
         // A null pay info or a fee of zero or less takes the score-only branch, which also forces
         // the pay type to SCORE_PAY and overrides any earlier Alipay or WeChat choice.
         if ((orderPayInfo?.totalFee ?: 0.0) > 0.0) {
-            binding.priceSymbolTv.visibility = View.VISIBLE
-            binding.priceTv.visibility = View.VISIBLE
-            binding.priceSuffixTv.visibility = View.VISIBLE
-            binding.scoreTv.text = " + " + orderPayInfo?.totalScore + "金币"
-            binding.priceView.setPaddingTop(resources?.getDimensionPixelSize(R.dimen.dp_26) ?: 0)
+            contentBinding.priceSymbolTv.visibility = View.VISIBLE
+            contentBinding.priceTv.visibility = View.VISIBLE
+            contentBinding.priceSuffixTv.visibility = View.VISIBLE
+            contentBinding.scoreTv.text = " + " + orderPayInfo?.totalScore + "金币"
+            contentBinding.priceView.setPaddingTop(resources?.getDimensionPixelSize(R.dimen.dp_26) ?: 0)
         } else {
             // Nothing to pay in money, so the order is paid with score only
-            binding.priceSymbolTv.visibility = View.GONE
-            binding.priceTv.visibility = View.GONE
-            binding.priceSuffixTv.visibility = View.GONE
-            binding.scoreTv.text = orderPayInfo?.totalScore.toString() + "金币"
-            binding.priceView.setPaddingTop(resources?.getDimensionPixelSize(R.dimen.dp_78) ?: 0)
+            contentBinding.priceSymbolTv.visibility = View.GONE
+            contentBinding.priceTv.visibility = View.GONE
+            contentBinding.priceSuffixTv.visibility = View.GONE
+            contentBinding.scoreTv.text = orderPayInfo?.totalScore.toString() + "金币"
+            contentBinding.priceView.setPaddingTop(resources?.getDimensionPixelSize(R.dimen.dp_78) ?: 0)
             // Tapping Alipay or WeChat later sets payType again and replaces SCORE_PAY, while the
             // layout stays in its score-only form.
             viewModel.value.payType = PayType.SCORE_PAY
@@ -289,14 +289,14 @@ class CashierActivity : BaseTitleBarActivity<ActivityCashierBinding>() {
         override fun onTick(millisUntilFinished: Long) {
             // Ticks come once a second, and each tick shows the remaining milliseconds in the
             // short duration format.
-            activity.binding.leftTimeTv.text = DateUtils.formatDurationShort(millisUntilFinished)
+            activity.contentBinding.leftTimeTv.text = DateUtils.formatDurationShort(millisUntilFinished)
         }
 
         override fun onFinish() {
-            activity.binding.leftTimeTv.text = "00:00"
+            activity.contentBinding.leftTimeTv.text = "00:00"
             // When time runs out, pay is blocked by disabling the confirm button; nothing
             // re-enables it on this page.
-            activity.binding.confirmTv.isEnabled = false
+            activity.contentBinding.confirmTv.isEnabled = false
         }
     }
 }

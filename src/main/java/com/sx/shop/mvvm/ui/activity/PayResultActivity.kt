@@ -43,13 +43,13 @@ class PayResultActivity : BaseTitleBarActivity<ActivityPayResultBinding>() {
 
 	override fun getAnalysisData(): BizData {
 		return BizData(
-			bizId = orderId,
-			bizType = TargetType.ORDER.type
+			bizData = orderId,
+			type = TargetType.ORDER.type
 		)
 	}
 
-	override fun initListeners() {
-		super.initListeners()
+	override fun observeData() {
+		super.observeData()
 		// Reward and integral orders never request a coupon, so couponLiveData stays silent for
 		// them.
 		if (orderType !in listOf(GoodsType.REWARD.type, GoodsType.INTEGRAL.type)) {
@@ -61,12 +61,13 @@ class PayResultActivity : BaseTitleBarActivity<ActivityPayResultBinding>() {
 			8
 		)
 		viewModel.couponLiveData.observe(this) { bean ->
+			bean ?: return@observe
 			contentBinding.assistMinView.visibility =
 				if (bean.aminType == 1) View.VISIBLE else View.GONE
 			// Only when the platform coupon was obtained is the dialog shown and open web views
 			// told to refresh.
 			if (bean.isObtainPlatform == 1) {
-				CouponFinishDialog(this).setCouponDetail(bean.couponDetail).showDialog()
+				CouponFinishDialog(this).bindCoupon(bean.couponDetail).showDialog()
 				LiveEventBus.get<Boolean>("web_view_refresh").post(true)
 			}
 		}
@@ -74,8 +75,8 @@ class PayResultActivity : BaseTitleBarActivity<ActivityPayResultBinding>() {
 
 	override fun onLayoutInflated() {
 		super.onLayoutInflated()
-		setTitle("支付成功")
-		leftTitleView.visibility = View.GONE
+		setTitleText("支付成功")
+		getLeftTitleView().visibility = View.GONE
 		contentBinding.backHomeTv.visibility =
 			if (orderType !in listOf(GoodsType.REWARD.type, GoodsType.INTEGRAL.type)) View.VISIBLE else View.GONE
 		contentBinding.hintTv.visibility =
@@ -94,7 +95,7 @@ class PayResultActivity : BaseTitleBarActivity<ActivityPayResultBinding>() {
 		}
 	}
 
-	override fun getLayoutId(): Int {
+	override fun getLayoutResId(): Int {
 		return R.layout.activity_pay_result
 	}
 

@@ -3,7 +3,7 @@ package com.sx.shop.mvvm.ui.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.sx.bridge.bean.CommentNeedData
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.shop.type.PayResult
 
 class `TradingResultActivity$$ARouter$$Autowired` : ISyringe {
@@ -11,9 +11,8 @@ class `TradingResultActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any?) {
         serializationService =
-            a_2
-                .c()
-                .g(SerializationService::class.java)
+            ARouter.getInstance()
+                .navigation(SerializationService::class.java)
         val substitute = target as TradingResultActivity
         // The cast is not null-safe: a missing resultType extra throws here instead of keeping the
         // SUCCESS default.

@@ -51,9 +51,9 @@ class TradingResultActivity : BaseTitleBarActivity<ActivityTradingResultLayoutBi
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("")
+        setTitleText("")
         contentBinding.tvOrderResult.text = if (resultType == PayResult.SUCCESS) "交易成功" else "订单已取消"
-        setOnClick(contentBinding.tvReturn) {
+        contentBinding.tvReturn.setOnClick {
             RouteNavigator.getInstance().gotoMain(0).c()
             this.finish()
         }
@@ -65,7 +65,7 @@ class TradingResultActivity : BaseTitleBarActivity<ActivityTradingResultLayoutBi
         } else {
             contentBinding.detailTv.text = "查看订单"
         }
-        setOnClick(contentBinding.detailTv) {
+        contentBinding.detailTv.setOnClick {
             if (resultType == PayResult.SUCCESS) {
                 // 如果是单个商品就直接去评价页面，多个商品就跳转商品列表页面
                 if (isSingleProduct) {
