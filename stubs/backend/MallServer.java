@@ -196,6 +196,7 @@ public final class MallServer {
         lotteryRoutes();
         mine2Routes();
         mine3Routes();
+        lottery2Routes();
     }
 
     private void homeRoutes() {
@@ -761,6 +762,200 @@ public final class MallServer {
         });
         route("GET p/blindBox/boxRecovery", call -> setBoxStatus(call, 3));
         route("GET p/blindBox/confirmReceipt", call -> setBoxStatus(call, 1));
+    }
+
+    /**
+     * The coin lotteries ("0元抽"): each takes coinCount coins to join between startTimes and
+     * endTimes and is drawn at partakeTimes: with at least partakeNum entrants, winnerNum of them
+     * win its product at random; with fewer nobody does. Times are epoch milliseconds.
+     */
+    private final List<JsonObject> shareLotteries = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private long shareLotteryIds = 1;
+
+    private void lottery2Routes() {
+        long now = System.currentTimeMillis();
+        long day = 24L * 3600 * 1000;
+        addShareLottery("智能手表", 20, 10, 3, now - 3600_000, now + 2 * day, now + 2 * day + 3600_000);
+        addShareLottery("无线充电器", 20, 10, 3, now + 7 * day, now + 9 * day, now + 9 * day + 3600_000);
+        route("GET p/shareLottery/ruler", call -> "<p>每期抽奖使用金币报名，报名人数达到开奖人数后于开奖时间随机抽出中奖用户。</p>"
+                + "<p>人数不足时本期不开奖。中奖奖品请在60天内领取。</p>");
+        // This period's lottery (the latest started one not yet drawn, else the next to start) and the next one.
+        route("GET p/shareLottery/list", call -> {
+            User user = requireUser(call);
+            settleShareLotteries();
+            long time = System.currentTimeMillis();
+            JsonObject current = null;
+            JsonObject next = null;
+            for (JsonObject lottery : shareLotteries) {
+                if (lottery.has("drawn")) continue;
+                if (lottery.get("startTimes").getAsLong() <= time) {
+                    if (current == null || lottery.get("startTimes").getAsLong() > current.get("startTimes").getAsLong()) current = lottery;
+                } else if (next == null || lottery.get("startTimes").getAsLong() < next.get("startTimes").getAsLong()) {
+                    next = lottery;
+                }
+            }
+            if (current == null) {
+                current = next;
+                next = null;
+                for (JsonObject lottery : shareLotteries) {
+                    if (lottery.has("drawn") || lottery == current || lottery.get("startTimes").getAsLong() <= time) continue;
+                    if (next == null || lottery.get("startTimes").getAsLong() < next.get("startTimes").getAsLong()) next = lottery;
+                }
+            }
+            JsonArray vos = new JsonArray();
+            if (current != null) vos.add(shareLotteryFor(current, user));
+            if (next != null) vos.add(shareLotteryFor(next, user));
+            JsonObject data = new JsonObject();
+            data.addProperty("score", user.score);
+            data.addProperty("isReceive", unclaimedWinning(user) != null);
+            data.add("shareLotteryVos", vos);
+            return data;
+        });
+        // No reminder: join, paying the coins; reminder true/false: the user's reminder for it.
+        route("GET p/shareLottery/enroll", call -> {
+            User user = requireUser(call);
+            JsonObject lottery = shareLottery(call.param("wfhdConfigId"));
+            String reminder = call.param("reminder");
+            if (reminder != null) {
+                JsonArray reminders = lottery.getAsJsonArray("reminders");
+                reminders.remove(new com.google.gson.JsonPrimitive(user.uid));
+                if (Boolean.parseBoolean(reminder)) reminders.add(user.uid);
+                return true;
+            }
+            long time = System.currentTimeMillis();
+            if (time < lottery.get("startTimes").getAsLong() || time > lottery.get("endTimes").getAsLong()) {
+                throw new Failure("1009", "不在报名时间内");
+            }
+            synchronized (user) {
+                JsonArray entrants = lottery.getAsJsonArray("entrants");
+                if (entrants.contains(new com.google.gson.JsonPrimitive(user.uid))) throw new Failure("1009", "已报名");
+                int coins = lottery.get("coinCount").getAsInt();
+                if (user.score < coins) throw new Failure("60001", "金币不足");
+                user.score -= coins;
+                entrants.add(user.uid);
+            }
+            return true;
+        });
+        // The drawn lotteries, last drawn first; recordType 1: only those the user joined.
+        route("GET p/shareLottery/winningRecord", call -> {
+            User user = requireUser(call);
+            settleShareLotteries();
+            List<JsonObject> drawn = new ArrayList<>();
+            for (JsonObject lottery : shareLotteries) {
+                if (!lottery.has("drawn")) continue;
+                if ("1".equals(call.param("recordType"))
+                        && !lottery.getAsJsonArray("entrants").contains(new com.google.gson.JsonPrimitive(user.uid))) continue;
+                JsonObject record = new JsonObject();
+                for (String key : new String[]{"prodName", "prodInfos", "partakeTimes", "partakeNum"}) record.add(key, lottery.get(key));
+                record.addProperty("enrollment", lottery.getAsJsonArray("entrants").size());
+                record.add("userInfos", lottery.get("winners"));
+                drawn.add(record);
+            }
+            drawn.sort((a, b) -> Long.compare(b.get("partakeTimes").getAsLong(), a.get("partakeTimes").getAsLong()));
+            return messagePage(call, drawn).get("pageList");
+        });
+        // The user's oldest prize not yet claimed.
+        route("GET p/shareLottery/winningRecordCommodity", call -> {
+            User user = requireUser(call);
+            settleShareLotteries();
+            JsonObject win = unclaimedWinning(user);
+            if (win == null) throw new Failure("1009", "暂无中奖");
+            JsonObject prize = new JsonObject();
+            for (String key : new String[]{"winningId", "prodId", "skuId", "skuCount"}) prize.add(key, win.get(key));
+            prize.add("prodName", win.get("prodName"));
+            prize.add("pic", win.get("prodPic"));
+            return prize;
+        });
+    }
+
+    /** Adds a coin lottery, as the editors do; answers its id. */
+    public long addShareLottery(String prodName, int coinCount, int partakeNum, int winnerNum, long startTimes, long endTimes, long partakeTimes) {
+        JsonObject lottery = new JsonObject();
+        long id;
+        synchronized (shareLotteries) {
+            id = shareLotteryIds++;
+        }
+        lottery.addProperty("wfhdConfigId", id);
+        lottery.addProperty("prodName", prodName);
+        lottery.addProperty("coinCount", String.valueOf(coinCount));
+        lottery.addProperty("partakeNum", partakeNum);
+        lottery.addProperty("winnerNum", winnerNum);
+        lottery.addProperty("startTimes", startTimes);
+        lottery.addProperty("endTimes", endTimes);
+        lottery.addProperty("partakeTimes", partakeTimes);
+        JsonObject prod = new JsonObject();
+        prod.addProperty("prodId", String.valueOf(5000 + id));
+        prod.addProperty("prodName", prodName);
+        prod.addProperty("prodPic", "/image/lottery/" + id + ".png");
+        prod.addProperty("price", 99.0 + id);
+        lottery.add("prodInfos", prod);
+        lottery.add("entrants", new JsonArray());
+        lottery.add("reminders", new JsonArray());
+        shareLotteries.add(lottery);
+        return id;
+    }
+
+    private JsonObject shareLottery(String id) {
+        for (JsonObject lottery : shareLotteries) {
+            if (lottery.get("wfhdConfigId").getAsString().equals(id)) return lottery;
+        }
+        throw new Failure("1009", "抽奖不存在");
+    }
+
+    /** One lottery as a user sees it: whether they joined and asked to be reminded. */
+    private JsonObject shareLotteryFor(JsonObject lottery, User user) {
+        JsonObject vo = new JsonObject();
+        for (String key : new String[]{"wfhdConfigId", "prodName", "coinCount", "partakeNum", "startTimes", "endTimes", "partakeTimes", "prodInfos"}) {
+            vo.add(key, lottery.get(key));
+        }
+        com.google.gson.JsonPrimitive uid = new com.google.gson.JsonPrimitive(user.uid);
+        vo.addProperty("enrollment", lottery.getAsJsonArray("entrants").size());
+        vo.addProperty("enrolled", lottery.getAsJsonArray("entrants").contains(uid));
+        vo.addProperty("reminder", lottery.getAsJsonArray("reminders").contains(uid));
+        return vo;
+    }
+
+    /** Draws every lottery whose draw time has come. */
+    private synchronized void settleShareLotteries() {
+        long time = System.currentTimeMillis();
+        for (JsonObject lottery : shareLotteries) {
+            if (lottery.has("drawn") || lottery.get("partakeTimes").getAsLong() > time) continue;
+            List<String> entrants = new ArrayList<>();
+            lottery.getAsJsonArray("entrants").forEach(e -> entrants.add(e.getAsString()));
+            JsonArray winners = new JsonArray();
+            if (entrants.size() >= lottery.get("partakeNum").getAsInt()) {
+                java.util.Collections.shuffle(entrants, random);
+                for (String uid : entrants.subList(0, Math.min(entrants.size(), lottery.get("winnerNum").getAsInt()))) {
+                    User winner = null;
+                    for (User user : usersByMobile.values()) if (user.uid.equals(uid)) winner = user;
+                    JsonObject info = new JsonObject();
+                    info.addProperty("userId", uid);
+                    info.addProperty("nickName", winner == null ? null : winner.nickName);
+                    info.addProperty("pic", winner == null ? null : winner.coverImage);
+                    info.addProperty("prodId", lottery.getAsJsonObject("prodInfos").get("prodId").getAsInt());
+                    info.addProperty("skuId", lottery.getAsJsonObject("prodInfos").get("prodId").getAsInt());
+                    info.addProperty("skuCount", 1);
+                    info.addProperty("winningId", winningIds++);
+                    info.addProperty("status", 0);
+                    info.add("prodName", lottery.get("prodName"));
+                    info.add("prodPic", lottery.getAsJsonObject("prodInfos").get("prodPic"));
+                    winners.add(info);
+                }
+            }
+            lottery.add("winners", winners);
+            lottery.addProperty("drawn", time);
+        }
+    }
+
+    private JsonObject unclaimedWinning(User user) {
+        for (JsonObject lottery : shareLotteries) {
+            if (!lottery.has("drawn")) continue;
+            for (JsonElement winner : lottery.getAsJsonArray("winners")) {
+                JsonObject info = winner.getAsJsonObject();
+                if (info.get("userId").getAsString().equals(user.uid) && info.get("status").getAsInt() == 0) return info;
+            }
+        }
+        return null;
     }
 
     private void addBoxPrize(long prodId, String name, double price, String pic) {

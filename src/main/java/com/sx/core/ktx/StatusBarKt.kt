@@ -35,3 +35,20 @@ fun fitStatusBar(view: View) = view.fitStatusBar()
 fun adjustForStatusBar(view: View) = view.fitStatusBar()
 fun adaptTitleBar(view: View) = view.fitStatusBar()
 fun applyStatusBarPadding(view: View) = view.fitStatusBar()
+
+/**
+ * A page's top background reaches up behind the translucent status bar: its fixed height grows
+ * by the status bar's height, and its content stays where it was.
+ */
+fun View.setStatusImmersive() {
+    layoutParams?.takeIf { it.height > 0 }?.let {
+        it.height += ScreenUtils.getStatusBarHeight(context)
+        layoutParams = it
+    }
+}
+
+/** A title bar holds the status bar's place above its content (as [fitStatusBar]). */
+fun View.setStatusHolder() = fitStatusBar()
+
+/** A view under the status bar is offset down by its height (as [setMarginStatusBar]). */
+fun View.setStatusOffset() = setMarginStatusBar()

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sx.mdlottery.R$id;
+import com.sx.mdlottery.R;
 
 /**
  * Binding for a layout whose root is a LinearLayout with three required children. The lookup order
@@ -49,19 +49,19 @@ public final class DialogExtractByCoinJoinFailedBinding implements ViewBinding {
     // The id is set before each lookup so the exception after the block names the first missing
     // view.
     missingId: {
-      id = R$id.prod_iv;
+      id = R.id.prod_iv;
       ImageView prodIv = ViewBindings.findChildViewById(rootView, id);
       if (prodIv == null) {
         break missingId;
       }
 
-      id = R$id.remind_tv;
+      id = R.id.remind_tv;
       TextView remindTv = ViewBindings.findChildViewById(rootView, id);
       if (remindTv == null) {
         break missingId;
       }
 
-      id = R$id.reward_tv;
+      id = R.id.reward_tv;
       TextView rewardTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardTv == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sx.mdlottery.R$id;
+import com.sx.mdlottery.R;
 
 /**
  * A LinearLayout root with three required children, looked up in the same order as the other coin
@@ -49,19 +49,19 @@ public final class DialogExtractByCoinRemindBinding implements ViewBinding {
     // Because the id is set before each lookup, the error reports the first missing view in the
     // order prod_iv, remind_tv, reward_tv.
     missingId: {
-      id = R$id.prod_iv;
+      id = R.id.prod_iv;
       ImageView prodIv = ViewBindings.findChildViewById(rootView, id);
       if (prodIv == null) {
         break missingId;
       }
 
-      id = R$id.remind_tv;
+      id = R.id.remind_tv;
       TextView remindTv = ViewBindings.findChildViewById(rootView, id);
       if (remindTv == null) {
         break missingId;
       }
 
-      id = R$id.reward_tv;
+      id = R.id.reward_tv;
       TextView rewardTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardTv == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sx.baseui.widget.SxTextView;
-import com.sx.mdlottery.R$id;
+import com.sx.mdlottery.R;
 
 /**
  * The root is a ScrollView with a single required text child, so rule text longer than the dialog
@@ -39,7 +39,7 @@ public final class DialogExtractByCoinRuleBinding implements ViewBinding {
     int id;
     // Only one lookup is made, so a failure here always reports content_tv.
     missingId: {
-      id = R$id.content_tv;
+      id = R.id.content_tv;
       SxTextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;

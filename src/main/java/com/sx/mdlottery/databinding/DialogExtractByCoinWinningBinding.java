@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sx.mdlottery.R$id;
+import com.sx.mdlottery.R;
 
 /**
  * Binding for a LinearLayout root with two required children. It has no remind_tv, unlike the
@@ -45,13 +45,13 @@ public final class DialogExtractByCoinWinningBinding implements ViewBinding {
     // Because the id is set before each lookup, the error names prod_iv before reward_tv when both
     // are missing.
     missingId: {
-      id = R$id.prod_iv;
+      id = R.id.prod_iv;
       ImageView prodIv = ViewBindings.findChildViewById(rootView, id);
       if (prodIv == null) {
         break missingId;
       }
 
-      id = R$id.reward_tv;
+      id = R.id.reward_tv;
       TextView rewardTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardTv == null) {
         break missingId;

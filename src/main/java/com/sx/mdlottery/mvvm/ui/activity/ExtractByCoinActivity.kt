@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import appbar.AppBarStateChangeListener
+import appbar.AppBarStateListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -48,7 +48,7 @@ import app.shop.type.TrackEvent
 @Route(path = "/lottery/extractByCoin")
 class ExtractByCoinActivity : BaseActivity<ActivityExtractByCoinBinding>() {
 
-    private val viewModel by lazy { createViewModel(ExtractByCoinViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(ExtractByCoinViewModel::class.java) }
     private val fragments = mutableListOf<Fragment>()
     private var countDownTimer: CountDownTimer? = null
 
@@ -102,10 +102,10 @@ class ExtractByCoinActivity : BaseActivity<ActivityExtractByCoinBinding>() {
             )
             RouteNavigator.getInstance().gotoProductDetail(data?.prodInfos?.prodId ?: "").start()
         }
-        bindingView.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onScrollChanged(
+        bindingView.appBarLayout.addOnOffsetChangedListener(object : AppBarStateListener() {
+            override fun onOffsetUpdate(
                 totalScrollRange: Int,
-                state: AppBarStateChangeListener.State?,
+                state: AppBarStateListener.AppBarState?,
                 verticalOffset: Int
             ) {
                 // fade the title background in as the app bar collapses
@@ -117,7 +117,7 @@ class ExtractByCoinActivity : BaseActivity<ActivityExtractByCoinBinding>() {
 
             override fun onStateChanged(
                 appBarLayout: AppBarLayout?,
-                state: AppBarStateChangeListener.State?,
+                state: AppBarStateListener.AppBarState?,
                 verticalOffset: Int
             ) {}
         })
@@ -460,6 +460,6 @@ class ExtractByCoinActivity : BaseActivity<ActivityExtractByCoinBinding>() {
 
     override fun onResume() {
         super.onResume()
-        setStatusLight(true)
+        setStatusBarLight(true)
     }
 }

@@ -40,10 +40,10 @@ class ExtractByCoinWinnersActivity : BaseTitleBarActivity<ActivityExtractByCoinW
     override fun onLayoutInflated() {
         super.onLayoutInflated()
         setTitleText("中奖名单")
-        titleBarBackgroundColor = ContextCompat.getColor(this, R.color.color_FFFAEF)
-        contentBackgroundColor = ContextCompat.getColor(this, R.color.color_FFFAEF)
-        contentBinding.recyclerView.adapter = adapter
-        contentBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        setTitleBarBackgroundColor(ContextCompat.getColor(this, R.color.color_FFFAEF))
+        setContentBackgroundColor(ContextCompat.getColor(this, R.color.color_FFFAEF))
+        contentBinding.winnerRv.adapter = adapter
+        contentBinding.winnerRv.layoutManager = LinearLayoutManager(this)
         // This fills the list before initData runs; initData sets it again once the current user's
         // entry has been removed.
         adapter.setList(winners)
@@ -71,9 +71,9 @@ class ExtractByCoinWinnersActivity : BaseTitleBarActivity<ActivityExtractByCoinW
             // Removing the entry mutates the injected list, so the adapter below never shows the
             // current user twice.
             winners?.remove(myWinner)
-            contentBinding.mineLayout.visibility = View.VISIBLE
-            contentBinding.resultTv.text = "中奖"
-            contentBinding.resultTv.isEnabled = true
+            contentBinding.mineInfoGroup.visibility = View.VISIBLE
+            contentBinding.winTagTv.text = "中奖"
+            contentBinding.winTagTv.isEnabled = true
             // Status 0 is the only state where the reward can still be claimed; 6 is shown as
             // expired and every other value as claimed.
             contentBinding.getRewardTv.isEnabled = myWinner.status == 0
@@ -110,10 +110,10 @@ class ExtractByCoinWinnersActivity : BaseTitleBarActivity<ActivityExtractByCoinW
             )
             shape.intoBackground()
             ImageLoader.loadImage(
-                contentBinding.avatarIv,
+                contentBinding.mineHeadIv,
                 ImageUrlHelper.buildUrl(myWinner.pic)
             )
-            contentBinding.nicknameTv.text = myWinner.nickName
+            contentBinding.mineNameTv.text = myWinner.nickName
             // Claiming builds a winning order with a quantity of 1 when skuCount is null, and an
             // empty winning id when winningId is null, then opens order confirmation at zero
             // price.
@@ -125,9 +125,9 @@ class ExtractByCoinWinnersActivity : BaseTitleBarActivity<ActivityExtractByCoinW
                         "1",
                         myWinner.winningId?.toString() ?: "",
                         myWinner.skuId
-                    ).args
+                    ).getArgs()
                 RouteNavigator.getInstance()
-                    .toConfirmOrder(
+                    .openConfirmOrder(
                         GoodsType.REWARD.type,
                         BuyEntrance.REWARD,
                         order,
@@ -137,9 +137,9 @@ class ExtractByCoinWinnersActivity : BaseTitleBarActivity<ActivityExtractByCoinW
                     .navigate()
             }
         } else {
-            contentBinding.mineLayout.visibility = View.GONE
-            contentBinding.resultTv.text = "未中奖"
-            contentBinding.resultTv.isEnabled = false
+            contentBinding.mineInfoGroup.visibility = View.GONE
+            contentBinding.winTagTv.text = "未中奖"
+            contentBinding.winTagTv.isEnabled = false
             contentBinding.hintTv.text = ""
         }
         adapter.setList(winners)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sx.core.network.RequestLauncher
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.sx.mdlottery.api.LotteryApi
+import com.sx.mdlottery.api.ExtractApi2
 import com.sx.mdlottery.mvvm.ui.dialog.ExtractByCoinWinningDialog
 
 /**
@@ -15,7 +15,7 @@ import com.sx.mdlottery.mvvm.ui.dialog.ExtractByCoinWinningDialog
 @Route(path = "/lottery/winningDialog")
 class WinningDialogActivity : Activity() {
 
-    private val apiService by lazy { LotteryApi() }
+    private val apiService by lazy { ExtractApi2() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -47,15 +47,15 @@ class ExtractByCoinJoinSuccessDialog(context: Context, extra: Any?) :
         )
         // The time is built from partakeTimes, defaulting to 0 when absent; only the appended
         // hour-minute segment is styled with size 24 and the highlight colour.
-        SpanUtils.v(mBind.remindTv)
-            .a("抽奖人数达到最低门槛${info?.partakeNum}人后\n")
-            .a("于")
-            .a(TimeFormatUtils.formatMonthDayChinese(info?.partakeTimes ?: 0L))
-            .a(TimeFormatUtils.formatHourMinute(info?.partakeTimes ?: 0L))
-            .l(24, true)
-            .m(ContextCompat.getColor(context, R.color.color_FF3E26))
-            .a("开奖")
-            .g()
+        SpanUtils.with(mBind.remindTv)
+            .append("抽奖人数达到最低门槛${info?.partakeNum}人后\n")
+            .append("于")
+            .append(TimeFormatUtils.formatMonthDayChinese(info?.partakeTimes ?: 0L))
+            .append(TimeFormatUtils.formatHourMinute(info?.partakeTimes ?: 0L))
+            .setFontSize(24, true)
+            .setForegroundColor(ContextCompat.getColor(context, R.color.color_FF3E26))
+            .append("开奖")
+            .create()
     }
 
     fun setConfirmCallback(callback: (() -> Unit)?) {

@@ -47,7 +47,7 @@ class ExtractByCoinWinningDialog(
         // passed as the order type, the same value the box reward dialog uses.
         val args = OrderArgsBuilder()
             .withWinning(bean?.skuCount ?: 1, bean?.prodId ?: "", "1", bean?.winningId?.toString() ?: "", bean?.skuId)
-            .args
+            .getArgs()
         RouteNavigator.get().openConfirmOrder(GoodsType.REWARD.type, BuyEntrance.REWARD, args, false, PriceMode.ZERO).navigate()
     }
 

@@ -22,7 +22,7 @@ class ExtractByCoinRecordFragment(private val status: Int? = null) : BaseFragmen
         ExtractByCoinRecordAdapter()
     }
     private val viewModel: ExtractByCoinRecordViewModel by lazy {
-        provideViewModel(ExtractByCoinRecordViewModel::class.java)
+        obtainFragmentViewModel(ExtractByCoinRecordViewModel::class.java)
     }
 
     override fun initView() {
@@ -63,7 +63,7 @@ class ExtractByCoinRecordFragment(private val status: Int? = null) : BaseFragmen
             // Later pages are appended and non-null is asserted; only page 1 may arrive as null.
             adapter.addData(records!!)
         }
-        if (viewModel.hasNextPage()) {
+        if (viewModel.hasNextPage) {
             adapter.loadMoreModule.loadMoreComplete()
         } else {
             adapter.loadMoreModule.loadMoreEnd()
