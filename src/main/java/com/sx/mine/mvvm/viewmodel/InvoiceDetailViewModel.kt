@@ -23,7 +23,7 @@ class InvoiceDetailViewModel : BaseViewModel() {
         val parms = mutableMapOf("id" to (invoiceId ?: ""))
         request(
             requestBlock = { apiService.run { apiService.toJsonBody(parms) }.run { apiService.queryInvoiceDetail(this) } },
-            listenerBuilder = { setOnSuccess { success.invoke(it) } })
+            listenerBuilder = { setOnSuccess { bean: InvoiceDetailBean? -> success.invoke(bean) } })
     }
 
     private val apiService by lazy { MineApi2() }
