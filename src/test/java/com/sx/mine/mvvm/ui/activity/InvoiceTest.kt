@@ -14,6 +14,7 @@ import com.sx.bridge.router.gotoInvoiceDetail
 import com.sx.core.manager.LoginManager2
 import com.sx.mine.R
 import com.sx.mine.api.MineApi
+import com.sx.mine.bean.AddInvoiceHeaderParam
 import com.sx.mine.mvvm.ui.adapter.MyInvoiceAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -177,5 +178,31 @@ class InvoiceTest {
         dialog.findViewById<View>(R.id.confirm_tv).performClick()
         waitFor("the page closed") { detail.isFinishing.takeIf { it } }
         assertEquals(0, invoiceCount())
+    }
+
+    /** A header edited from the picker is saved under its id; the open picker shows it and picking it fills the form. */
+    @Test
+    fun aHeaderEditedFromThePickerIsPickedIntoTheForm() {
+        order("13900000306", "INV-306", "20.00")
+        runBlocking { MineApi.api.addInvoiceHeader(AddInvoiceHeaderParam(headerName = "赵六", headerType = "2", isDefault = false)) }
+        RouteNavigator.getInstance().gotoInvoiceApply("INV-306", 20.0).navigate()
+        val apply = opened(InvoicingApplyActivity::class.java)
+        tap(apply.contentBinding.ivMoreHeader)
+        val dialog = waitFor("the header picker") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.invoice_list) != null } }
+        val headers = dialog.findViewById<RecyclerView>(R.id.invoice_list)
+        fun row(): View {
+            headers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            headers.layout(0, 0, 1080, 1600)
+            return headers.findViewHolderForAdapterPosition(0)!!.itemView
+        }
+        tap(row().findViewById(R.id.iv_edit))
+        val edit = opened(AddInvoiceHeaderActivity::class.java)
+        assertEquals("赵六", edit.contentBinding.formInvoiceHeader.content)
+        edit.contentBinding.formInvoiceHeader.content = "赵六六"
+        tap(edit.contentBinding.btnComplete)
+        waitFor("the picker refreshed") { row().findViewById<android.widget.TextView>(R.id.tv_name).text.takeIf { it == "赵六六" } }
+        assertEquals(1, headers.adapter!!.itemCount)
+        tap(row())
+        assertEquals("赵六六", apply.contentBinding.formHeaderName.content)
     }
 }
