@@ -199,7 +199,9 @@ public final class MallServer {
         lotteryRoutes();
         mine2Routes();
         mine3Routes();
+        distscreensRoutes();
         invoicesRoutes();
+        shopRoutes();
     }
 
     private void homeRoutes() {
@@ -526,6 +528,558 @@ public final class MallServer {
         hotWords.add(word);
     }
 
+    /** Each user's cart (by uid): {basketId, shopId, prodId, prodName, pic, price, prodCount, skuId, skuName, stocks, status, isEmpty, isSell}. */
+    private final Map<String, List<JsonObject>> carts = new ConcurrentHashMap<>();
+    /** What each user (by uid) last confirmed: the items and the total that a submit turns into an order. */
+    private final Map<String, JsonObject> confirmed = new ConcurrentHashMap<>();
+    /** Each user's favourite products (by uid), in the order they were added; the comments given, oldest first. */
+    private final Map<String, java.util.Set<String>> collections = new ConcurrentHashMap<>();
+    private final List<JsonObject> comments = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The refunds applied for, oldest first. */
+    private final List<JsonObject> refunds = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextId = new java.util.concurrent.atomic.AtomicInteger(1000);
+
+    /**
+     * The mall: product detail and SKUs (one SKU per product unless more are added, 100 in stock),
+     * the cart (a change adds count to an item, or to a new one; an item at 0 goes), the order
+     * confirm (from basket ids or one product) and submit (stock taken, the cart items gone), and
+     * the user's orders by status (1 unpaid, 2 paid, 3 shipped, 5 done, 6 cancelled), cancel and receipt.
+     * A change answers true: the app reads every answer's data as non-null.
+     */
+    private void shopRoutes() {
+        route("GET prod/prodInfo", call -> productDetail(product(call.param("prodId"))));
+        route("GET prod/skuList", call -> skusOf(product(call.param("prodId"))));
+        route("POST p/shopCart/info", call -> {
+            List<JsonObject> cart = cartOf(requireUser(call));
+            JsonArray result = new JsonArray();
+            synchronized (cart) {
+                if (cart.isEmpty()) return result;
+                JsonObject shop = new JsonObject();
+                shop.addProperty("shopId", "1");
+                shop.add("shopCartItemDiscounts", discounts(cart));
+                result.add(shop);
+            }
+            return result;
+        });
+        route("POST p/shopCart/changeItem", call -> {
+            User user = requireUser(call);
+            int count = Integer.parseInt(call.param("count"));
+            int skuId = Integer.parseInt(call.param("skuId"));
+            JsonObject product = product(call.param("prodId"));
+            JsonObject sku = sku(product, skuId);
+            List<JsonObject> cart = cartOf(user);
+            synchronized (cart) {
+                String basketId = call.param("basketId");
+                JsonObject item = null;
+                for (JsonObject it : cart) {
+                    boolean same = basketId != null && !"0".equals(basketId) ? it.get("basketId").getAsString().equals(basketId)
+                            : it.get("skuId").getAsInt() == skuId;
+                    if (same) item = it;
+                }
+                if (item == null) {
+                    if (count <= 0) throw new Failure("1201", "购物车中没有该商品");
+                    item = new JsonObject();
+                    item.addProperty("basketId", nextId.incrementAndGet());
+                    item.addProperty("prodCount", 0);
+                    cart.add(0, item);
+                }
+                int newCount = item.get("prodCount").getAsInt() + count;
+                if (newCount > sku.get("stocks").getAsInt()) throw new Failure("02000", "商品库存不足");
+                if (newCount <= 0) {
+                    cart.remove(item);
+                    return true;
+                }
+                item.addProperty("shopId", "1");
+                item.addProperty("prodId", product.get("prodId").getAsString());
+                item.addProperty("prodName", product.get("prodName").getAsString());
+                item.addProperty("pic", product.get("pic").getAsString());
+                item.addProperty("price", sku.get("price").getAsDouble());
+                item.addProperty("skuId", skuId);
+                item.addProperty("skuName", sku.get("skuName").getAsString());
+                item.addProperty("stocks", sku.get("stocks").getAsInt());
+                item.addProperty("prodCount", newCount);
+                item.addProperty("status", product.get("status").getAsInt());
+                item.addProperty("isEmpty", false);
+                item.addProperty("isSell", true);
+            }
+            return true;
+        });
+        route("PUT p/shopCart/deleteItem", call -> {
+            List<JsonObject> cart = cartOf(requireUser(call));
+            java.util.Set<String> ids = new java.util.HashSet<>();
+            call.body.getAsJsonArray("basketIds").forEach(id -> ids.add(id.getAsString()));
+            synchronized (cart) {
+                cart.removeIf(it -> ids.contains(it.get("basketId").getAsString()));
+            }
+            return true;
+        });
+        route("POST p/shopCart/checkSku", call -> {
+            for (JsonElement e : call.body.getAsJsonArray("skuList")) {
+                JsonObject wanted = e.getAsJsonObject();
+                JsonObject sku = skuById(wanted.get("skuId").getAsInt());
+                if (sku.get("stocks").getAsInt() < wanted.get("count").getAsInt()) throw new Failure("02000", "商品库存不足");
+            }
+            return true;
+        });
+        route("POST p/order/confirm", call -> {
+            User user = requireUser(call);
+            List<JsonObject> items = new ArrayList<>();
+            JsonObject orderItem = call.body.has("orderItem") && call.body.get("orderItem").isJsonObject() ? call.body.getAsJsonObject("orderItem") : null;
+            if (orderItem != null) {
+                JsonObject product = product(orderItem.get("prodId").getAsString());
+                JsonObject sku = sku(product, orderItem.get("skuId").getAsInt());
+                JsonObject item = new JsonObject();
+                item.addProperty("prodId", product.get("prodId").getAsString());
+                item.addProperty("prodName", product.get("prodName").getAsString());
+                item.addProperty("pic", product.get("pic").getAsString());
+                item.addProperty("price", sku.get("price").getAsDouble());
+                item.addProperty("skuId", sku.get("skuId").getAsInt());
+                item.addProperty("skuName", sku.get("skuName").getAsString());
+                item.addProperty("prodCount", orderItem.get("prodCount").getAsInt());
+                items.add(item);
+            } else {
+                java.util.Set<String> ids = new java.util.HashSet<>();
+                if (call.body.has("basketIds")) call.body.getAsJsonArray("basketIds").forEach(id -> ids.add(id.getAsString()));
+                List<JsonObject> cart = cartOf(user);
+                synchronized (cart) {
+                    for (JsonObject it : cart) if (ids.contains(it.get("basketId").getAsString())) items.add(it.deepCopy());
+                }
+            }
+            if (items.isEmpty()) throw new Failure("1202", "请选择商品");
+            JsonObject order = new JsonObject();
+            JsonArray discounts = discounts(items);
+            double total = discounts.get(0).getAsJsonObject().get("totalAmount").getAsDouble();
+            int count = 0;
+            for (JsonObject it : items) count += it.get("prodCount").getAsInt();
+            JsonObject shop = new JsonObject();
+            shop.addProperty("shopId", "1");
+            shop.addProperty("totalCount", count);
+            shop.addProperty("total", total);
+            shop.add("shopCartItemDiscounts", discounts);
+            JsonArray shops = new JsonArray();
+            shops.add(shop);
+            order.addProperty("shopId", "1");
+            order.addProperty("total", total);
+            order.addProperty("actualTotal", total);
+            order.addProperty("totalTransfee", 0.0);
+            order.addProperty("maxUsableScore", 0);
+            order.add("shopCartOrders", shops);
+            synchronized (user.addresses) {
+                for (JsonObject address : user.addresses) {
+                    if (!order.has("userAddr") || address.has("commonAddr") && address.get("commonAddr").getAsInt() == 1) order.add("userAddr", address);
+                }
+            }
+            JsonObject pending = order.deepCopy();
+            pending.add("items", gson.toJsonTree(items));
+            pending.addProperty("fromCart", orderItem == null);
+            confirmed.put(user.uid, pending);
+            return order;
+        });
+        route("POST p/order/submit", call -> {
+            User user = requireUser(call);
+            JsonObject pending = confirmed.remove(user.uid);
+            if (pending == null) throw new Failure("1203", "订单已过期，请重新下单");
+            JsonArray items = pending.getAsJsonArray("items");
+            synchronized (products) {
+                for (JsonElement e : items) {
+                    JsonObject sku = skuById(e.getAsJsonObject().get("skuId").getAsInt());
+                    if (sku.get("stocks").getAsInt() < e.getAsJsonObject().get("prodCount").getAsInt()) throw new Failure("02000", "商品库存不足");
+                }
+                for (JsonElement e : items) {
+                    JsonObject sku = skuById(e.getAsJsonObject().get("skuId").getAsInt());
+                    sku.addProperty("stocks", sku.get("stocks").getAsInt() - e.getAsJsonObject().get("prodCount").getAsInt());
+                }
+            }
+            if (pending.get("fromCart").getAsBoolean()) {
+                java.util.Set<String> ids = new java.util.HashSet<>();
+                items.forEach(e -> ids.add(e.getAsJsonObject().get("basketId").getAsString()));
+                List<JsonObject> cart = cartOf(user);
+                synchronized (cart) {
+                    cart.removeIf(it -> ids.contains(it.get("basketId").getAsString()));
+                }
+            }
+            String orderNumber = String.valueOf(System.currentTimeMillis()) + nextId.incrementAndGet();
+            for (JsonElement e : items) e.getAsJsonObject().addProperty("orderItemId", String.valueOf(nextId.incrementAndGet()));
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNumber", orderNumber);
+            order.addProperty("uid", user.uid);
+            order.addProperty("total", String.valueOf(pending.get("actualTotal").getAsDouble()));
+            order.addProperty("score", 0);
+            order.addProperty("status", 0);
+            order.addProperty("orderStatus", 1);
+            order.addProperty("createTime", now());
+            JsonArray remarks = call.body.getAsJsonArray("orderShopParam");
+            order.addProperty("remarks", remarks == null || remarks.isEmpty() ? "" : remarks.get(0).getAsJsonObject().get("remarks").getAsString());
+            order.add("items", items);
+            if (pending.has("userAddr")) order.add("userAddr", pending.get("userAddr"));
+            orders.put(orderNumber, order);
+            JsonObject data = new JsonObject();
+            data.addProperty("orderNumbers", orderNumber);
+            data.addProperty("duplicateError", 0);
+            return data;
+        });
+        route("GET p/myOrder/myOrder", call -> {
+            User user = requireUser(call);
+            int status = Integer.parseInt(String.valueOf(call.param("status")));
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject order : orders.values()) {
+                if (!order.has("orderStatus") || !user.uid.equals(order.get("uid").getAsString())) continue;
+                JsonObject info = orderInfo(order);
+                if (status == 0 || info.get("status").getAsInt() == status) mine.add(info);
+            }
+            mine.sort((a, b) -> b.get("orderNumber").getAsString().compareTo(a.get("orderNumber").getAsString()));
+            return messagePage(call, mine).get("pageList");
+        });
+        route("GET p/myOrder/orderDetail", call -> orderInfo(ownOrder(call, call.param("orderNumber"))));
+        route("PUT p/myOrder/cancel/*", call -> {
+            JsonObject order = ownOrder(call, call.param("*"));
+            synchronized (order) {
+                if (orderInfo(order).get("status").getAsInt() != 1) throw new Failure("1204", "订单不能取消");
+                order.addProperty("orderStatus", 6);
+                order.addProperty("status", -1);
+                synchronized (products) {
+                    for (JsonElement e : order.getAsJsonArray("items")) {
+                        JsonObject sku = skuById(e.getAsJsonObject().get("skuId").getAsInt());
+                        sku.addProperty("stocks", sku.get("stocks").getAsInt() + e.getAsJsonObject().get("prodCount").getAsInt());
+                    }
+                }
+            }
+            return true;
+        });
+        route("PUT p/myOrder/receipt/*", call -> {
+            JsonObject order = ownOrder(call, call.param("*"));
+            synchronized (order) {
+                if (orderInfo(order).get("status").getAsInt() != 3) throw new Failure("1205", "订单未发货");
+                order.addProperty("orderStatus", 5);
+            }
+            return true;
+        });
+        // Favourites: each user's collected product ids, newest last; moving cart items there takes them out of the cart.
+        route("POST p/user/collection/addOrCancel", call -> {
+            java.util.Set<String> saved = collectionOf(requireUser(call));
+            String prodId = product(call.param("prodId")).get("prodId").getAsString();
+            synchronized (saved) {
+                if (!saved.remove(prodId)) saved.add(prodId);
+            }
+            return true;
+        });
+        route("GET p/user/collection/isCollection", call -> collectionOf(requireUser(call)).contains(call.param("prodId")));
+        route("GET p/user/collection/prods", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            java.util.Set<String> saved = collectionOf(requireUser(call));
+            synchronized (saved) {
+                for (String prodId : saved) list.add(0, product(prodId));
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        route("POST p/user/collection/orderProdCollectionAll", call -> {
+            User user = requireUser(call);
+            java.util.Set<String> saved = collectionOf(user);
+            synchronized (saved) {
+                for (String prodId : call.param("prodIds").split(",")) if (!prodId.isEmpty()) saved.add(product(prodId).get("prodId").getAsString());
+            }
+            List<String> ids = List.of(String.valueOf(call.param("basketIds")).split(","));
+            List<JsonObject> cart = cartOf(user);
+            synchronized (cart) {
+                cart.removeIf(it -> ids.contains(it.get("basketId").getAsString()));
+            }
+            return true;
+        });
+        // Paying: an order's amount and the end of its 30 minutes to pay.
+        route("GET p/order/getOrderPayInfoByOrderNumber", call -> {
+            JsonObject order = ownOrder(call, call.param("orderNumbers"));
+            JsonObject info = new JsonObject();
+            info.addProperty("totalFee", Double.parseDouble(order.get("total").getAsString()));
+            info.addProperty("totalScore", order.get("score").getAsInt());
+            info.addProperty("status", orderInfo(order).get("status").getAsInt());
+            try {
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                info.addProperty("endTime", format.format(new java.util.Date(format.parse(order.get("createTime").getAsString()).getTime() + 30 * 60_000L)));
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+            return info;
+        });
+        // Comments: a received order's items can be commented once each; a product's comments by score (evaluate 0 good, 1 fair, 2 bad).
+        route("POST p/prodComm", call -> {
+            User user = requireUser(call);
+            String itemId = call.param("orderItemId");
+            JsonObject order = null;
+            for (JsonObject o : orders.values()) {
+                if (!o.has("orderStatus") || !user.uid.equals(o.get("uid").getAsString())) continue;
+                for (JsonElement e : o.getAsJsonArray("items")) if (itemId.equals(e.getAsJsonObject().get("orderItemId").getAsString())) order = o;
+            }
+            if (order == null) throw new Failure("1101", "订单不存在");
+            if (orderInfo(order).get("status").getAsInt() != 5) throw new Failure("1206", "确认收货后才能评价");
+            synchronized (order) {
+                for (JsonElement e : order.getAsJsonArray("items")) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (!itemId.equals(item.get("orderItemId").getAsString())) continue;
+                    if (item.has("commented")) throw new Failure("1207", "已评价");
+                    item.addProperty("commented", true);
+                    JsonObject comment = new JsonObject();
+                    comment.addProperty("prodCommId", String.valueOf(nextId.incrementAndGet()));
+                    comment.addProperty("uid", user.uid);
+                    for (String key : new String[]{"prodId", "prodName", "skuName"}) comment.add(key, item.get(key));
+                    comment.add("prodPic", item.get("pic"));
+                    for (String key : new String[]{"content", "pics", "video", "videoCover"}) comment.addProperty(key, call.param(key));
+                    comment.addProperty("score", Integer.parseInt(call.param("score")));
+                    comment.addProperty("isAnonymous", Integer.parseInt(call.param("isAnonymous")));
+                    comment.addProperty("nickName", "1".equals(call.param("isAnonymous")) ? "匿名用户" : user.nickName);
+                    comment.addProperty("recTime", now());
+                    comments.add(comment);
+                    return true;
+                }
+            }
+            throw new Failure("1101", "订单不存在");
+        });
+        route("GET prod/prodCommPageByProd", call -> {
+            int evaluate = Integer.parseInt(call.param("evaluate"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject comment : comments) {
+                int score = comment.get("score").getAsInt();
+                int grade = score >= 4 ? 0 : score == 3 ? 1 : 2;
+                if (comment.get("prodId").getAsString().equals(call.param("prodId")) && (evaluate < 0 || evaluate == grade)) list.add(0, comment);
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET p/prodComm/prodCommPageByUser", call -> {
+            String uid = requireUser(call).uid;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject comment : comments) if (uid.equals(comment.get("uid").getAsString())) list.add(0, comment);
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET p/myOrder/myOrderComment", call -> {
+            String uid = requireUser(call).uid;
+            boolean commented = "1".equals(call.param("commStatus"));
+            String only = call.param("orderNumber");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : orders.values()) {
+                if (!order.has("orderStatus") || !uid.equals(order.get("uid").getAsString()) || orderInfo(order).get("status").getAsInt() != 5) continue;
+                if (only != null && !only.isEmpty() && !only.equals(order.get("orderNumber").getAsString())) continue;
+                JsonArray dtos = new JsonArray();
+                for (JsonElement e : order.getAsJsonArray("items")) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (item.has("commented") != commented) continue;
+                    JsonObject dto = new JsonObject();
+                    for (String key : new String[]{"prodId", "pic", "prodName", "skuId", "skuName"}) dto.add(key, item.get(key));
+                    dto.add("orderItemId", item.get("orderItemId"));
+                    dtos.add(dto);
+                }
+                if (dtos.isEmpty()) continue;
+                JsonObject entry = new JsonObject();
+                entry.addProperty("orderNumber", order.get("orderNumber").getAsString());
+                entry.add("orderItemDtos", dtos);
+                list.add(entry);
+            }
+            list.sort((a, b) -> b.get("orderNumber").getAsString().compareTo(a.get("orderNumber").getAsString()));
+            return messagePage(call, list).get("pageList");
+        });
+        // Refunds: a paid order's items that are not under refund can be refunded (refundType 1 the whole order, 2 the
+        // items given); the amount is the items' price; an applied refund (returnMoneySts 1) can be cancelled (-1).
+        route("GET p/orderRefund/refunds/prodInfo", call -> {
+            JsonObject order = ownOrder(call, call.param("orderNumber"));
+            int status = orderInfo(order).get("status").getAsInt();
+            if (status < 2 || status > 5) throw new Failure("1208", "订单不能退款");
+            JsonArray items = new JsonArray();
+            for (JsonElement e : orderInfo(order).getAsJsonArray("orderItemDtos")) {
+                String itemId = e.getAsJsonObject().get("orderItemId").getAsString();
+                String only = call.param("orderItemId");
+                if ((only == null || only.isEmpty() || only.equals(itemId)) && !refunding(itemId)) items.add(e);
+            }
+            JsonObject info = new JsonObject();
+            info.add("orderItem", items);
+            return info;
+        });
+        route("POST p/orderRefund/apply", call -> {
+            User user = requireUser(call);
+            JsonObject order = ownOrder(call, call.param("orderNumber"));
+            java.util.Set<String> wanted = new java.util.HashSet<>();
+            if ("2".equals(call.param("refundType")) && call.body.has("orderItemRefund")) {
+                call.body.getAsJsonArray("orderItemRefund").forEach(e -> wanted.add(e.getAsJsonObject().get("orderItemId").getAsString()));
+            }
+            JsonArray items = new JsonArray();
+            double amount = 0;
+            for (JsonElement e : orderInfo(order).getAsJsonArray("orderItemDtos")) {
+                JsonObject dto = e.getAsJsonObject();
+                String itemId = dto.get("orderItemId").getAsString();
+                if (!wanted.isEmpty() && !wanted.contains(itemId)) continue;
+                if (refunding(itemId)) throw new Failure("1209", "商品已在退款中");
+                double total = dto.get("price").getAsDouble() * dto.get("prodCount").getAsInt();
+                dto.addProperty("actualTotal", total);
+                amount += total;
+                items.add(dto);
+            }
+            if (items.isEmpty()) throw new Failure("1208", "订单不能退款");
+            JsonObject refund = new JsonObject();
+            refund.addProperty("refundSn", "R" + System.currentTimeMillis() + nextId.incrementAndGet());
+            refund.addProperty("uid", user.uid);
+            refund.addProperty("orderNumber", order.get("orderNumber").getAsString());
+            for (String key : new String[]{"applyType", "refundType"}) refund.addProperty(key, call.param(key) == null ? 1 : (int) Double.parseDouble(call.param(key)));
+            for (String key : new String[]{"buyerReason", "buyerDesc", "photoFiles"}) refund.addProperty(key, call.param(key));
+            refund.addProperty("refundAmount", Math.round(amount * 100) / 100.0);
+            refund.addProperty("orderAmount", Double.parseDouble(order.get("total").getAsString()));
+            refund.addProperty("returnMoneySts", 1);
+            refund.addProperty("isCancel", false);
+            refund.addProperty("applyTime", now());
+            refund.add("orderItems", items);
+            refunds.add(refund);
+            return true;
+        });
+        route("GET p/orderRefund/list", call -> {
+            String uid = requireUser(call).uid;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject refund : refunds) if (uid.equals(refund.get("uid").getAsString())) list.add(0, refund);
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET p/orderRefund/info", call -> ownRefund(call, call.param("refundSn")));
+        route("PUT p/orderRefund/cancel", call -> {
+            JsonObject refund = ownRefund(call, call.param("refundSn"));
+            synchronized (refund) {
+                if (refund.get("returnMoneySts").getAsInt() != 1) throw new Failure("1210", "退款不能撤销");
+                refund.addProperty("returnMoneySts", -1);
+                refund.addProperty("isCancel", true);
+            }
+            return true;
+        });
+    }
+
+    /** Ships a paid order, as the mall's warehouse does. */
+    public void shipOrder(String orderNumber) {
+        JsonObject order = orders.get(orderNumber);
+        if (order.get("status").getAsInt() == 1) order.addProperty("orderStatus", 3);
+    }
+
+    /** Whether an order item is under a refund that was not cancelled. */
+    private boolean refunding(String orderItemId) {
+        for (JsonObject refund : refunds) {
+            if (refund.get("returnMoneySts").getAsInt() < 0) continue;
+            for (JsonElement item : refund.getAsJsonArray("orderItems")) {
+                if (item.getAsJsonObject().get("orderItemId").getAsString().equals(orderItemId)) return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject ownRefund(Call call, String refundSn) {
+        String uid = requireUser(call).uid;
+        for (JsonObject refund : refunds) {
+            if (refund.get("refundSn").getAsString().equals(refundSn) && uid.equals(refund.get("uid").getAsString())) return refund;
+        }
+        throw new Failure("1211", "退款记录不存在");
+    }
+
+    private java.util.Set<String> collectionOf(User user) {
+        return collections.computeIfAbsent(user.uid, k -> new java.util.LinkedHashSet<>());
+    }
+
+    private List<JsonObject> cartOf(User user) {
+        return carts.computeIfAbsent(user.uid, k -> new ArrayList<>());
+    }
+
+    private JsonObject product(String prodId) {
+        for (JsonObject product : products) if (product.get("prodId").getAsString().equals(prodId)) return product;
+        throw new Failure("01000", "商品已下架");
+    }
+
+    private JsonArray skusOf(JsonObject product) {
+        synchronized (products) {
+            if (!product.has("skuList")) {
+                JsonObject sku = new JsonObject();
+                sku.addProperty("skuId", nextId.incrementAndGet());
+                sku.addProperty("skuName", "默认");
+                sku.addProperty("properties", "");
+                sku.addProperty("price", product.get("price").getAsDouble());
+                sku.addProperty("stocks", 100);
+                JsonArray skus = new JsonArray();
+                skus.add(sku);
+                product.add("skuList", skus);
+            }
+            return product.getAsJsonArray("skuList");
+        }
+    }
+
+    private JsonObject sku(JsonObject product, int skuId) {
+        for (JsonElement sku : skusOf(product)) if (sku.getAsJsonObject().get("skuId").getAsInt() == skuId) return sku.getAsJsonObject();
+        throw new Failure("02001", "商品规格不存在");
+    }
+
+    private JsonObject skuById(int skuId) {
+        for (JsonObject product : products) {
+            for (JsonElement sku : skusOf(product)) if (sku.getAsJsonObject().get("skuId").getAsInt() == skuId) return sku.getAsJsonObject();
+        }
+        throw new Failure("02001", "商品规格不存在");
+    }
+
+    /** Sets a product's stock (of its first SKU), as an editor does; answers that SKU's id. */
+    public int setStock(String prodId, int stocks) {
+        JsonObject sku = skusOf(product(prodId)).get(0).getAsJsonObject();
+        sku.addProperty("stocks", stocks);
+        return sku.get("skuId").getAsInt();
+    }
+
+    private JsonObject productDetail(JsonObject product) {
+        JsonObject detail = product.deepCopy();
+        int stocks = 0;
+        for (JsonElement sku : skusOf(product)) stocks += sku.getAsJsonObject().get("stocks").getAsInt();
+        detail.add("skuList", skusOf(product).deepCopy());
+        detail.addProperty("shopId", "1");
+        detail.addProperty("totalStocks", stocks);
+        detail.addProperty("isSell", true);
+        return detail;
+    }
+
+    private static JsonArray discounts(List<JsonObject> items) {
+        double total = 0;
+        JsonArray list = new JsonArray();
+        for (JsonObject it : items) {
+            total += it.get("price").getAsDouble() * it.get("prodCount").getAsInt();
+            list.add(it);
+        }
+        JsonObject discount = new JsonObject();
+        discount.addProperty("totalAmount", Math.round(total * 100) / 100.0);
+        discount.add("shopCartItems", list);
+        JsonArray discounts = new JsonArray();
+        discounts.add(discount);
+        return discounts;
+    }
+
+    private JsonObject ownOrder(Call call, String orderNumber) {
+        JsonObject order = orderNumber == null ? null : orders.get(orderNumber);
+        if (order == null || !order.has("orderStatus") || !requireUser(call).uid.equals(order.get("uid").getAsString())) {
+            throw new Failure("1101", "订单不存在");
+        }
+        return order;
+    }
+
+    /** An order as the app reads it: a paid order waits for shipping (2) until it is shipped. */
+    private static JsonObject orderInfo(JsonObject order) {
+        JsonObject info = new JsonObject();
+        int status = order.get("orderStatus").getAsInt();
+        if (status == 1 && order.get("status").getAsInt() == 1) status = 2;
+        info.addProperty("orderNumber", order.get("orderNumber").getAsString());
+        info.addProperty("status", status);
+        info.addProperty("actualTotal", Double.parseDouble(order.get("total").getAsString()));
+        info.addProperty("createTime", order.get("createTime").getAsString());
+        info.addProperty("remarks", order.get("remarks").getAsString());
+        info.addProperty("shopId", 1);
+        int count = 0;
+        JsonArray dtos = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            count += item.get("prodCount").getAsInt();
+            JsonObject dto = new JsonObject();
+            dto.addProperty("orderNumber", order.get("orderNumber").getAsString());
+            dto.add("orderItemId", item.get("orderItemId"));
+            for (String key : new String[]{"prodId", "prodName", "pic", "price", "prodCount", "skuId", "skuName"}) dto.add(key, item.get(key));
+            dtos.add(dto);
+        }
+        info.addProperty("productNums", count);
+        info.add("orderItemDtos", dtos);
+        if (order.has("userAddr")) info.add("userAddrDto", order.get("userAddr"));
+        return info;
+    }
+
     /** The mine tab: the user's centre (its tools and order counters), profile, coins and carousel. */
     /** The member levels 0..5 and the growth each one needs. */
     private static JsonArray userLevels() {
@@ -679,6 +1233,282 @@ public final class MallServer {
             info.addProperty("yetAmount", 0);
             return info;
         });
+    }
+
+    /** The goods that distributors promote (listing order), each user's collected goods, and each distributor's orders and bills. */
+    private final List<JsonObject> distGoods = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, List<String>> distCollects = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> distOrders = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> distFlows = new ConcurrentHashMap<>();
+    /** When each product was shared and sold (ms), for its promotion data; how often each distributor fetched a share. */
+    private final Map<String, List<Long>> distShares = new ConcurrentHashMap<>();
+    private final Map<String, List<Long>> distSales = new ConcurrentHashMap<>();
+    private final Map<String, Integer> distHits = new ConcurrentHashMap<>();
+
+    /** The distribution centre's goods, lists, collection, share texts, orders, bills and income (closed beta users only). */
+    private void distscreensRoutes() {
+        addDistributionGoods("d1", "智能手表", 299.0, 1, 10.0);
+        addDistributionGoods("d2", "无线耳机", 199.0, 1, 15.0);
+        addDistributionGoods("d3", "电动牙刷", 99.0, 2, 20.0);
+        JsonObject banner = new JsonObject();
+        banner.addProperty("imgId", "d1");
+        banner.addProperty("imgUrl", "/image/banner/distribution_1.png");
+        banner.addProperty("seq", 1);
+        banner.addProperty("type", 3);
+        indexImages.add(banner);
+        route("GET p/distribute/prod/high/commission", call -> {
+            User user = distributor(call);
+            List<JsonObject> list = distGoodsOf(user, g -> g.get("status").getAsInt() == 1);
+            list.sort((a, b) -> Double.compare(b.get("commissionRatio").getAsDouble(), a.get("commissionRatio").getAsDouble()));
+            return list.subList(0, Math.min(3, list.size()));
+        });
+        route("GET p/distribute/prod/page", call -> {
+            String keyword = call.param("keyword");
+            List<JsonObject> list = distGoodsOf(distributor(call), g -> g.get("status").getAsInt() == 1
+                    && (keyword == null || g.get("prodName").getAsString().contains(keyword)));
+            sortDistGoods(list, call.param("sort"));
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET p/distribute/prod/hot", call -> {
+            List<JsonObject> list = distGoodsOf(distributor(call), g -> g.get("status").getAsInt() == 1);
+            sortDistGoods(list, call.param("sort"));
+            return list.subList(0, Math.min(10, list.size()));
+        });
+        route("GET p/distribute/collect/page", call -> {
+            User user = distributor(call);
+            List<String> ids = new ArrayList<>(distCollects.getOrDefault(user.uid, List.of()));
+            List<JsonObject> list = new ArrayList<>();
+            for (String id : ids) list.add(distGoodsJson(user, distGood(id)));
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET p/distribute/prodInfo", call -> {
+            User user = distributor(call);
+            JsonObject good = distGood(call.param("prodId"));
+            if (good.get("status").getAsInt() != 1) throw new Failure("01001", "商品已下架");
+            JsonObject info = distGoodsJson(user, good);
+            info.addProperty("canPromote", good.get("distributeLevel").getAsInt() <= distributorLevel(user));
+            info.addProperty("referenceId", user.uid);
+            return info;
+        });
+        route("GET p/distribute/prod/promote/data", call -> {
+            distributor(call);
+            String prodId = distGood(call.param("prodId")).get("prodId").getAsString();
+            long since = System.currentTimeMillis() - Long.parseLong(call.param("monthNum")) * 30L * 24 * 3600 * 1000;
+            JsonObject data = new JsonObject();
+            data.addProperty("distributeNum", distShares.getOrDefault(prodId, List.of()).stream().filter(t -> t >= since).count());
+            data.addProperty("saleNum", distSales.getOrDefault(prodId, List.of()).stream().filter(t -> t >= since).count());
+            return data;
+        });
+        // Collects a product, or takes it out of the collection when it is in; answers whether it is collected now.
+        route("POST p/distribute/collect", call -> {
+            User user = distributor(call);
+            String prodId = distGood(call.param("prodId")).get("prodId").getAsString();
+            List<String> ids = distCollects.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+            synchronized (ids) {
+                if (ids.remove(prodId)) return false;
+                ids.add(0, prodId);
+                return true;
+            }
+        });
+        // Removes the collected goods that are off the shelf; answers how many went.
+        route("POST p/distribute/collect/clear", call -> {
+            List<String> ids = distCollects.getOrDefault(distributor(call).uid, new ArrayList<>());
+            synchronized (ids) {
+                int before = ids.size();
+                ids.removeIf(id -> distGood(id).get("status").getAsInt() != 1);
+                return before - ids.size();
+            }
+        });
+        route("GET p/distribute/prod/shareInfo", call -> {
+            User user = distributor(call);
+            JsonObject good = distGood(call.param("prodId"));
+            String prodId = good.get("prodId").getAsString();
+            distShares.computeIfAbsent(prodId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(System.currentTimeMillis());
+            distHits.merge(user.uid, 1, Integer::sum);
+            String command = "\u00a5!" + user.uid + "-" + prodId + "!\u00a5";
+            JsonObject share = new JsonObject();
+            JsonArray pics = new JsonArray();
+            for (String pic : good.get("imgs").getAsString().split(",")) pics.add(pic);
+            share.add("distributePic", pics);
+            share.addProperty("distributeRecommend", good.get("prodName").getAsString() + "，佣金" + good.get("commissionRatio").getAsDouble() + "%");
+            share.addProperty("price", good.get("price").getAsDouble());
+            share.addProperty("prodId", prodId);
+            share.addProperty("prodName", good.get("prodName").getAsString());
+            share.addProperty("shareCommand", command);
+            share.addProperty("shareUrl", baseUrl() + "share/" + user.uid + "/" + prodId);
+            share.addProperty("shareUrlCommand", command);
+            return share;
+        });
+        route("GET p/deductionItem/list", call -> {
+            String status = call.param("status");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : distOrders.getOrDefault(distributor(call).uid, List.of())) {
+                if (status == null || order.get("status").getAsString().equals(status)) list.add(0, order);
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        // A month's bills of one kind (recorded 1 / to be recorded 0), income or pay or both, with the month's sums.
+        route("POST p/referenceFlowing/list", call -> {
+            String month = call.param("queryMonth");
+            String billing = call.param("billingType");
+            String type = call.param("referenceType");
+            List<JsonObject> list = new ArrayList<>();
+            int pay = 0;
+            int income = 0;
+            for (JsonObject flow : distFlows.getOrDefault(distributor(call).uid, List.of())) {
+                if (!flow.get("billingType").getAsString().equals(billing)) continue;
+                if ("1".equals(billing) && !flow.get("createTime").getAsString().startsWith(month)) continue;
+                if (flow.get("referenceType").getAsInt() == 1) income += flow.get("yuanbaoNum").getAsInt();
+                else pay += flow.get("yuanbaoNum").getAsInt();
+                if (type == null || flow.get("referenceType").getAsString().equals(type)) list.add(0, flow);
+            }
+            JsonObject bills = new JsonObject();
+            bills.addProperty("pay", pay);
+            bills.addProperty("income", income);
+            bills.add("referenceFlowing", messagePage(call, list).get("pageList"));
+            return bills;
+        });
+        // The orders paid in a period (1 today, 2 yesterday, 3 the last 7 days, 4 the last 30 days, 5 this month) and the recorded income.
+        route("GET p/referenceFlowing/incomeCount", call -> {
+            User user = distributor(call);
+            java.time.LocalDate today = java.time.LocalDate.now();
+            int queryType = Integer.parseInt(call.param("queryType"));
+            java.time.LocalDate from = queryType == 2 ? today.minusDays(1) : queryType == 3 ? today.minusDays(6)
+                    : queryType == 4 ? today.minusDays(29) : queryType == 5 ? today.withDayOfMonth(1) : today;
+            java.time.LocalDate to = queryType == 2 ? today.minusDays(1) : today;
+            java.util.Set<String> payers = new java.util.HashSet<>();
+            double amount = 0;
+            int orders = 0, predict = 0, settled = 0;
+            for (JsonObject order : distOrders.getOrDefault(user.uid, List.of())) {
+                java.time.LocalDate day = java.time.LocalDate.parse(order.get("payTime").getAsString().substring(0, 10));
+                if (day.isBefore(from) || day.isAfter(to)) continue;
+                payers.add(order.get("nickName").getAsString());
+                amount += order.get("actualTotal").getAsDouble();
+                orders++;
+                if (order.get("status").getAsInt() != 4) predict += order.get("estimatedRevenue").getAsInt();
+                if (order.get("status").getAsInt() == 3) settled += order.get("estimatedRevenue").getAsInt();
+            }
+            String thisMonth = today.toString().substring(0, 7);
+            String lastMonth = today.minusMonths(1).toString().substring(0, 7);
+            int balance = 0, thisIncome = 0, lastIncome = 0;
+            for (JsonObject flow : distFlows.getOrDefault(user.uid, List.of())) {
+                if (flow.get("billingType").getAsInt() != 1) continue;
+                int yuanbao = flow.get("yuanbaoNum").getAsInt() * (flow.get("referenceType").getAsInt() == 1 ? 1 : -1);
+                balance += yuanbao;
+                if (yuanbao > 0 && flow.get("createTime").getAsString().startsWith(thisMonth)) thisIncome += yuanbao;
+                if (yuanbao > 0 && flow.get("createTime").getAsString().startsWith(lastMonth)) lastIncome += yuanbao;
+            }
+            JsonObject count = new JsonObject();
+            count.addProperty("hit", distHits.getOrDefault(user.uid, 0));
+            count.addProperty("payersNum", payers.size());
+            count.addProperty("amount", amount);
+            count.addProperty("orderCount", orders);
+            count.addProperty("predictRevenue", predict);
+            count.addProperty("settlementPredictRevenue", settled);
+            count.addProperty("unitPrice", payers.isEmpty() ? 0 : amount / payers.size());
+            count.addProperty("unitYuanbao", payers.isEmpty() ? 0 : (double) predict / payers.size());
+            count.addProperty("yuanbaoNum", balance);
+            count.addProperty("thisMonthIncome", thisIncome);
+            count.addProperty("lastMonthIncome", lastIncome);
+            return count;
+        });
+    }
+
+    private User distributor(Call call) {
+        User user = requireUser(call);
+        if (!distributors.contains(user.uid)) throw new Failure("700001", "分销功能内测中");
+        return user;
+    }
+
+    /** A distributor's level, as p/distribute/user/info answers it: the stand-in gives no experience yet, so level 1. */
+    private static int distributorLevel(User user) {
+        return 1;
+    }
+
+    private JsonObject distGood(String prodId) {
+        for (JsonObject good : distGoods) if (good.get("prodId").getAsString().equals(prodId)) return good;
+        throw new Failure("1009", "商品不存在");
+    }
+
+    private List<JsonObject> distGoodsOf(User user, java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject good : distGoods) if (filter.test(good)) list.add(distGoodsJson(user, good));
+        return list;
+    }
+
+    private JsonObject distGoodsJson(User user, JsonObject good) {
+        JsonObject json = good.deepCopy();
+        json.addProperty("collection", distCollects.getOrDefault(user.uid, List.of()).contains(good.get("prodId").getAsString()));
+        return json;
+    }
+
+    /** COMMON keeps the listing order; SOLD_NUM and COMMISSION_RATIO put the most sold / the highest commission first. */
+    private static void sortDistGoods(List<JsonObject> list, String sort) {
+        String key = "SOLD_NUM".equals(sort) ? "showSoldNum" : "COMMISSION_RATIO".equals(sort) ? "commissionRatio" : null;
+        if (key != null) list.sort((a, b) -> Double.compare(b.get(key).getAsDouble(), a.get(key).getAsDouble()));
+    }
+
+    /** Lists a product for distributors: who may promote it (their level) and the commission in percent. */
+    public void addDistributionGoods(String prodId, String prodName, double price, int level, double commissionRatio) {
+        JsonObject good = new JsonObject();
+        good.addProperty("prodId", prodId);
+        good.addProperty("prodName", prodName);
+        good.addProperty("pic", "/image/dist/" + prodId + ".png");
+        good.addProperty("imgs", "/image/dist/" + prodId + "_1.png,/image/dist/" + prodId + "_2.png");
+        good.addProperty("price", price);
+        good.addProperty("oriPrice", price);
+        good.addProperty("distributeLevel", level);
+        good.addProperty("commissionRatio", commissionRatio);
+        int yuanbao = (int) Math.round(price * commissionRatio / 100);
+        good.addProperty("yuanbaoMinAmount", yuanbao);
+        good.addProperty("yuanbaoMaxAmount", yuanbao);
+        good.addProperty("showSoldNum", 0);
+        good.addProperty("thirtySaleNum", 0);
+        good.addProperty("status", 1);
+        distGoods.add(good);
+    }
+
+    /** Takes a distribution product off the shelf (status 0). */
+    public void takeDownDistributionGoods(String prodId) {
+        distGood(prodId).addProperty("status", 0);
+    }
+
+    /**
+     * A buyer's order of a product through a distributor's share, in a state (1 paid, 2 received, 3 settled,
+     * 4 expired) on a day (yyyy-MM-dd HH:mm:ss): the distributor earns the commission in yuanbao, to be recorded
+     * while the order runs and recorded as income once it is settled.
+     */
+    public void distributionOrder(String mobile, String prodId, String buyer, int status, String payTime) {
+        User user = usersByMobile.get(mobile);
+        JsonObject good = distGood(prodId);
+        synchronized (good) {
+            good.addProperty("showSoldNum", good.get("showSoldNum").getAsInt() + 1);
+            good.addProperty("thirtySaleNum", good.get("thirtySaleNum").getAsInt() + 1);
+        }
+        distSales.computeIfAbsent(prodId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(System.currentTimeMillis());
+        int yuanbao = good.get("yuanbaoMinAmount").getAsInt();
+        JsonObject order = new JsonObject();
+        for (String key : new String[]{"prodId", "prodName", "pic"}) order.add(key, good.get(key));
+        order.addProperty("actualTotal", good.get("price").getAsDouble());
+        order.addProperty("settlementAmount", good.get("price").getAsDouble());
+        order.addProperty("commissionRatio", good.get("commissionRatio").getAsString());
+        order.addProperty("estimatedRevenue", yuanbao);
+        order.addProperty("settlementIncome", status == 3 ? yuanbao : 0);
+        order.addProperty("nickName", buyer);
+        order.addProperty("createTime", payTime);
+        order.addProperty("payTime", payTime);
+        order.addProperty("status", status);
+        if (status == 4) order.addProperty("closeMessage", "订单已退款");
+        distOrders.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(order);
+        if (status == 4) return;
+        JsonObject flow = new JsonObject();
+        flow.add("pic", good.get("pic"));
+        flow.add("prodName", good.get("prodName"));
+        flow.addProperty("createTime", payTime);
+        flow.addProperty("referenceType", 1);
+        flow.addProperty("billingType", status == 3 ? 1 : 0);
+        flow.addProperty("yuanbaoNum", yuanbao);
+        distFlows.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(flow);
     }
 
     /** Admits a user to the distribution closed beta, as the mall's operators do. */
