@@ -196,6 +196,536 @@ public final class MallServer {
         lotteryRoutes();
         mine2Routes();
         mine3Routes();
+        escortRoutes();
+    }
+
+    /**
+     * The escort game: each player's purse of escort gold and props, at most one cart on the road,
+     * which moves one map stop per ESCORT_STEP_MILLIS from its start and delivers its rewards at the
+     * last stop unless other players' attacks take its HP to 0 first. Attacks cost attack coupons,
+     * finding a target a random stone; the attacked gets a revenge coupon and a log of the attack.
+     */
+    static final class EscortPlayer {
+        int gold = 300;
+        final Map<String, Integer> props = new ConcurrentHashMap<>(Map.of("1", 3, "2", 1, "5", 5, "4", 3, "6", 1));
+        JsonObject cart;
+        JsonObject target;
+        boolean online;
+        boolean guideDone;
+        int successCount;
+        final List<JsonObject> history = new java.util.concurrent.CopyOnWriteArrayList<>();
+        final List<JsonObject> attacked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        final List<JsonObject> mails = new java.util.concurrent.CopyOnWriteArrayList<>();
+        final Map<String, Integer> boughtToday = new ConcurrentHashMap<>();
+        /** The last change of the player's cart that the player has not been shown: type 1 success, 2 failure, 3 attacked. */
+        JsonObject unseenProcess;
+    }
+
+    static final long ESCORT_STEP_MILLIS = 10 * 60 * 1000L;
+    static final int ESCORT_STOPS = 9;
+    static final String[] CART_LEVELS = {"low", "high", "special"};
+    static final String[] CART_NAMES = {"低级镖车", "高级镖车", "特级镖车"};
+    static final int[] CART_HP = {100, 200, 300};
+    static final int[] CART_YUANBAO = {0, 20, 50};
+    static final int[] CART_GOLD = {100, 300, 800};
+    static final int[] CART_REWARD_YUANBAO = {5, 30, 80};
+    static final int[] HURTS = {5, 10, 15, 20, 30, 50};
+    static final String[] PROP_NAMES = {"镖令", "低级镖令", "高级镖令", "特级镖令", "随机石", "攻击券", "魔法盾", "报复券"};
+    static final int[] PROP_PRICES = {0, 50, 150, 400, 20, 30, 100, 40};
+    private final Map<String, EscortPlayer> escortPlayers = new ConcurrentHashMap<>();
+    private long escortIds = 1;
+
+    private EscortPlayer player(User user) {
+        return escortPlayers.computeIfAbsent(user.uid, uid -> {
+            EscortPlayer player = new EscortPlayer();
+            JsonObject mail = new JsonObject();
+            mail.addProperty("id", escortIds++);
+            mail.addProperty("title", "欢迎来到镖局");
+            mail.addProperty("content", "新镖师的见面礼：攻击券两张");
+            mail.addProperty("receiveTime", now());
+            mail.addProperty("canPick", true);
+            mail.addProperty("statusName", "未领取");
+            JsonArray prizes = new JsonArray();
+            prizes.add(escortProp("5", 2));
+            mail.add("prizes", prizes);
+            player.mails.add(mail);
+            return player;
+        });
+    }
+
+    private JsonObject escortProp(String type, int count) {
+        int index = Integer.parseInt(type);
+        JsonObject prop = new JsonObject();
+        prop.addProperty("type", type);
+        prop.addProperty("name", index < 0 ? (index == -1 ? "元宝" : "金币") : PROP_NAMES[index]);
+        prop.addProperty("count", count);
+        prop.addProperty("desc", index < 0 ? "" : "单价" + PROP_PRICES[index] + "金币");
+        return prop;
+    }
+
+    private static int take(EscortPlayer player, String type, int count) {
+        return player.props.merge(type, -count, Integer::sum);
+    }
+
+    private static int held(EscortPlayer player, String type) {
+        return player.props.getOrDefault(type, 0);
+    }
+
+    /** Moves the cart on by the time that passed and ends it at the last stop, paying its rewards. */
+    private JsonObject advance(User owner, EscortPlayer player) {
+        JsonObject cart = player.cart;
+        if (cart == null || !"1".equals(cart.get("state").getAsString())) return cart;
+        int level = cart.get("levelIndex").getAsInt();
+        long start = cart.get("startTime").getAsLong();
+        int position = (int) Math.min(ESCORT_STOPS - 1, (System.currentTimeMillis() - start) / ESCORT_STEP_MILLIS);
+        cart.addProperty("nowPosition", position);
+        int remain = ESCORT_STOPS - 1 - position;
+        cart.addProperty("remainDistanceDesc", "剩余" + remain + "站");
+        long shield = cart.get("shieldUntil").getAsLong() - System.currentTimeMillis();
+        cart.addProperty("magicShieldRemainSeconds", Math.max(0, shield / 1000));
+        if (remain == 0) {
+            cart.addProperty("state", "0");
+            player.gold += CART_GOLD[level];
+            synchronized (owner) {
+                owner.score += CART_REWARD_YUANBAO[level];
+            }
+            player.successCount++;
+            endEscort(player, cart, true, null);
+        }
+        return cart;
+    }
+
+    private void endEscort(EscortPlayer player, JsonObject cart, boolean success, String failReason) {
+        int level = cart.get("levelIndex").getAsInt();
+        JsonObject entry = new JsonObject();
+        entry.addProperty("success", success);
+        entry.addProperty("carriageLevelDesc", CART_NAMES[level]);
+        entry.addProperty("carriageName", cart.get("carriageName").getAsString());
+        entry.addProperty("overTime", now());
+        entry.addProperty("failReason", failReason);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("score", success ? CART_GOLD[level] : 0);
+        reward.addProperty("yuanBaoCount", success ? CART_REWARD_YUANBAO[level] : 0);
+        reward.addProperty("pieceCount", 0);
+        entry.add("actualReward", reward);
+        player.history.add(0, entry);
+        JsonObject process = process(cart, success ? "1" : "2");
+        process.add("actualReward", reward);
+        player.unseenProcess = process;
+    }
+
+    private JsonObject process(JsonObject cart, String type) {
+        int level = cart.get("levelIndex").getAsInt();
+        JsonObject process = new JsonObject();
+        process.addProperty("type", type);
+        process.addProperty("carriageLevel", CART_LEVELS[level]);
+        process.addProperty("nowPositionName", "第" + (cart.get("nowPosition").getAsInt() + 1) + "站");
+        process.addProperty("allDistanceDesc", "全程" + (ESCORT_STOPS - 1) + "站");
+        process.addProperty("remainDistanceDesc", cart.get("remainDistanceDesc").getAsString());
+        process.addProperty("killerNickName", cart.has("killerNickName") ? cart.get("killerNickName").getAsString() : null);
+        process.addProperty("nowHp", cart.get("nowHp").getAsInt());
+        JsonObject attackedInfo = new JsonObject();
+        attackedInfo.addProperty("magicShieldExpired", cart.get("shieldUntil").getAsLong() < System.currentTimeMillis());
+        attackedInfo.add("beAttackedLogs", cart.get("attackLogs"));
+        process.add("beAttachedInfo", attackedInfo);
+        return process;
+    }
+
+    private JsonObject carriageJson(JsonObject cart) {
+        JsonObject detail = cart.deepCopy();
+        detail.remove("attackLogs");
+        detail.addProperty("magicShieldUsed", cart.get("shieldUntil").getAsLong() > 0);
+        return detail;
+    }
+
+    private JsonObject doing(User owner, EscortPlayer player) {
+        JsonObject cart = advance(owner, player);
+        JsonObject doing = new JsonObject();
+        doing.addProperty("state", cart == null ? "0" : cart.get("state").getAsString());
+        if (cart != null && !"0".equals(cart.get("state").getAsString())) {
+            doing.add("carriageDetail", carriageJson(cart));
+            doing.add("killerNickName", cart.get("killerNickName"));
+        }
+        return doing;
+    }
+
+    /** The owner and player of the cart with this id, or a 1003 failure when no such cart is on the road. */
+    private Map.Entry<User, EscortPlayer> cartOwner(String id) {
+        for (User user : usersByMobile.values()) {
+            EscortPlayer player = escortPlayers.get(user.uid);
+            if (player != null && player.cart != null && player.cart.get("id").getAsString().equals(id)) {
+                advance(user, player);
+                if ("1".equals(player.cart.get("state").getAsString())) return Map.entry(user, player);
+            }
+        }
+        throw new Failure("1003", "镖车已经跑走啦");
+    }
+
+    private JsonObject hijackTarget(User owner, EscortPlayer self, EscortPlayer player) {
+        JsonObject target = doing(owner, player);
+        JsonObject info = new JsonObject();
+        info.addProperty("nickName", owner.nickName);
+        info.addProperty("userId", owner.uid);
+        target.add("userSimpleInfo", info);
+        target.addProperty("attackCount", held(self, "5"));
+        target.addProperty("randomCount", held(self, "4"));
+        JsonArray settings = new JsonArray();
+        for (int hurt : HURTS) {
+            JsonObject setting = new JsonObject();
+            setting.addProperty("hurtHp", hurt);
+            settings.add(setting);
+        }
+        target.add("attackSetting", settings);
+        self.target = target;
+        return target;
+    }
+
+    private JsonObject carriageOffer(int level) {
+        JsonObject carriage = new JsonObject();
+        carriage.addProperty("id", level + 1);
+        JsonObject require = new JsonObject();
+        require.addProperty("userPropType", String.valueOf(level + 1));
+        require.addProperty("escortTokenCount", 1);
+        require.addProperty("yuanBaoCount", CART_YUANBAO[level]);
+        carriage.add("genRequire", require);
+        JsonArray rewards = new JsonArray();
+        JsonObject gold = new JsonObject();
+        gold.addProperty("type", "-2");
+        gold.addProperty("count", CART_GOLD[level]);
+        gold.addProperty("displayDesc", "金币x" + CART_GOLD[level]);
+        rewards.add(gold);
+        JsonObject yuanbao = new JsonObject();
+        yuanbao.addProperty("type", "-1");
+        yuanbao.addProperty("count", CART_REWARD_YUANBAO[level]);
+        yuanbao.addProperty("displayDesc", "元宝x" + CART_REWARD_YUANBAO[level]);
+        rewards.add(yuanbao);
+        carriage.add("rewards", rewards);
+        return carriage;
+    }
+
+    private void escortRoutes() {
+        route("PUT user/online/escort/*", call -> {
+            User user = requireUser(call);
+            player(user).online = "on".equals(call.param("*"));
+            return null;
+        });
+        route("GET p/escort/userInfo", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            JsonObject info = new JsonObject();
+            info.addProperty("nickName", user.nickName);
+            info.addProperty("pic", user.coverImage);
+            info.addProperty("userId", user.uid);
+            info.addProperty("score", player.gold);
+            info.addProperty("yuanbaoBalance", user.score);
+            info.addProperty("escortTitleDesc", player.successCount >= 10 ? "总镖头" : player.successCount >= 3 ? "镖师" : "趟子手");
+            return info;
+        });
+        route("GET p/escort/carriages", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            JsonObject config = new JsonObject();
+            config.addProperty("yuanbaoBalance", user.score);
+            config.addProperty("escortLowTokenCount", held(player, "1"));
+            config.addProperty("escortHighTokenCount", held(player, "2"));
+            config.addProperty("escortSpecialTokenCount", held(player, "3"));
+            config.add("lowCarriage", carriageOffer(0));
+            config.add("highCarriage", carriageOffer(1));
+            config.add("specialCarriage", carriageOffer(2));
+            return config;
+        });
+        // A cart of level id (1 low, 2 high, 3 special) costs one token of its level and its yuanbao: 1001 short of tokens, 1002 of yuanbao.
+        route("POST p/escort/createCarriage", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            int level = Integer.parseInt(call.param("id")) - 1;
+            if (level < 0 || level > 2) throw new Failure("1009", "没有这种镖车");
+            synchronized (user) {
+                advance(user, player);
+                if (player.cart != null && "1".equals(player.cart.get("state").getAsString())) throw new Failure("1004", "已有镖车在路上");
+                String token = String.valueOf(level + 1);
+                if (held(player, token) < 1) throw new Failure("1001", PROP_NAMES[level + 1] + "不足");
+                if (user.score < CART_YUANBAO[level]) throw new Failure("1002", "元宝不足");
+                take(player, token, 1);
+                user.score -= CART_YUANBAO[level];
+                JsonObject cart = new JsonObject();
+                cart.addProperty("id", escortIds++);
+                cart.addProperty("levelIndex", level);
+                cart.addProperty("carriageLevel", CART_LEVELS[level]);
+                cart.addProperty("carriageName", user.nickName + "的" + CART_NAMES[level]);
+                cart.addProperty("initHp", CART_HP[level]);
+                cart.addProperty("nowHp", CART_HP[level]);
+                cart.addProperty("attackedCount", 0);
+                cart.addProperty("startTime", System.currentTimeMillis());
+                cart.addProperty("shieldUntil", 0L);
+                cart.addProperty("state", "1");
+                cart.add("rewards", carriageOffer(level).get("rewards"));
+                cart.add("attackLogs", new JsonArray());
+                player.cart = cart;
+                advance(user, player);
+            }
+            return null;
+        });
+        route("GET p/escort/myCarriageInfo", call -> {
+            User user = requireUser(call);
+            return doing(user, player(user));
+        });
+        route("GET p/escort/carriageDetail", call -> {
+            requireUser(call);
+            for (User user : usersByMobile.values()) {
+                EscortPlayer player = escortPlayers.get(user.uid);
+                if (player != null && player.cart != null && player.cart.get("id").getAsString().equals(call.param("id"))) {
+                    JsonObject detail = new JsonObject();
+                    advance(user, player);
+                    detail.add("carriageDetail", carriageJson(player.cart));
+                    detail.add("state", player.cart.get("state"));
+                    return detail;
+                }
+            }
+            throw new Failure("1003", "镖车不存在");
+        });
+        route("GET p/escort/selfInterruptEscort", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            synchronized (user) {
+                JsonObject cart = advance(user, player);
+                if (cart == null || !"1".equals(cart.get("state").getAsString()) || !cart.get("id").getAsString().equals(call.param("id"))) {
+                    throw new Failure("1003", "镖车不在路上");
+                }
+                cart.addProperty("state", "0");
+                endEscort(player, cart, false, "主动放弃护送");
+            }
+            return null;
+        });
+        route("GET p/escort/tryUseMagicShieldState", call -> {
+            EscortPlayer player = player(requireUser(call));
+            JsonObject state = new JsonObject();
+            state.addProperty("consumeMagicShieldCount", 1);
+            state.addProperty("magicShieldCount", held(player, "6"));
+            state.addProperty("magicShieldCanUseCount", held(player, "6"));
+            return state;
+        });
+        // A shield keeps the cart from attacks for 6 hours; 1001 without one.
+        route("POST p/escort/useMagicShield", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            synchronized (user) {
+                JsonObject cart = advance(user, player);
+                if (cart == null || !"1".equals(cart.get("state").getAsString()) || !cart.get("id").getAsString().equals(call.param("id"))) {
+                    throw new Failure("1003", "镖车不在路上");
+                }
+                if (held(player, "6") < 1) throw new Failure("1001", "魔法盾不足");
+                take(player, "6", 1);
+                cart.addProperty("shieldUntil", System.currentTimeMillis() + 6 * 60 * 60 * 1000L);
+                advance(user, player);
+            }
+            return null;
+        });
+        route("GET p/escort/availableRandomCount", call -> escortProp("4", held(player(requireUser(call)), "4")));
+        // A random stone finds another player's cart on the road that no shield guards: 1001 without a stone, 1002 with no such cart.
+        route("GET p/escort/randomNext", call -> {
+            User user = requireUser(call);
+            EscortPlayer self = player(user);
+            synchronized (user) {
+                if (held(self, "4") < 1) throw new Failure("1001", "随机石不足");
+                List<User> owners = new ArrayList<>();
+                for (User other : usersByMobile.values()) {
+                    EscortPlayer player = escortPlayers.get(other.uid);
+                    if (other == user || player == null || player.cart == null) continue;
+                    JsonObject cart = advance(other, player);
+                    if ("1".equals(cart.get("state").getAsString()) && cart.get("shieldUntil").getAsLong() < System.currentTimeMillis()) owners.add(other);
+                }
+                if (owners.isEmpty()) throw new Failure("1002", "当前没有可劫的镖车");
+                take(self, "4", 1);
+                User owner = owners.get(random.nextInt(owners.size()));
+                return hijackTarget(owner, self, escortPlayers.get(owner.uid));
+            }
+        });
+        // A revenge coupon finds the cart of the player who attacked (the attack record's id): 1003 without a coupon.
+        route("GET p/escort/findUserByRevengeCoupon", call -> {
+            User user = requireUser(call);
+            EscortPlayer self = player(user);
+            synchronized (user) {
+                if (held(self, "7") < 1) throw new Failure("1003", "报复券不足");
+                for (JsonObject item : self.attacked) {
+                    if (item.get("id").getAsString().equals(call.param("id"))) {
+                        EscortPlayer attacker = escortPlayers.get(item.get("attackerUid").getAsString());
+                        User owner = null;
+                        for (User other : usersByMobile.values()) if (other.uid.equals(item.get("attackerUid").getAsString())) owner = other;
+                        JsonObject cart = attacker == null ? null : advance(owner, attacker);
+                        if (cart == null || !"1".equals(cart.get("state").getAsString())) throw new Failure("1002", "对方没有在路上的镖车");
+                        take(self, "7", 1);
+                        return hijackTarget(owner, self, attacker);
+                    }
+                }
+            }
+            throw new Failure("1009", "记录不存在");
+        });
+        // One attack coupon a hit; the wheel picks one of the six hurts; a hit that takes the HP to 0 takes the cart and half its gold.
+        route("POST p/escort/attack", call -> {
+            User user = requireUser(call);
+            EscortPlayer self = player(user);
+            Map.Entry<User, EscortPlayer> owner = cartOwner(call.param("id"));
+            if (owner.getKey() == user) throw new Failure("1009", "不能劫自己的镖车");
+            synchronized (user) {
+                if (held(self, "5") < 1) throw new Failure("1001", "攻击券不足");
+                JsonObject cart = owner.getValue().cart;
+                synchronized (cart) {
+                    if (cart.get("shieldUntil").getAsLong() > System.currentTimeMillis()) throw new Failure("1005", "镖车有魔法盾保护");
+                    take(self, "5", 1);
+                    int index = random.nextInt(HURTS.length);
+                    int before = cart.get("nowHp").getAsInt();
+                    int after = Math.max(0, before - HURTS[index]);
+                    cart.addProperty("nowHp", after);
+                    cart.addProperty("attackedCount", cart.get("attackedCount").getAsInt() + 1);
+                    JsonObject log = new JsonObject();
+                    log.addProperty("attackerName", user.nickName);
+                    log.addProperty("attackedHp", before - after);
+                    cart.getAsJsonArray("attackLogs").add(log);
+                    EscortPlayer victim = owner.getValue();
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", escortIds++);
+                    item.addProperty("attackerUid", user.uid);
+                    item.addProperty("attackerNickName", user.nickName);
+                    item.addProperty("attackerPic", user.coverImage);
+                    item.addProperty("positionName", "第" + (cart.get("nowPosition").getAsInt() + 1) + "站");
+                    item.addProperty("attackedHp", before - after);
+                    item.addProperty("afterAttackHp", after);
+                    item.addProperty("createTime", now());
+                    victim.attacked.add(0, item);
+                    victim.props.merge("7", 1, Integer::sum);
+                    if (after == 0) {
+                        cart.addProperty("state", "2");
+                        cart.addProperty("killerNickName", user.nickName);
+                        self.gold += CART_GOLD[cart.get("levelIndex").getAsInt()] / 2;
+                        endEscort(victim, cart, false, "被" + user.nickName + "劫走");
+                    } else {
+                        victim.unseenProcess = process(cart, "3");
+                    }
+                    JsonObject result = new JsonObject();
+                    result.addProperty("lastHit", after == 0);
+                    result.addProperty("attackSettingIndex", index);
+                    result.addProperty("beforeAttackHp", before);
+                    result.addProperty("afterAttackHp", after);
+                    result.addProperty("attackedHp", before - after);
+                    return result;
+                }
+            }
+        });
+        route("GET p/escort/attackedHistory", call -> {
+            EscortPlayer player = player(requireUser(call));
+            JsonObject history = new JsonObject();
+            history.addProperty("revengeCouponCount", held(player, "7"));
+            history.add("attackedItems", gson.toJsonTree(player.attacked));
+            return history;
+        });
+        route("GET p/escort/history", call -> player(requireUser(call)).history);
+        // The latest change of the player's cart pops up once: success, failure, or attacks while it travels.
+        route("GET p/escort/latestCarriageProcess", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            JsonObject cart = advance(user, player);
+            JsonObject now = new JsonObject();
+            JsonObject process = player.unseenProcess;
+            player.unseenProcess = null;
+            now.addProperty("showPop", process != null);
+            if (process == null && cart != null && "1".equals(cart.get("state").getAsString())) process = process(cart, "0");
+            now.add("carriageProcess", process);
+            return now;
+        });
+        route("GET p/escort/rank", call -> {
+            requireUser(call);
+            List<JsonObject> rank = new ArrayList<>();
+            for (User user : usersByMobile.values()) {
+                EscortPlayer player = escortPlayers.get(user.uid);
+                if (player == null) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("nickName", user.nickName);
+                row.addProperty("pic", user.coverImage);
+                row.addProperty("successEscortCount", player.successCount);
+                row.addProperty("escortTokenCount", held(player, "1") + held(player, "2") + held(player, "3"));
+                rank.add(row);
+            }
+            rank.sort((a, b) -> b.get("successEscortCount").getAsInt() - a.get("successEscortCount").getAsInt());
+            return rank;
+        });
+        route("GET p/escort/boost/props", call -> {
+            JsonObject boost = new JsonObject();
+            boost.addProperty("remainTimes", held(player(requireUser(call)), "5"));
+            return boost;
+        });
+        route("GET p/escort/backpack/props", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            List<JsonObject> props = new ArrayList<>();
+            props.add(escortProp("-1", user.score));
+            props.add(escortProp("-2", player.gold));
+            for (int type = 1; type < PROP_NAMES.length; type++) {
+                if (held(player, String.valueOf(type)) > 0) props.add(escortProp(String.valueOf(type), held(player, String.valueOf(type))));
+            }
+            return props;
+        });
+        // Props cost escort gold; at most 10 of a kind a day (buyLimitCount is what is left today).
+        route("GET p/escort/shop/prop/*", call -> {
+            EscortPlayer player = player(requireUser(call));
+            int type = Integer.parseInt(call.param("*"));
+            JsonObject shop = new JsonObject();
+            shop.addProperty("name", PROP_NAMES[type]);
+            shop.addProperty("type", String.valueOf(type));
+            shop.addProperty("buyLimitCount", 10 - player.boughtToday.getOrDefault(String.valueOf(type), 0));
+            shop.addProperty("meberLevel", 0);
+            shop.addProperty("scorePrice", PROP_PRICES[type]);
+            shop.addProperty("userRemainScore", player.gold);
+            return shop;
+        });
+        route("POST p/escort/shop/prop", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            String type = call.param("propType");
+            int count = Integer.parseInt(call.param("count"));
+            int index = Integer.parseInt(type);
+            synchronized (user) {
+                if (count < 1 || player.boughtToday.getOrDefault(type, 0) + count > 10) throw new Failure("1008", "超过今日兑换上限");
+                if (player.gold < PROP_PRICES[index] * count) throw new Failure("1006", "金币不足");
+                player.gold -= PROP_PRICES[index] * count;
+                player.boughtToday.merge(type, count, Integer::sum);
+                player.props.merge(type, count, Integer::sum);
+            }
+            return null;
+        });
+        route("GET p/escort/mail/list", call -> messagePage(call, player(requireUser(call)).mails).get("pageList"));
+        route("PUT p/escort/mail/*/prize/pick", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            for (JsonObject mail : player.mails) {
+                if (!mail.get("id").getAsString().equals(call.param("*"))) continue;
+                synchronized (mail) {
+                    if (!mail.get("canPick").getAsBoolean()) throw new Failure("1008", "奖励已领取");
+                    for (JsonElement prize : mail.getAsJsonArray("prizes")) {
+                        player.props.merge(prize.getAsJsonObject().get("type").getAsString(), prize.getAsJsonObject().get("count").getAsInt(), Integer::sum);
+                    }
+                    mail.addProperty("canPick", false);
+                    mail.addProperty("statusName", "已领取");
+                }
+                return null;
+            }
+            throw new Failure("1009", "邮件不存在");
+        });
+        route("POST p/escort/markCompleteNewerHelp", call -> {
+            player(requireUser(call)).guideDone = true;
+            return null;
+        });
+        route("GET p/escort/escortRules", call -> {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("paramValue", "<p>消耗对应等级的镖令" + "和元宝押送镖车，镖车每" + ESCORT_STEP_MILLIS / 60000 + "分钟前进一站，共"
+                    + (ESCORT_STOPS - 1) + "站，到达终点获得金币和元宝。</p><p>镖车血量被劫为0时押镖失败。魔法盾可保护镖车6小时。</p>");
+            return rule;
+        });
+        route("GET p/escort/ruleDesc", call -> {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("html", "<p>随机石可寻找一辆路上的镖车，每次攻击消耗一张攻击券，伤害由转盘决定。</p><p>最后一击劫走镖车并获得一半金币奖励，被攻击者获得报复券。</p>");
+            return rule;
+        });
     }
 
     private void homeRoutes() {

@@ -6,6 +6,6 @@ import app.shop.type.TrackEvent
  * This holds process-wide mutable state. Nothing here synchronises access to it.
  */
 object AppStateHolder {
-    var enabled = false
+    var isEnabled = false
     var listener: TrackEvent? = null
 }

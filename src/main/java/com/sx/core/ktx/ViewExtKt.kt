@@ -126,3 +126,14 @@ fun View.applyLayoutInsets() {
         insets
     }
 }
+
+/**
+ * Keeps an icon [margin] pixels in from the edges of its parent (the escort dialogs' close icon in
+ * the title bar's corner).
+ */
+fun View.setIconMargin(margin: Int) {
+    (layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.let {
+        it.setMargins(margin, margin, margin, margin)
+        layoutParams = it
+    }
+}

@@ -27,7 +27,7 @@ class EscortCartDetailRewardAdapter(private val type: EscortCartDetailDialog.Mod
         val animationDrawable = if (drawable is AnimationDrawable) drawable else null
         animationDrawable?.start()
 
-        tvDesc.text = item.getDisplayDesc()
+        tvDesc.text = item.displayDesc
         ivRewardBg.setImageResource(R.drawable.bg_escort_cart_detail_reward)
 
         // There is no else branch, so a type outside these four leaves ivReward with whatever

@@ -49,7 +49,7 @@ class AttackAnimationDialog protected constructor() : AppCompatDialog(null) {
             if (loopNum >= 0) {
                 // With a non-negative loopNum the GIF is reset to frame 0 before stopping, so it
                 // waits on its first frame until started.
-                gifDrawable?.h(0)
+                gifDrawable?.seekToFrame(0)
             }
             gifDrawable?.stop()
         }

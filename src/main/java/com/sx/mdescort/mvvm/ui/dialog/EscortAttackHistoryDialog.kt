@@ -29,11 +29,9 @@ class EscortAttackHistoryDialog protected constructor(context: Context) : Escort
     private lateinit var adapter: AttackHistoryAdapter
     private var revengeCouponCount = 0
 
-    override val title: String
-        get() = "被攻击历史"
+    override fun getTitle(): String = "被攻击历史"
 
-    override val layoutId: Int
-        get() = R.layout.dialog_attack_history
+    override fun getLayoutId(): Int = R.layout.dialog_attack_history
 
     override fun onLoadData() {
         super.onLoadData()

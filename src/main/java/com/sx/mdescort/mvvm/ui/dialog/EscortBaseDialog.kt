@@ -56,7 +56,7 @@ abstract class EscortBaseDialog(context: Context,private val dialogStyle:Int) : 
             titleTvView?.gravity = Gravity.START
         }
 
-        titleTvView?.text = title
+        titleTvView?.text = getTitle()
 
         closeIconView?.setOnThrottledClick {
             this.onBeforeDismiss()
@@ -65,7 +65,7 @@ abstract class EscortBaseDialog(context: Context,private val dialogStyle:Int) : 
 
         // Inflating against flContent without attaching keeps the root's own layout params; they
         // fall back to full width and wrap height if the root has none.
-        realContentView = layoutInflater.inflate(layoutId, flContent, false)
+        realContentView = layoutInflater.inflate(getLayoutId(), flContent, false)
         val layoutParams = realContentView.layoutParams ?: ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -95,8 +95,8 @@ abstract class EscortBaseDialog(context: Context,private val dialogStyle:Int) : 
         }
     }
 
-    abstract val layoutId: Int
-    abstract val title: String
+    abstract fun getLayoutId(): Int
+    abstract fun getTitle(): String
     open fun onBeforeDismiss() {}
     open fun onLoadData() {}
     open fun initRecyclerView() {}

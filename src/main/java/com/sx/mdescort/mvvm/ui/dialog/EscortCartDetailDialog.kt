@@ -34,11 +34,9 @@ class EscortCartDetailDialog private constructor(context: Context, val builder: 
 
     private var countDownTimer: CountDownTimer? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_escort_cart_detail
+    override fun getLayoutId(): Int = R.layout.dialog_escort_cart_detail
 
-    override val title: String
-        get() = when (builder.type) {
+    override fun getTitle(): String = when (builder.type) {
             Mode.CANCEL_ESCORT -> "中断押镖"
             else -> "镖车详情"
         }

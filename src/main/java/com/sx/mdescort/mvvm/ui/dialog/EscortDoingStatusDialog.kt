@@ -34,12 +34,12 @@ class EscortDoingStatusDialog(
 
     private fun showGuideTip() {
         // No tip while the app state is disabled or the confirm view is missing.
-        if (!AppStateHolder.instance.isEnabled())  return
+        if (!AppStateHolder.isEnabled)  return
         val shape = confirmView ?: return
 
-        MaterialDialogs.DialogBuilder(context)
-            .anchor(shape)
-            .shape(TipShapeConfigurator)
+        EscortGuideDialog.Builder(context)
+            .setAnchorView(shape)
+            .setOnChangeShapeListener(TipShapeConfigurator)
             .build()
             .show()
     }

@@ -51,7 +51,7 @@ class EscortHijackSuccessDialog(
     override fun onLoadData() {
         super.onLoadData()
         // With no quality given, the cart falls back to the LOW style.
-        mEscortView?.setType(quality ?: EscortCartType.LOW)
+        mEscortView?.updateLevel(quality ?: EscortCartType.LOW)
         // Legacy HTML mode is used so the font color tags and line breaks render.
         mContentText?.text = Html.fromHtml(
             "对<font color='#57FC49'>${targetName}的" +

@@ -61,7 +61,7 @@ class EscortMessageDialog(
     }
 
     private fun showRewardTooltip() {
-        if (!AppStateHolder.instance.isEnabled()) return
+        if (!AppStateHolder.isEnabled) return
         // The tooltip anchors to the first visible row's reward button and is skipped if either
         // view is missing.
         val itemView = mRecyclerView?.getChildAt(0) ?: return
@@ -118,7 +118,7 @@ class EscortMessageDialog(
         RequestLauncher.launchRequest({ apiService.cancelEscortById(data.id ?: 0) }) {
             setOnSuccess {
                 //领取后打开背包弹窗
-                if (AppStateHolder.instance.isEnabled()) {
+                if (AppStateHolder.isEnabled) {
                     UserManager.setPicked(true)
                     EscortKnapsackDialog(context).show()
                     dismiss()

@@ -79,7 +79,7 @@ class EscortProtectDialog(
                 onSuccess {
                     protectSuccess()
                     // When the guide state is enabled, the success toast is skipped.
-                    if (!AppStateHolder.instance.isEnabled()) {
+                    if (!AppStateHolder.isEnabled) {
                         ToastUtil.show(context, "魔法盾使用成功 镖车在未来6小时内将免受攻击！")
                     }
                     // The callback runs before dismiss so the caller can refresh while the dialog
@@ -103,7 +103,7 @@ class EscortProtectDialog(
     }
 
     private fun showUseTip() {
-        if (AppStateHolder.instance.isEnabled()) {
+        if (AppStateHolder.isEnabled) {
             useTextView?.let { anchor ->
                 EscortGuideDialog.Builder(context)
                     .setAnchorView(anchor)

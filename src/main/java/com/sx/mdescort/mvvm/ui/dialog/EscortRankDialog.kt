@@ -50,7 +50,7 @@ class EscortRankDialog(
         emptyView.findViewById<TextView>(R.id.empty_tv).text = "暂无排名"
         // The empty view is inflated without a parent, so its root layout params are not applied
         // from a container.
-        rankAdapter.l0(emptyView)
+        rankAdapter.setEmptyView(emptyView)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class EscortRankDialog(
                     showEmptyView()
                 }
                 // Runs even when the list is empty or null.
-                rankAdapter.n0(it)
+                rankAdapter.setList(it)
             }
         }
     }

@@ -49,7 +49,7 @@ class EscortRuleDialog(context: Context):BaseDialog.BaseDialogBuilder<EscortRule
     private fun loadRule(){
 
         RequestLauncher.launchRequest<EscortRuleBean>(
-            block = {
+            requestBlock = {
                 api.getEscortRule()
             }
         ){

@@ -291,7 +291,7 @@ class EscortSelectDialog(
         // When the app state is enabled, the low carriage tap hands over to the message dialog and
         // closes this one instead of selecting the carriage.
         lowIv?.setOnThrottledClick {
-            if (AppStateHolder.instance.isEnabled()) {
+            if (AppStateHolder.isEnabled) {
                 EscortMessageDialog(context).show()
                 dismiss()
             } else {
@@ -406,7 +406,7 @@ class EscortSelectDialog(
 
     private fun showGuideTooltip() {
         // The guide only appears while the app state is enabled.
-        if (AppStateHolder.instance.isEnabled().not()) return
+        if (AppStateHolder.isEnabled.not()) return
         // mode 0 points the guide at the low carriage, any other mode at the accept button
         if (mode == 0) {
             lowIv?.let { view ->

@@ -84,7 +84,7 @@ class AttackHistoryFragment : BaseFragment<FragmentAttackHistoryBinding>() {
                     showEmptyView()
                 }
 
-                adapter.n0(it?.attackedItems)
+                adapter.setList(it?.attackedItems)
 
                 revengeCouponCount = it?.revengeCouponCount ?: 0
                 // The label always shows the server count, so any local increments from
@@ -117,6 +117,6 @@ class AttackHistoryFragment : BaseFragment<FragmentAttackHistoryBinding>() {
         val emptyTv = view.findViewById<TextView>(R.id.empty_tv)
         emptyTv.text = "暂无被攻击历史"
 
-        adapter.l0(view)
+        adapter.setEmptyView(view)
     }
 }

@@ -92,7 +92,7 @@ class EscortHomeFragment : BaseFragment<FragmentEscortHomeBinding>() {
      * users too. Only the guide's onStart sets it back to true.
      */
     fun showGuideIfNeeded() {
-        AppStateHolder.enabled = false
+        AppStateHolder.isEnabled = false
         // The start guide is shown only to users who are not logged in.
         if (UserManager.isLogin) {
             return
@@ -106,7 +106,7 @@ class EscortHomeFragment : BaseFragment<FragmentEscortHomeBinding>() {
                 // The guide bubble is anchored to peopleIv, the same view whose click opens the
                 // escort selection or status dialog.
                 override fun onStart() {
-                    AppStateHolder.enabled = true
+                    AppStateHolder.isEnabled = true
                     EscortGuideDialog.Builder(requireContext())
                         .setAnchorView(binding.peopleIv)
                         .setMargins(

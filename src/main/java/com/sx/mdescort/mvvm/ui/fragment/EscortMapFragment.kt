@@ -287,7 +287,7 @@ class EscortMapFragment : BaseFragment<FragmentEscortMapBinding>() {
 
     private fun showProtectOrEscortDialog(enterType: Int) {
         // No guide is shown while AppStateHolder reports the state as disabled.
-        val canShow = AppStateHolder.isEnabled()
+        val canShow = AppStateHolder.isEnabled
         if(!canShow) {
             return
         }

@@ -50,7 +50,7 @@ class ExperienceFragment : BaseFragment<FragmentExperienceBinding>() {
                 if (it.isNullOrEmpty()) {
                     showEmptyView()
                 }
-               adapter.n0(it)
+               adapter.setList(it)
             }
         }
     }
@@ -65,6 +65,6 @@ class ExperienceFragment : BaseFragment<FragmentExperienceBinding>() {
         // not applied.
         val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_escort_empty, null)
         emptyView.findViewById<TextView>(R.id.empty_tv).text = "暂无押送经历"
-        adapter.l0(emptyView)
+        adapter.setEmptyView(emptyView)
     }
 }

@@ -61,7 +61,7 @@ class MaterialFragment(
                 earnableMaterials.add(it)
             }
         }
-        adapter.n0(earnableMaterials)
+        adapter.setList(earnableMaterials)
         // Posting to the list's queue shows the guide after the pending list update is handled,
         // not in the middle of it.
         binding.materialList.post {

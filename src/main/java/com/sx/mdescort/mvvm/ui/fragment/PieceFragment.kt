@@ -97,7 +97,7 @@ class PieceFragment : BaseFragment<FragmentPieceBinding>() {
         if (thumbnails.size > 0) {
             thumbnails[0].isSelected = true
         }
-        thumbnailAdapter.n0(thumbnails)
+        thumbnailAdapter.setList(thumbnails)
         binding.rewardVp.adapter = pageAdapter
         binding.emptyTv.isVisible = list.isEmpty()
         binding.rewardVp.isVisible = list.isNotEmpty()

@@ -69,7 +69,7 @@ class PieceRewardFragment(private val rewardInfo: PieceRewardInfo?) : BaseFragme
     }
 
     override fun initData() {
-        adapter.n0(rewardInfo?.myFragments)
+        adapter.setList(rewardInfo?.myFragments)
 
         bindView.nameTv.text = rewardInfo?.name
 

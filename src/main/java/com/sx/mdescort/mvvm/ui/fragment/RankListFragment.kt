@@ -35,7 +35,7 @@ class RankListFragment : BaseFragment<FragmentRankListBinding>() {
         // Inflated with no parent, so the root layout params of the empty layout are not applied.
         val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_escort_empty, null)
         emptyView.findViewById<TextView>(R.id.empty_tv).text = "暂无排名"
-        adapter.l0(emptyView)
+        adapter.setEmptyView(emptyView)
     }
 
     override fun initData() {
@@ -46,7 +46,7 @@ class RankListFragment : BaseFragment<FragmentRankListBinding>() {
                 if (it.isNullOrEmpty()) {
                     showEmptyView()
                 }
-                this@RankListFragment.adapter.n0(it)
+                this@RankListFragment.adapter.setList(it)
             }
         }
     }
