@@ -196,6 +196,7 @@ public final class MallServer {
         lotteryRoutes();
         mine2Routes();
         mine3Routes();
+        collectRoutes();
     }
 
     private void homeRoutes() {
@@ -561,6 +562,161 @@ public final class MallServer {
                 rights.add(section[0], item);
             }
             return rights;
+        });
+    }
+
+    /** The card decks: cards collected by scanning the physical cards, and the piece (NFT) a full deck claims. */
+    private final List<JsonObject> decks = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The cards each user holds (by uid): skuId to how many. */
+    private final Map<String, Map<Integer, Integer>> cardsByUid = new ConcurrentHashMap<>();
+    /** The users whose claimed piece has arrived and who have not been told yet. */
+    private final java.util.Set<String> airDropsToTell = ConcurrentHashMap.newKeySet();
+
+    /** Adds a deck of cards whose full set claims one of stock pieces; prodIds are the goods that come with its cards. */
+    public int addCardDeck(String name, List<String> cardNames, int stock, String... prodIds) {
+        int deckId = decks.size() + 1;
+        JsonObject deck = new JsonObject();
+        deck.addProperty("deckId", deckId);
+        deck.addProperty("deckName", name);
+        deck.addProperty("deckImg", "/image/deck/" + deckId + ".png");
+        JsonArray cards = new JsonArray();
+        for (String cardName : cardNames) {
+            JsonObject card = new JsonObject();
+            card.addProperty("skuId", deckId * 100 + cards.size() + 1);
+            card.addProperty("cardName", cardName);
+            card.addProperty("cardImg", "/image/card/" + card.get("skuId") + ".png");
+            card.addProperty("shadowCardImg", "/image/card/" + card.get("skuId") + "_shadow.png");
+            card.addProperty("enable", 1);
+            cards.add(card);
+        }
+        deck.add("cards", cards);
+        JsonObject contract = new JsonObject();
+        contract.addProperty("id", "c" + deckId);
+        contract.addProperty("name", name + "数字藏品");
+        contract.addProperty("imageUrl", "/image/deck/" + deckId + "_nft.png");
+        contract.addProperty("remainStock", stock);
+        deck.add("dcContract", contract);
+        deck.add("prodIds", gson.toJsonTree(prodIds));
+        decks.add(deck);
+        return deckId;
+    }
+
+    /** A user scans one physical card of a deck, which unlocks it in the app. */
+    public void giveCard(String mobile, int deckId, String cardName) {
+        User user = usersByMobile.get(mobile);
+        for (JsonElement card : deck(deckId).getAsJsonArray("cards")) {
+            if (user != null && card.getAsJsonObject().get("cardName").getAsString().equals(cardName)) {
+                cardsByUid.computeIfAbsent(user.uid, k -> new ConcurrentHashMap<>()).merge(card.getAsJsonObject().get("skuId").getAsInt(), 1, Integer::sum);
+            }
+        }
+    }
+
+    private JsonObject deck(int deckId) {
+        return decks.stream().filter(d -> d.get("deckId").getAsInt() == deckId).findFirst()
+                .orElseThrow(() -> new Failure("1002", "卡册不存在"));
+    }
+
+    private JsonObject deckOfContract(String contractId) {
+        return decks.stream().filter(d -> d.getAsJsonObject("dcContract").get("id").getAsString().equals(contractId)).findFirst()
+                .orElseThrow(() -> new Failure("1002", "数藏不存在"));
+    }
+
+    /** The deck's cards with how many of each the user holds. */
+    private JsonArray cardsOf(User user, JsonObject deck) {
+        Map<Integer, Integer> held = cardsByUid.getOrDefault(user.uid, Map.of());
+        JsonArray cards = new JsonArray();
+        for (JsonElement element : deck.getAsJsonArray("cards")) {
+            JsonObject card = element.getAsJsonObject().deepCopy();
+            card.addProperty("haveCardNum", held.getOrDefault(card.get("skuId").getAsInt(), 0));
+            cards.add(card);
+        }
+        return cards;
+    }
+
+    /** The user's piece claimed with this deck, or null. */
+    private JsonObject deckNft(User user, int deckId) {
+        return nftsOf(user).stream().filter(n -> n.has("cardDeckId") && n.get("cardDeckId").getAsInt() == deckId).findFirst().orElse(null);
+    }
+
+    private JsonObject userNft(Call call) {
+        String id = call.param("id");
+        return nftsOf(requireUser(call)).stream().filter(n -> n.get("id").getAsString().equals(id)).findFirst()
+                .orElseThrow(() -> new Failure("1002", "藏品不存在"));
+    }
+
+    private void collectRoutes() {
+        route("GET p/collectCard/getDeckList", call -> {
+            User user = requireUser(call);
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonObject deck : decks) {
+                JsonObject record = new JsonObject();
+                for (String key : new String[] {"deckId", "deckName", "deckImg", "dcContract"}) record.add(key, deck.get(key));
+                JsonArray cards = cardsOf(user, deck);
+                int have = 0;
+                for (JsonElement card : cards) if (card.getAsJsonObject().get("haveCardNum").getAsInt() > 0) have++;
+                record.addProperty("haveCardNum", have);
+                record.addProperty("cardNum", cards.size());
+                record.addProperty("nftReceived", deckNft(user, deck.get("deckId").getAsInt()) != null);
+                records.add(record);
+            }
+            return messagePage(call, records).get("pageList");
+        });
+        route("GET p/collectCard/getCardList", call -> cardsOf(requireUser(call), deck(Integer.parseInt(call.param("deckId")))));
+        route("GET p/collectCard/userNftDetailFromDeck", call -> {
+            User user = requireUser(call);
+            JsonObject deck = deck(Integer.parseInt(call.param("deckId")));
+            JsonObject detail = new JsonObject();
+            detail.add("dcContract", deck.get("dcContract"));
+            detail.add("dcUserNft", deckNft(user, deck.get("deckId").getAsInt()));
+            return detail;
+        });
+        route("GET p/collectCard/prodsOfCardDeck", call -> {
+            requireUser(call);
+            JsonArray ids = deck(Integer.parseInt(call.param("deckId"))).getAsJsonArray("prodIds");
+            return products.stream().filter(p -> ids.contains(p.get("prodId")) && p.get("status").getAsInt() == 1).collect(java.util.stream.Collectors.toList());
+        });
+        // Claims the deck's piece: only with every card, while stock lasts, once per user; it arrives as an air drop.
+        route("GET p/dc/nftReceiveUrl", call -> {
+            User user = requireUser(call);
+            JsonObject deck = deckOfContract(call.param("id"));
+            JsonObject contract = deck.getAsJsonObject("dcContract");
+            JsonObject url = new JsonObject();
+            synchronized (deck) {
+                int deckId = deck.get("deckId").getAsInt();
+                if (deckNft(user, deckId) != null) throw new Failure("600005", "该数藏已发放");
+                if (contract.get("remainStock").getAsInt() <= 0) throw new Failure("600002", "数藏库存不足");
+                for (JsonElement card : cardsOf(user, deck)) {
+                    if (card.getAsJsonObject().get("haveCardNum").getAsInt() <= 0) {
+                        url.addProperty("toThird", false);
+                        url.addProperty("msg", "卡片暂未集齐");
+                        return url;
+                    }
+                }
+                contract.addProperty("remainStock", contract.get("remainStock").getAsInt() - 1);
+                String id = airDropNft(user.mobile, contract.get("name").getAsString(), "A");
+                nftsOf(user).stream().filter(n -> n.get("id").getAsString().equals(id)).forEach(n -> n.addProperty("cardDeckId", deckId));
+                airDropsToTell.add(user.uid);
+            }
+            url.addProperty("toThird", true);
+            url.addProperty("url", "https://m.store.example/nft/receive?contractId=" + contract.get("id").getAsString());
+            return url;
+        });
+        route("GET p/dc/latestAirDrop", call -> {
+            JsonObject drop = new JsonObject();
+            boolean arrived = airDropsToTell.remove(requireUser(call).uid);
+            drop.addProperty("showMessage", arrived);
+            if (arrived) drop.addProperty("message", "数字藏品已到账，可在收藏阁查看");
+            return drop;
+        });
+        route("GET p/dc/nftDetail", call -> {
+            JsonObject nft = userNft(call).deepCopy();
+            nft.addProperty("purchaseNotes", "数字藏品仅供收藏，不可转让");
+            return nft;
+        });
+        route("GET p/dc/nftDetailUrl", call -> {
+            JsonObject url = new JsonObject();
+            url.addProperty("url", "https://m.store.example/nft/detail?id=" + userNft(call).get("id").getAsString());
+            return url;
         });
     }
 

@@ -23,7 +23,7 @@ open class BaseDialog @JvmOverloads constructor(
     @StyleRes themeResId: Int = R.style.BaseDialogTheme
 ) : AppCompatDialog(context, themeResId) {
 
-    interface DismissListener {
+    fun interface DismissListener {
         fun onDismiss(dialog: BaseDialog?)
     }
 

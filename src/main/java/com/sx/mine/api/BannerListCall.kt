@@ -7,7 +7,7 @@ import com.sx.network.entity.ApiResponse
  * The image type is passed straight to the service without any validation.
  */
 class BannerListCall(private val imgType: Int) {
-    suspend operator fun invoke(): ApiResponse<List<BannerBean>> {
-        return MineApi.getService().getBannerList(imgType)
+    suspend operator fun invoke(): ApiResponse<MutableList<BannerBean>> {
+        return MineApi.getService().getIndexImages(imgType)
     }
 }

@@ -11,6 +11,6 @@ class CollectRecordPageCall(private val current: Int,
                         private val size: Int) {
 
     suspend operator fun invoke(): ApiResponse<BasePageBean<CollectRecord>> {
-        return MineApi.getService().getCollectRecordPage(current, size)
+        return MineApi.getService().getDeckList(current, size)
     }
 }

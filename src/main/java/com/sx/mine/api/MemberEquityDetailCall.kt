@@ -8,6 +8,6 @@ import com.sx.network.entity.ApiResponse
  */
 class MemberEquityDetailCall {
     suspend operator fun invoke(): ApiResponse<MemberEquityDetailBean> {
-        return MineApi.getService().getMemberEquityDetail()
+        return MineApi.getService().getUserRights()
     }
 }

@@ -48,6 +48,14 @@ interface MineApi {
      */
     companion object {
         val api: MineApi = RetrofitClient.getService(MineApi::class.java)
+
+        // The other names the *Call classes reach the service by.
+        fun service() = api
+        fun getService() = api
+    }
+
+    object ApiServiceHolder {
+        fun instance() = api
     }
 
 

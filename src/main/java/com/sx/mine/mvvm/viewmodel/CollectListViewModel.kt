@@ -37,7 +37,7 @@ class CollectListViewModel : BaseViewModel() {
     }
 
     fun refreshNftDetail() {
-        launchRequest({ api.getCheckUserNftDetail(nftId) }) {
+        launchRequest({ api.checkUserNftDetail(nftId) }) {
             setOnSuccess {
                 hasDcNft = it?.dcUserNft != null
                 // 0 here means no held NFT, unlike the -1 start value set before any detail loads.
@@ -48,7 +48,7 @@ class CollectListViewModel : BaseViewModel() {
     }
 
     fun fetchNftDetail(onSuccess: (UserNftDetail) -> Unit) {
-        launchRequest({ api.getCheckUserNftDetail(nftId) }) {
+        launchRequest({ api.checkUserNftDetail(nftId) }) {
             // The callback runs only when the user holds this NFT; a null detail or dcUserNft
             // skips it silently.
             setOnSuccess { detail ->

@@ -29,7 +29,7 @@ class CollectCardActivity : BaseTitleBarActivity<ActivityCollectCardLayoutBindin
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("集卡图鉴")
+        setTitleText("集卡图鉴")
 
         contentBinding.rvCard.apply {
             layoutManager = GridLayoutManager(this@CollectCardActivity, 2, RecyclerView.VERTICAL, false)
@@ -39,7 +39,7 @@ class CollectCardActivity : BaseTitleBarActivity<ActivityCollectCardLayoutBindin
             val data = adapter.data[position] as CollectRecord
             RouteNavigator.getInstance().openCardList(data.deckId?:0).navigate()
         }
-        this.adapter.q0 { adapter, view, position ->
+        this.adapter.setOnItemChildClickListener { adapter, view, position ->
             val data = adapter.data[position] as CollectRecord
             // A missing deckId falls back to 0 for both the product lookup and the dialog.
             val deckId = data.deckId?:0
@@ -93,7 +93,7 @@ class CollectCardActivity : BaseTitleBarActivity<ActivityCollectCardLayoutBindin
                 // Page 1 replaces the adapter data, and later pages are appended to it.
                 if (viewModel.page == 1) {
                     if (result.isEmpty() && !adapter.hasEmptyView()) {
-                        adapter.l0(
+                        adapter.setEmptyView(
                             EmptyViewFactory.createEmptyView(
                                 this,
                                 "数藏正在制作中\n过几天再来",
@@ -101,7 +101,7 @@ class CollectCardActivity : BaseTitleBarActivity<ActivityCollectCardLayoutBindin
                             )
                         )
                     }
-                    adapter.n0(result)
+                    adapter.setNewInstance(result.toMutableList())
                 } else {
 
                     adapter.addData(result)
@@ -122,11 +122,11 @@ class CollectCardActivity : BaseTitleBarActivity<ActivityCollectCardLayoutBindin
             .get<Boolean>("product_pull_off_the_shelves")
             .observe(this) { pullOffTheShelves ->
                 dialog?.apply {
-                    (RouteNavigator.getInstance().getMineService().getService().get() as IMineService)?.loadProducts(dialog?.selectedIndex ?: 0){
+                    (RouteNavigator.getInstance().getMineService().getService().get() as IMineService)?.loadProducts(getSelectedIndex()){
                         if(it.isEmpty()){
                             dismiss()
                         }else{
-                            dialog?.setProducts(it)
+                            setProducts(it)
                         }
                     }
                 }

@@ -28,7 +28,7 @@ import app.imageloader.loadImage
 import keyboard.KeyboardAware
 import app.shop.type.PageCode
 import toast.ToastUtils as ToastHelper
-import user.UserSession
+import app.prefs.UserManager
 
 @Route(path = "/mine/cardList")
 class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBinding>(),
@@ -43,13 +43,13 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
     private val productAdapter: ProductOfCardDeckAdapter by lazy { ProductOfCardDeckAdapter() }
     private val viewModel: CollectListViewModel by lazy { CollectListViewModel() }
     private val mineService: IMineService by lazy {
-        RouteNavigator.getInstance().getMineService().build().navigate() as IMineService
+        RouteNavigator.getInstance().getMineService().build().navigate().get() as IMineService
     }
 
     override fun getPageId(): String = PageCode.CARD_ATLAS_DETAIL.value
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
         viewModel.cardListData.observe(this) {
             // The button, progress and list are updated only once the refresh indicator has
             // stopped.
@@ -58,16 +58,16 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
                 updateReceiveButton()
                 // 收集进度
                 if (viewModel.hasDcNft) {
-                    contentBinding.tvProgressLabel.setText("已领取")
-                    contentBinding.tvCollectedCount.visibility = View.GONE
-                    contentBinding.tvTotalCount.visibility = View.GONE
+                    contentBinding.textViewThird.setText("已领取")
+                    contentBinding.textViewSecond.visibility = View.GONE
+                    contentBinding.textViewFourth.visibility = View.GONE
                 } else {
                     // A count such as 3 held of 9 cards shows as "3" followed by "/9".
-                    contentBinding.tvCollectedCount.text = viewModel.cardHeldCount.toString()
-                    contentBinding.tvTotalCount.text = "/" + viewModel.listSize
-                    contentBinding.tvCollectedCount.visibility = View.VISIBLE
-                    contentBinding.tvTotalCount.visibility = View.VISIBLE
-                    contentBinding.tvProgressLabel.setText("收集进度")
+                    contentBinding.textViewSecond.text = viewModel.cardHeldCount.toString()
+                    contentBinding.textViewFourth.text = "/" + viewModel.listSize
+                    contentBinding.textViewSecond.visibility = View.VISIBLE
+                    contentBinding.textViewFourth.visibility = View.VISIBLE
+                    contentBinding.textViewThird.setText("收集进度")
                 }
                 cardInnerAdapter.setList(it)
             }
@@ -79,16 +79,16 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
         // progress, so they are drawn after hasDcNft and the stock figure are current.
         viewModel.contractData.observe(this) { bean ->
             if (bean == null) {
-                contentBinding.layoutEmpty.visibility = View.VISIBLE
-                contentBinding.layoutContent.visibility = View.GONE
-                contentBinding.layoutTips.visibility = View.GONE
+                contentBinding.groupOne.visibility = View.VISIBLE
+                contentBinding.groupTwo.visibility = View.GONE
+                contentBinding.shapeView.visibility = View.GONE
             } else {
-                contentBinding.layoutEmpty.visibility = View.GONE
-                contentBinding.layoutContent.visibility = View.VISIBLE
+                contentBinding.groupOne.visibility = View.GONE
+                contentBinding.groupTwo.visibility = View.VISIBLE
                 // 头部卡册信息填充
-                contentBinding.tvName.text = bean.name ?: ""
-                contentBinding.ivCover.loadImage(bean.imageUrl ?: "")
-                contentBinding.layoutTips.visibility =
+                contentBinding.shapeTextView.text = bean.name ?: ""
+                contentBinding.imageViewFirst.loadImage(bean.imageUrl ?: "")
+                contentBinding.shapeView.visibility =
                     if (viewModel.hasDcNft) View.GONE else View.VISIBLE
             }
             // 加载卡片列表数据
@@ -104,7 +104,7 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("传奇数字藏品")
+        setTitleText("传奇数字藏品")
         // deckId is injected by the router before this runs and becomes the id used for the NFT
         // detail and product requests. It stays -1 when no extra is passed.
         viewModel.nftId = deckId
@@ -121,9 +121,9 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
                 loadProducts()
             }
         })
-        contentBinding.tvCollect.setOnClickListener(this)
+        contentBinding.textViewFirst.setOnClickListener(this)
         // 卡册列表
-        contentBinding.rvCards.apply {
+        contentBinding.recyclerViewFirst.apply {
             layoutManager = GridLayoutManager(this@CollectListActivity, 3)
             adapter = cardInnerAdapter
             // This gives 12 spacing units between cells of the three-column grid.
@@ -136,7 +136,7 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
             )
         }
         // 机购商品
-        contentBinding.rvProducts.apply {
+        contentBinding.recyclerViewSecond.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = productAdapter
         }
@@ -165,9 +165,9 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
                                 .setDescription(it.nftCode)
                                 .setSubtitle(it.createdAt)
                                 .setTargetId(viewModel.detailId)
-                                .setContent(UserSession.getDisplayName())
+                                .setContent(UserManager.getNickName())
                                 .setImage(it.imageUrl)
-                                .setHeadImage(UserSession.getHeadImage())
+                                .setHeadImage(UserManager.getCoverImage())
                                 .showDialog()
                         }
                     }
@@ -188,11 +188,11 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
                                 // Success only sets a flag. The success dialog is shown from
                                 // onResume, after the user comes back to this screen.
                                 mineService.bindAccount(
-                                    contractId = viewModel.contractData.value?.id ?: "",
-                                    onSuccess = {
+                                    type = viewModel.contractData.value?.id ?: "",
+                                    success = {
                                         refreshOnResume = true
                                     },
-                                    onFail = { code, msg ->
+                                    fail = { code, msg ->
                                         if (code == ErrorCode.COLLECTION_ISSUED.code) {
                                             // Already issued means the user now owns the
                                             // collectible, so refreshing the detail moves the
@@ -226,32 +226,32 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
         // already owning the collectible, then stock, then card completeness. Moving a branch
         // changes which label wins when several conditions hold at once.
         if (viewModel.contractData.value == null) {
-            contentBinding.tvCollect.text = "数藏制作中"
-            contentBinding.tvCollect.setTextColor(ContextCompat.getColor(this, R.color.color_text_2))
-            contentBinding.tvCollect.setBackgroundResource(R.drawable.mine_shape_collect_card_disabled_button_bg)
+            contentBinding.textViewFirst.text = "数藏制作中"
+            contentBinding.textViewFirst.setTextColor(ContextCompat.getColor(this, R.color.color_text_2))
+            contentBinding.textViewFirst.setBackgroundResource(R.drawable.mine_shape_collect_card_disabled_button_bg)
         } else if (viewModel.hasDcNft) { // 已拥有数藏
-            contentBinding.tvCollect.text = "查看数藏"
-            contentBinding.tvCollect.setTextColor(ContextCompat.getColor(this, R.color.color_orange))
-            contentBinding.tvCollect.setBackgroundResource(R.drawable.mine_shape_collect_card_collect_button_bg)
+            contentBinding.textViewFirst.text = "查看数藏"
+            contentBinding.textViewFirst.setTextColor(ContextCompat.getColor(this, R.color.color_orange))
+            contentBinding.textViewFirst.setBackgroundResource(R.drawable.mine_shape_collect_card_collect_button_bg)
         } else {
             // A null remainStock counts as 0, so a contract with no stock figure shows "sold out"
             // rather than "claim now".
             if ((viewModel.contractData.value?.remainStock ?: 0) <= 0) { // 库存<=0未拍中
-                contentBinding.tvCollect.text = "已抢光"
-                contentBinding.tvCollect.setTextColor(ContextCompat.getColor(this, R.color.color_text_2))
-                contentBinding.tvCollect.setBackgroundResource(R.drawable.mine_shape_collect_card_disabled_button_bg)
+                contentBinding.textViewFirst.text = "已抢光"
+                contentBinding.textViewFirst.setTextColor(ContextCompat.getColor(this, R.color.color_text_2))
+                contentBinding.textViewFirst.setBackgroundResource(R.drawable.mine_shape_collect_card_disabled_button_bg)
             } else {
                 // With no stock figure to stop it, an empty card list where both counts are 0
                 // still reads as "all collected".
                 if (viewModel.cardHeldCount == viewModel.listSize) { // 卡片已集齐
-                    contentBinding.tvCollect.text = "立即领取"
-                    contentBinding.tvCollect.setTextColor(ContextCompat.getColor(this, R.color.color_text_0))
-                    contentBinding.tvCollect.setBackgroundResource(R.drawable.mine_shape_collect_card_receive_button_bg)
+                    contentBinding.textViewFirst.text = "立即领取"
+                    contentBinding.textViewFirst.setTextColor(ContextCompat.getColor(this, R.color.color_text_0))
+                    contentBinding.textViewFirst.setBackgroundResource(R.drawable.mine_shape_collect_card_receive_button_bg)
                 } else {
                     // 卡片未集齐
-                    contentBinding.tvCollect.setTextColor(ContextCompat.getColor(this, R.color.color_text_2))
-                    contentBinding.tvCollect.setBackgroundResource(R.drawable.mine_shape_collect_card_disabled_button_bg)
-                    contentBinding.tvCollect.text = "暂未集齐"
+                    contentBinding.textViewFirst.setTextColor(ContextCompat.getColor(this, R.color.color_text_2))
+                    contentBinding.textViewFirst.setBackgroundResource(R.drawable.mine_shape_collect_card_disabled_button_bg)
+                    contentBinding.textViewFirst.text = "暂未集齐"
                 }
             }
         }
@@ -261,18 +261,18 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
      * 机购商品
      */
     private fun loadProducts() {
-        (RouteNavigator.getInstance().getMineService().build().navigate() as IMineService).loadProducts(viewModel.nftId) {
+        (RouteNavigator.getInstance().getMineService().build().navigate().get() as IMineService).loadProducts(viewModel.nftId) {
             // An empty product result hides both the header and the list. The adapter keeps its
             // old items, but they are not visible.
             if (it.isEmpty()) {
-                contentBinding.rvProducts.visibility = View.GONE
-                contentBinding.productHeader.visibility = View.GONE
+                contentBinding.recyclerViewSecond.visibility = View.GONE
+                contentBinding.imageViewSecond.visibility = View.GONE
             } else {
                 // setNewInstance replaces the product list, so repeated loads from refresh or
                 // shelf events do not stack items.
-                productAdapter.setNewInstance(it)
-                contentBinding.productHeader.visibility = View.VISIBLE
-                contentBinding.rvProducts.visibility = View.VISIBLE
+                productAdapter.setNewInstance(it.toMutableList())
+                contentBinding.imageViewSecond.visibility = View.VISIBLE
+                contentBinding.recyclerViewSecond.visibility = View.VISIBLE
             }
         }
     }
@@ -291,9 +291,9 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
                     .setDescription(it.nftCode)
                     .setSubtitle(it.createdAt)
                     .setTargetId(it.id ?: 0)
-                    .setContent(UserSession.getDisplayName())
+                    .setContent(UserManager.getNickName())
                     .setImage(it.imageUrl)
-                    .setHeadImage(UserSession.getHeadImage())
+                    .setHeadImage(UserManager.getCoverImage())
                     .showDialog()
             }
         }

@@ -10,7 +10,7 @@ import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.service.IMineService
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.manager.NightModeManager
-import com.sx.core.utils.processStoryHtml
+import com.sx.core.utils.ClipboardUtils2.toHtml as processStoryHtml
 import com.sx.mine.R
 import com.sx.mine.databinding.ActivityCollectMainLayoutBinding
 import app.imageloader.loadImage
@@ -29,7 +29,7 @@ class CollectMainPageActivity : BaseTitleBarActivity<ActivityCollectMainLayoutBi
      * Resolved lazily so the router lookup and cast only happen on first use, after the activity
      * has its injected fields.
      */
-    private val mineServiceLazy = lazy { RouteNavigator.getInstance().getMineService().build().get() as IMineService }
+    private val mineServiceLazy = lazy { RouteNavigator.getInstance().getMineService().build().target() as IMineService }
 
     private val mineService: IMineService
         get() = mineServiceLazy.value
@@ -49,8 +49,7 @@ class CollectMainPageActivity : BaseTitleBarActivity<ActivityCollectMainLayoutBi
 
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_collect_main_layout
+    override fun getLayoutResId(): Int = R.layout.activity_collect_main_layout
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()

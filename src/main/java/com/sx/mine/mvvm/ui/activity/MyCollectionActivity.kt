@@ -34,7 +34,7 @@ class MyCollectionActivity : BaseTitleBarActivity<ActivityMyCollectLayoutBinding
     private val collectFragment: Fragment by lazy {
         val fc = RouteNavigator.getInstance().getProductListFragment(entryPoint = EntryPoint.COLLECT)
         // The route is expected to resolve to a Fragment; any other result fails this cast.
-        fc.build().navigate() as Fragment
+        fc.build().navigate().get() as Fragment
     }
 
     override fun getPageId(): String {
@@ -52,12 +52,12 @@ class MyCollectionActivity : BaseTitleBarActivity<ActivityMyCollectLayoutBinding
     }
 
     private fun submitCollectionList(list: List<MyCollectBean>) {
-        collectionAdapter.n0(list)
+        collectionAdapter.setNewInstance(list.toMutableList())
     }
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("我的收藏")
+        setTitleText("我的收藏")
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, collectFragment)
             .commitNowAllowingStateLoss()

@@ -20,7 +20,8 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.Result
-import com.google.zxing.l_2
+import com.google.zxing.ReaderException
+import com.google.zxing.common.HybridBinarizer
 import com.sx.bridge.base.BaseActivity
 import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.router.gotoWeb
@@ -383,15 +384,15 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanLayoutBinding>() {
         val cameraManager = CameraManager.getInstance()
         val rawResult: Result?
         val source = cameraManager.buildLuminanceSource(rotatedData, rotatedWidth, rotatedHeight)
-        val bitmap = BinaryBitmap(w2.l_2(source))
+        val bitmap = BinaryBitmap(HybridBinarizer(source))
         rawResult = try {
             // An empty bitmap is not decoded. The reader is reset and the frame counts as a
             // failure.
-            if (bitmap.d() > 0 && bitmap.c() > 0) reader?.c(bitmap) else {
+            if (bitmap.width > 0 && bitmap.height > 0) reader?.decodeWithState(bitmap) else {
                 reader?.reset()
                 null
             }
-        } catch (re: l_2) {
+        } catch (re: ReaderException) {
             null
         } finally {
             // The reader is reset after every frame, whether or not it decoded, so no state

@@ -24,7 +24,7 @@ class CollectCardAdapter :
     init {
         // Registers tv_collect with the base adapter so clicks on it reach the adapter's child
         // click handling.
-        i(R.id.tv_collect)
+        addChildClickViewIds(R.id.tv_collect)
     }
 
     override fun convert(holder: BaseViewHolder, item: CollectRecord): Unit = with(holder) {

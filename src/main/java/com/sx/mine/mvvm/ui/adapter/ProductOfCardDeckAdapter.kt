@@ -62,10 +62,10 @@ class ProductOfCardDeckAdapter : BaseQuickAdapter<ProductBean, BaseViewHolder>(R
         }
 
         holder.getView<View>(R.id.btn_buy).setThrottledClickListener {
-            (context as? BaseActivity)?.logClickAnalysis(
+            (context as? BaseActivity<*>)?.logClickAnalysis(
                 TrackEvent.GOODS_DETAIL.type, BizData(
-                    targetId = item.prodId ?: "",
-                    targetType = TargetType.PRODUCT.type
+                    item.prodId ?: "",
+                    TargetType.PRODUCT.type
                 )
             )
             RouteNavigator.getInstance().gotoProductDetail(item.prodId ?: "").navigate()
