@@ -75,8 +75,9 @@ abstract class BaseTitleBarActivity<B : ViewDataBinding> : BaseActivity<Activity
         bindingView.baseTitleBar.setTitle(resId)
     }
 
-    fun setRightTextResource(resId: Int) {
-        bindingView.baseTitleBar.setRightTitle(resId)
+    /** Every caller hands in the right text's colour. */
+    fun setRightTextResource(color: Int) {
+        bindingView.baseTitleBar.rightView.setTextColor(color)
     }
 
     fun setTitleTextColor(color: Int) {

@@ -20,8 +20,7 @@ abstract class BaseTitleActivity<B : ViewDataBinding> : BaseTitleBarActivity<B>(
     override fun onLayoutInflated() {
         super.onLayoutInflated()
         setTitleColor(ContextCompat.getColor(this, R.color.color_333333))
-        // Passes a color int to a setter named for a resource, the same value as the title color.
-        setTitleResource(ContextCompat.getColor(this, R.color.color_333333))
+        setTitleTextColor(ContextCompat.getColor(this, R.color.color_333333))
         setRightTextResource(ContextCompat.getColor(this, R.color.color_333333))
         setTitleBarBackgroundColor(Color.WHITE)
         setContentBackgroundColor(Color.WHITE)

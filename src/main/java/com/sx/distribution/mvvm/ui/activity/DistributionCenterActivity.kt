@@ -178,7 +178,7 @@ class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterB
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("族长中心")
+        setTitleText("族长中心")
         setLeftIcon(R.drawable.distribution_icon_search)
         // mBanner is lateinit and is assigned here, so the banner observer may only fire after
         // onLayoutInflated.

@@ -38,7 +38,7 @@ class DistributionCollectionGoodsActivity : BaseTitleActivity<DistributionActivi
     override fun onLayoutInflated() {
         super.onLayoutInflated()
 
-        setTitle("收藏夹")
+        setTitleText("收藏夹")
         setRightText("清除失效商品")
         setRightTextResource(ContextCompat.getColor(this, R.color.color_orange))
         bindingView.baseTitleBar.rightView.setOnThrottledClick {

@@ -65,7 +65,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("商品详情")
+        setTitleText("商品详情")
         goodsViewModel.goodsId = prodId ?: ""
         // The binding exposes the banner without its element type, so it is cast here to bind
         // BannerBean data; the adapter and refreshData both depend on that type.

@@ -32,7 +32,7 @@ class DistributionInComeActivity : BaseTitleActivity<DistributionActivityIncomeB
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("我的收益")
+        setTitleText("我的收益")
         setRightText("账单明细")
         setRightTextResource(ContextCompat.getColor(this, R.color.color_E8A15C))
         bindingView.baseTitleBar.rightView.setOnThrottledClick {

@@ -20,7 +20,7 @@ class DistributionOrderActivity : BaseTitleActivity<DistributionActivityOrderBin
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("我的订单")
+        setTitleText("我的订单")
         // Clearing first keeps the list at exactly five pages if the layout is inflated again.
         fragments.clear()
         val factory = OrderFragment

@@ -28,7 +28,7 @@ class DistributionPersonalCenterActivity : BaseTitleActivity<DistributionActivit
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("个人中心")
+        setTitleText("个人中心")
         observeUserInfo()
         contentBinding.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
             override fun onRefresh() {

@@ -35,7 +35,7 @@ class DistributionRankingActivity : BaseTitleActivity<DistributionActivityRankin
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("热门榜单")
+        setTitleText("热门榜单")
         // Clearing first keeps the list at exactly two pages if this runs again, since the lazy
         // properties hand back the same instances each time.
         fragments.clear()
