@@ -87,12 +87,13 @@ class DistributionScreensTest {
 
     private val today: String get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
-    /** The distribution centre, opened by its route, lists the picked (highest commission) goods and the goods pages. */
+    /** The distribution centre, opened by its route, lists the picked goods, the highest commission first. */
     @Test
     fun centreListsGoods() {
         distributor("13800000301")
         val activity = open(DistributionCenterActivity::class.java) { RouteNavigator.getInstance().openDistributionCenter().navigate() }
-        val shown = waitFor(activity) { it.contains("电动牙刷") && it.contains("智能手表") && it.contains("无线耳机") }
+        val shown = waitFor(activity) { it.containsAll(listOf("￥99", "￥199", "￥299")) }
+        assertTrue(shown.indexOf("￥99") < shown.indexOf("￥199") && shown.indexOf("￥199") < shown.indexOf("￥299"))
         assertTrue(shown.contains("族长中心"))
     }
 
