@@ -196,6 +196,7 @@ public final class MallServer {
         lotteryRoutes();
         mine2Routes();
         mine3Routes();
+        couponsRoutes();
     }
 
     private void homeRoutes() {
@@ -562,6 +563,201 @@ public final class MallServer {
             }
             return rights;
         });
+    }
+
+    /** The shop's welfare coupons, in the order they were added; each user's coupons and rewards (by uid). */
+    private final List<JsonObject> welfareCoupons = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, List<JsonObject>> userCoupons = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> rewards = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong couponIds = new java.util.concurrent.atomic.AtomicLong(1);
+
+    /** The coupon screens: the welfare centre (list, counts, receive), the card package and the reward record. */
+    private void couponsRoutes() {
+        // Every welfare coupon of a scope ("" or none: all), with how many of it the caller received.
+        route("GET coupon/listShopCoupon", call -> {
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            String scope = call.param("openCouponType");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject coupon : welfareCoupons) {
+                if (scope != null && !scope.isEmpty() && !scope.equals(coupon.get("scope").getAsString())) continue;
+                JsonObject item = coupon.deepCopy();
+                item.addProperty("isReceive", user == null ? 0 : received(user, item.get("couponId").getAsLong()));
+                list.add(item);
+            }
+            return list;
+        });
+        // How many welfare coupons of each scope the user can still receive.
+        route("GET p/myCoupon/getWelfareCenterCouponTypes", call -> {
+            User user = requireUser(call);
+            int[] counts = new int[3];
+            for (JsonObject coupon : welfareCoupons) {
+                if (coupon.get("stocks").getAsInt() > 0 && received(user, coupon.get("couponId").getAsLong()) < coupon.get("limitNum").getAsInt()) {
+                    counts[coupon.get("scope").getAsInt()]++;
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("couponCount", counts[0]);
+            result.addProperty("productVoucherCount", counts[1]);
+            result.addProperty("freeShippingVoucherCount", counts[2]);
+            return result;
+        });
+        route("POST p/myCoupon/receive", call -> receiveCoupon(requireUser(call), Long.parseLong(String.valueOf(call.param("couponId")))));
+        // The user's coupons of a scope whose status is in statusList (1 unused, 2 used, 0 expired), newest first.
+        route("GET p/myCoupon/getCouponList", call -> {
+            User user = requireUser(call);
+            List<String> statuses = List.of(String.valueOf(call.param("statusList")).split(","));
+            String scope = call.param("openCouponType");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject coupon : couponsOf(user)) {
+                JsonObject item = coupon.deepCopy();
+                boolean expired = item.get("endTimeStamp").getAsLong() < System.currentTimeMillis();
+                if (item.get("status").getAsInt() == 1 && expired) item.addProperty("status", 0);
+                if (!statuses.contains(item.get("status").getAsString())) continue;
+                if (scope == null || scope.isEmpty() || scope.equals(item.get("scope").getAsString())) list.add(0, item);
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        // One type of the user's rewards (0 coins, 1 coupons, 2 products), paged, with the product rewards counted by status.
+        route("GET p/winningRecord/getWinningRecordList", call -> {
+            List<JsonObject> all = rewardsOf(requireUser(call));
+            String type = String.valueOf(call.param("type"));
+            List<JsonObject> list = new ArrayList<>();
+            int[] counts = new int[6];
+            for (JsonObject reward : all) {
+                if (!type.equals(reward.get("type").getAsString())) continue;
+                list.add(reward);
+                counts[reward.get("status").getAsInt()]++;
+            }
+            // Products are listed by status, so each status is one block.
+            list.sort(java.util.Comparator.comparingInt(r -> r.get("status").getAsInt()));
+            JsonObject result = new JsonObject();
+            result.add("winningRecordDto", messagePage(call, list).get("pageList"));
+            JsonObject orderCount = new JsonObject();
+            orderCount.addProperty("unPay", counts[1]);
+            orderCount.addProperty("payed", counts[2]);
+            orderCount.addProperty("consignment", counts[3]);
+            orderCount.addProperty("success", counts[5]);
+            result.add("orderCount", orderCount);
+            return result;
+        });
+        // The user confirms a delivered reward as received.
+        route("PUT p/myOrder/receipt/*", call -> {
+            for (JsonObject reward : rewardsOf(requireUser(call))) {
+                if (call.param("*").equals(reward.has("orderNumber") ? reward.get("orderNumber").getAsString() : null)
+                        && reward.get("status").getAsInt() == 3) {
+                    reward.addProperty("status", 5);
+                    reward.addProperty("finallyTime", now());
+                    return true;
+                }
+            }
+            throw new Failure("1009", "订单不存在或未发货");
+        });
+        route("GET p/winningRecord/removeWinningById", call -> {
+            if (!rewardsOf(requireUser(call)).removeIf(r -> r.get("id").getAsString().equals(call.param("winningId")))) {
+                throw new Failure("1009", "记录不存在");
+            }
+            return true;
+        });
+    }
+
+    private List<JsonObject> couponsOf(User user) {
+        return userCoupons.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private List<JsonObject> rewardsOf(User user) {
+        return rewards.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private int received(User user, long couponId) {
+        return (int) couponsOf(user).stream().filter(c -> c.get("couponId").getAsLong() == couponId).count();
+    }
+
+    /** Hands a welfare coupon to the user, while it is in stock and the user is under its limit. */
+    private JsonObject receiveCoupon(User user, long couponId) {
+        JsonObject coupon = welfareCoupons.stream().filter(c -> c.get("couponId").getAsLong() == couponId).findFirst()
+                .orElseThrow(() -> new Failure("1009", "优惠券不存在"));
+        synchronized (coupon) {
+            if (coupon.get("stocks").getAsInt() <= 0) throw new Failure("1010", "优惠券已抢光");
+            if (received(user, couponId) >= coupon.get("limitNum").getAsInt()) throw new Failure("1011", "已达领取上限");
+            coupon.addProperty("stocks", coupon.get("stocks").getAsInt() - 1);
+            JsonObject mine = coupon.deepCopy();
+            mine.remove("stocks");
+            mine.addProperty("couponUserId", couponIds.getAndIncrement());
+            mine.addProperty("status", 1);
+            long start = System.currentTimeMillis();
+            long end = start + mine.get("validDays").getAsLong() * 86_400_000L;
+            mine.addProperty("startTimeStamp", start);
+            mine.addProperty("endTimeStamp", end);
+            mine.addProperty("expireTimeDesc", new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(end)) + "到期");
+            couponsOf(user).add(mine);
+            return mine;
+        }
+    }
+
+    /**
+     * Adds a welfare coupon of a scope ("0" platform, "1" category, "2" postage): off reduceAmount
+     * from cashCondition on (postage coupons take the postage off), stocks in all, limitNum per user,
+     * valid for validDays after it is received. Returns its id.
+     */
+    public long addWelfareCoupon(String name, String scope, double cashCondition, double reduceAmount, int stocks, int limitNum, int validDays) {
+        JsonObject coupon = new JsonObject();
+        long id = couponIds.getAndIncrement();
+        coupon.addProperty("couponId", id);
+        coupon.addProperty("couponName", name);
+        coupon.addProperty("scope", scope);
+        coupon.addProperty("mark", new String[]{"平台券", "品类券", "包邮券"}[Integer.parseInt(scope)]);
+        coupon.addProperty("couponType", "2".equals(scope) ? 4 : 1);
+        coupon.addProperty("discountIdentificationType", "2".equals(scope) ? 4 : 1);
+        coupon.addProperty("cashCondition", cashCondition);
+        coupon.addProperty("reduceAmount", reduceAmount);
+        coupon.addProperty("suitableProdType", "1".equals(scope) ? 1 : 0);
+        coupon.addProperty("subTitle", "领取后" + validDays + "天内有效");
+        coupon.addProperty("stocks", stocks);
+        coupon.addProperty("limitNum", limitNum);
+        coupon.addProperty("validDays", validDays);
+        welfareCoupons.add(coupon);
+        return id;
+    }
+
+    /** Gives a user a welfare coupon, as receiving it in the welfare centre does. */
+    public long grantCoupon(String mobile, long couponId) {
+        return receiveCoupon(usersByMobile.get(mobile), couponId).get("couponUserId").getAsLong();
+    }
+
+    /**
+     * Records a user's reward from an activity (source): coins (type 0), a coupon (1) or a product
+     * (2, waiting to be claimed). Returns the record's id.
+     */
+    public String addReward(String mobile, int type, String prodName, String source) {
+        JsonObject reward = new JsonObject();
+        String id = String.valueOf(couponIds.getAndIncrement());
+        reward.addProperty("id", id);
+        reward.addProperty("type", type);
+        reward.addProperty("prodName", prodName);
+        reward.addProperty("prizeSourceName", source);
+        reward.addProperty("status", type == 2 ? 1 : 5);
+        reward.addProperty("effective", true);
+        reward.addProperty("createTime", now());
+        reward.addProperty("receiveTime", now());
+        rewardsOf(usersByMobile.get(mobile)).add(0, reward);
+        return id;
+    }
+
+    /** Ships a claimed product reward: it waits for the user's receipt, delivered (state 3) or on its way (2). */
+    public String shipReward(String mobile, String rewardId, boolean delivered) {
+        for (JsonObject reward : rewardsOf(usersByMobile.get(mobile))) {
+            if (!reward.get("id").getAsString().equals(rewardId)) continue;
+            String orderNumber = "RW" + rewardId;
+            reward.addProperty("orderNumber", orderNumber);
+            reward.addProperty("status", 3);
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("companyName", "顺丰速运");
+            delivery.addProperty("dvyFlowId", "SF" + rewardId);
+            delivery.addProperty("state", delivered ? 3 : 2);
+            reward.add("deliveryDto", delivery);
+            return orderNumber;
+        }
+        throw new Failure("1009", "记录不存在");
     }
 
     private void mineRoutes() {
@@ -1362,8 +1558,9 @@ public final class MallServer {
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                // A repeated parameter (an array) keeps all its values, comma-separated.
+                query.merge(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
             }
         }
         return query;

@@ -76,7 +76,7 @@ abstract class BaseTitleBarActivity<B : ViewDataBinding> : BaseActivity<Activity
     }
 
     fun setRightTextResource(resId: Int) {
-        bindingView.baseTitleBar.setRightTitle(resId)
+        bindingView.baseTitleBar.rightView.setTextColor(resId)
     }
 
     fun setTitleTextColor(color: Int) {

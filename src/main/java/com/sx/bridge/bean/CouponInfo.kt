@@ -12,6 +12,8 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class CouponInfo(
     @JvmField var couponUserId: Long? = null,
+    // The welfare centre's coupon id, which receiving it takes.
+    var couponId: Long? = null,
     var couponName: String? = null,
     @JvmField var couponType: Int? = null,
     @JvmField var cashCondition: Double? = null,

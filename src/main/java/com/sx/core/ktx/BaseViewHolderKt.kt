@@ -57,3 +57,10 @@ fun BaseViewHolder.setItemClickListener(@IdRes id: Int, listener: (View) -> Unit
     // Uses the default 600 ms interval.
     getView<View>(id).setOnThrottledClick(listener=listener)
 }
+
+/**
+ * Shows on a row's expand arrow whether its text is now expanded (selected) or collapsed.
+ */
+fun BaseViewHolder.setExpandState(view: View, expanded: Boolean) {
+    view.isSelected = expanded
+}

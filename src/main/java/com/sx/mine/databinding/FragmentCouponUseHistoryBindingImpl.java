@@ -1,26 +1,52 @@
 package com.sx.mine.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
+import com.sx.mine.R;
+
+/**
+ * Binding of fragment_coupon_use_history; it has no bound expressions.
+ */
 public class FragmentCouponUseHistoryBindingImpl extends FragmentCouponUseHistoryBinding {
 
-    public FragmentCouponUseHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    @Nullable
+    private static final IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray sparseViewIds;
+    static {
+        sparseViewIds = new SparseIntArray();
+        sparseViewIds.put(R.id.tab_layout, 1);
+        sparseViewIds.put(R.id.view_pager, 2);
     }
-    private FragmentCouponUseHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+
+    public FragmentCouponUseHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, sparseViewIds));
+    }
+
+    private FragmentCouponUseHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.sx.ui.tablayout.SxTabLayout) bindings[1]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
+            );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -28,16 +54,8 @@ public class FragmentCouponUseHistoryBindingImpl extends FragmentCouponUseHistor
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
     }
 
     @Override
@@ -51,5 +69,6 @@ public class FragmentCouponUseHistoryBindingImpl extends FragmentCouponUseHistor
             mDirtyFlags = 0;
         }
     }
+
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,26 +1,56 @@
 package com.sx.mine.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
+import com.sx.mine.R;
+
+/**
+ * Binding of fragment_reward_score_coupon; it has no bound expressions.
+ */
 public class FragmentRewardScoreCouponBindingImpl extends FragmentRewardScoreCouponBinding {
 
-    public FragmentRewardScoreCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    @Nullable
+    private static final IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray sparseViewIds;
+    static {
+        sparseViewIds = new SparseIntArray();
+        sparseViewIds.put(R.id.top_hint_view, 1);
+        sparseViewIds.put(R.id.top_hint_tv, 2);
+        sparseViewIds.put(R.id.refresh_layout, 3);
+        sparseViewIds.put(R.id.reward_rv, 4);
     }
-    private FragmentRewardScoreCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+
+    public FragmentRewardScoreCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, sparseViewIds));
+    }
+
+    private FragmentRewardScoreCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.sx.ui.refresh.RefreshLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -28,16 +58,8 @@ public class FragmentRewardScoreCouponBindingImpl extends FragmentRewardScoreCou
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
     }
 
     @Override
@@ -51,5 +73,6 @@ public class FragmentRewardScoreCouponBindingImpl extends FragmentRewardScoreCou
             mDirtyFlags = 0;
         }
     }
+
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -94,7 +94,7 @@ class CouponViewModel : BaseViewModel() {
     }
 
     fun redeemCoupon(map: Map<String, Long>, success: () -> Unit) {
-        request({ api.updateValues(map) }) {
+        request({ api.postLongParams(map) }) {
             onSuccess { success() }
         }
     }
@@ -119,7 +119,7 @@ class CouponViewModel : BaseViewModel() {
 
     fun loadCoupons(type: Int,openCouponType:String) {
         if(type == VoucherType.WELFARE.type){
-            request({ api.getWelfareCoupons(1,openCouponType) }) {
+            request({ api.getCoupons(1,openCouponType) }) {
 
                 onSuccess {
                     // The welfare request always asks for page 1, so total is just the size of
@@ -137,7 +137,7 @@ class CouponViewModel : BaseViewModel() {
                 else -> intArrayOf(0)
             }
 
-            request({ api.getCoupons(pageStart,page,pageSize,status,openCouponType) }) { onSuccessTimestamp { bean, time ->
+            request({ api.getCouponPage(pageStart,page,pageSize,status,openCouponType) }) { onSuccessTimestamp { bean, time ->
                 total = bean?.total ?: 0
                 hasMore = bean?.hasNextPage() ?: false
                 // Stores the response timestamp, or 0 when the server sends none.

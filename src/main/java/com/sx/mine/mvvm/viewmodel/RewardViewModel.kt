@@ -19,7 +19,7 @@ class RewardViewModel : BaseViewModel() {
     var hasMoreRecords = false
 
     fun loadRewards(type: Int) {
-        launchRequest({ api.getRewardPage(type, pageNo, 10) }) {
+        launchRequest({ api.getWinningRecords(type, pageNo, 10) }) {
             setOnSuccess {
                 // A missing response or missing record page counts as having no more records.
                 hasMoreRecords = it?.winningRecordDto?.hasNextPage() == true
@@ -36,7 +36,7 @@ class RewardViewModel : BaseViewModel() {
      * calls it.
      */
     fun submitOrder(orderNumber: String, success: () -> Unit){
-        launchRequest({api.checkOrderInvoice(orderNumber)}){
+        launchRequest({api.confirmReceipt(orderNumber)}){
             setOnSuccess {
                 success.invoke()
             }
@@ -44,7 +44,7 @@ class RewardViewModel : BaseViewModel() {
     }
 
     fun deleteRecord(id: String?, success: () -> Unit){
-        launchRequest({api.submitFeedback(id)}){
+        launchRequest({api.requestById(id)}){
             setOnSuccess {
                 success.invoke()
             }

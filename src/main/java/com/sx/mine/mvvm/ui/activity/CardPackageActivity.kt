@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.shop.type.PageCode
 import app.shop.type.VoucherType
 import bundle.BundleBuilder
-import com.sx.bridge.fragment.listener.CouponListListener
+import listener.CouponListListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sx.bridge.base.BaseTitleBarActivity
 import com.sx.bridge.bean.CouponInfo
@@ -19,7 +19,7 @@ import com.sx.core.base.BaseModuleFragment
 import com.sx.core.ktx.setDebounceClick
 import com.sx.mine.R
 import com.sx.mine.databinding.ActivityCardPackageLayoutBinding
-import coupon.CouponTabType
+import app.mine.model.ScopeType as CouponTabType
 import toast.ToastUtils
 
 /**
@@ -42,21 +42,21 @@ class CardPackageActivity : BaseTitleBarActivity<ActivityCardPackageLayoutBindin
         val bundle = BundleBuilder().isCouponList(true).emptyText("暂无优惠券").build()
         RouteNavigator.get().getCouponFragment(VoucherType.CARD.type,null, bundle,CouponTabType.PLATFORM.type)
             .open()
-            .create() as BaseModuleFragment<CouponListListener, *>
+            .get() as BaseModuleFragment<CouponListListener, *>
     }
 
     private val categoryFragment by lazy {
         val bundle = BundleBuilder().isCouponList(true).emptyText("暂无优惠券").build()
         RouteNavigator.get().getCouponFragment(VoucherType.CARD.type,null, bundle,CouponTabType.CATEGORY.type)
             .open()
-            .create() as BaseModuleFragment<CouponListListener, *>
+            .get() as BaseModuleFragment<CouponListListener, *>
     }
 
     private val postageFragment by lazy {
         val bundle = BundleBuilder().isCouponList(true).emptyText("暂无优惠券").build()
         RouteNavigator.get().getCouponFragment(VoucherType.CARD.type,null, bundle,CouponTabType.POSTAGE.type)
             .open()
-            .create() as BaseModuleFragment<CouponListListener, *>
+            .get() as BaseModuleFragment<CouponListListener, *>
     }
 
     override fun getPageId(): String {
@@ -70,10 +70,10 @@ class CardPackageActivity : BaseTitleBarActivity<ActivityCardPackageLayoutBindin
      */
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("卡券包")
+        setTitleText("卡券包")
         setRightText("使用记录")
         setRightTextResource(ContextCompat.getColor(this, R.color.color_use_card))
-        rightTitleView.setDebounceClick {
+        getRightTitleView().setDebounceClick {
             RouteNavigator.get().openCardPackageUseRecord().open()
         }
         fragments.add(platformFragment)

@@ -12,7 +12,7 @@ import com.sx.core.ktx.setDebounceClick
 import com.sx.mine.R
 import com.sx.mine.databinding.ActivityCardUseRecordLayoutBinding
 import com.sx.mine.mvvm.ui.fragment.CouponUserHistoryFragment
-import coupon.CouponTabType
+import app.mine.model.ScopeType as CouponTabType
 
 /**
  * 描述　: 卡券使用历史
@@ -52,7 +52,7 @@ class CardUseRecordActivity : BaseTitleBarActivity<ActivityCardUseRecordLayoutBi
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("卡券使用历史")
+        setTitleText("卡券使用历史")
         // The page order is platform, category, postage. It must match the indices used in
         // selectTab and in the tab click handlers.
         fragments.add(CouponUserHistoryFragment(CouponTabType.PLATFORM))

@@ -6,13 +6,13 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sx.bridge.base.BaseTitleBarActivity
 import com.sx.bridge.bean.CouponInfo
-import com.sx.bridge.fragment.listener.ProductListListener
+import listener.ProductListListener
 import com.sx.bridge.ktx.sizeTextSpan
 import com.sx.bridge.router.RouteNavigator
 import com.sx.core.base.BaseModuleFragment
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.utils.TimeFormatUtils
-import com.sx.core.utils.formatNumber
+import com.sx.bridge.ktx.formatNumber
 import com.sx.mine.R
 import com.sx.mine.databinding.ActivityCouponDetailBinding
 import args.FragmentArgsBuilder
@@ -30,12 +30,12 @@ class CouponDetailActivity : BaseTitleBarActivity<ActivityCouponDetailBinding>()
      */
     private val fragmentLazy =
         lazy {
-            val bundle = FragmentArgsBuilder().setRefreshable(false).build()
+            val bundle = FragmentArgsBuilder().setRefreshEnabled(false).build()
             val bundle1 = Bundle().apply {
                 putLong("couponUserId", coupon?.couponUserId ?: 0L)
             }
             val fragment: BaseModuleFragment<ProductListListener, *> =
-                RouteNavigator.getInstance().getProductList(EntryPoint.COUPON, bundle1, bundle).build().get() as BaseModuleFragment<ProductListListener, *>
+                RouteNavigator.getInstance().getProductList(EntryPoint.COUPON, bundle1, bundle).build().target() as BaseModuleFragment<ProductListListener, *>
             fragment
         }
     private val fragment: BaseModuleFragment<ProductListListener, *>
@@ -101,8 +101,7 @@ class CouponDetailActivity : BaseTitleBarActivity<ActivityCouponDetailBinding>()
         )
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_coupon_detail
+    override fun getLayoutResId(): Int = R.layout.activity_coupon_detail
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()

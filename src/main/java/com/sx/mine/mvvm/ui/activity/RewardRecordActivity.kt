@@ -11,7 +11,7 @@ import com.sx.mine.databinding.ActivityRewardRecordBinding
 import com.sx.mine.mvvm.ui.fragment.RewardProductFragment
 import com.sx.mine.mvvm.ui.fragment.RewardScoreCouponFragment
 import kotlin.jvm.JvmField
-import reward.RewardProductType
+import app.mine.model.RewardProductType
 import model.TabItem
 
 /**
@@ -31,7 +31,7 @@ class RewardRecordActivity : BaseTitleBarActivity<ActivityRewardRecordBinding>()
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("奖励记录")
+        setTitleText("奖励记录")
         // The fragment order must match the tab titles below: product, coin (SCORE), coupon.
         fragments.add(RewardProductFragment())
         fragments.add(RewardScoreCouponFragment(RewardProductType.SCORE))

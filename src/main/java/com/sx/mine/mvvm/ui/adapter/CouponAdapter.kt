@@ -12,7 +12,7 @@ import com.sx.core.ktx.convertScaled
 import com.sx.core.ktx.setExpandState
 import com.sx.core.ktx.setItemClickListener
 import com.sx.core.ktx.setThrottledClickListener
-import com.sx.core.utils.formatDecimal
+import com.sx.bridge.ktx.formatNumber as formatDecimal
 import com.sx.mine.R
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import app.shop.type.VoucherType.ORDER

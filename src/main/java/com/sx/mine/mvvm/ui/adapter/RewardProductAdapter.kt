@@ -14,7 +14,7 @@ import com.sx.core.ktx.setThrottleClickListener
 import com.sx.core.utils.ClipboardUtils2
 import com.sx.mine.R
 import com.sx.mine.bean.RewardBean
-import rewardtype.RewardOrderStatus
+import app.mine.model.RewardOrderStatus
 import toast.ToastUtils
 
 /**

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.mine.R
 import com.sx.mine.bean.RewardBean
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
-import rewardtype.RewardProductType
+import app.mine.model.RewardProductType
 
 /**
  * type chooses the icon for every row: coupons get the coupon icon, any other type the score icon.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import b6.CouponArgKey
 import b6.CouponHelper
 import action.CouponAction
-import c6.CouponActionCallback
+import listener.CouponListListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,13 +24,13 @@ import com.sx.mine.databinding.FragmentCouponListBinding
 import com.sx.mine.mvvm.ui.adapter.CouponAdapter
 import com.sx.mine.mvvm.viewmodel.CouponViewModel
 import com.sx.ui.refresh.RefreshLayout
-import i2.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import emptyview.EmptyViewFactory
-import w.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.shop.type.VoucherType
 
 @Route(path = "/mine/couponFragment")
-class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCouponListBinding>(),
+class CouponListFragment : BaseModuleFragment<CouponListListener, FragmentCouponListBinding>(),
     OnItemChildClickListener {
     @JvmField
     @Autowired(name = "params")
@@ -143,7 +143,7 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
                 viewModel.markRepelled(adapter.data, totalMoney)
                 adapter.notifyDataSetChanged()
             } else
-                callback?.onItemAction(it, adapter.data[it] as CouponInfo)
+                callback?.onCouponClick(it, adapter.data[it] as CouponInfo)
         }
     }
 
@@ -160,8 +160,8 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
                 )
             )
         }.adapter = adapter.apply {
-            i(R.id.tv_card_use)
-            q0(this@CouponListFragment)
+            addChildClickViewIds(R.id.tv_card_use)
+            setOnItemChildClickListener(this@CouponListFragment)
         }
         binding.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
             override fun onRefresh() {
@@ -214,7 +214,7 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
                 // The coupon can be used only once viewModel.lastId has reached its
                 // startTimeStamp. A missing start time counts as 0, which makes the coupon usable.
                 data.canUse = viewModel.lastId >= (data.startTimeStamp ?: 0L)
-                callback?.onItemAction(position, data)
+                callback?.onCouponClick(position, data)
             }
             else -> {}
         }
@@ -250,8 +250,8 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
                 val list: List<CouponInfo>? =
                     getParcelableArrayList(CouponArgKey.SELECTED_LIST.key)
                 val idList = getIntegerArrayList("key_id")
-                viewModel.setSelectedIds(idList)
-                viewModel.setCheckedCoupons(list)
+                viewModel.selectedIds = idList
+                viewModel.checkedCoupons = list
                 viewModel.refreshCheckedCoupons(unusedList, totalMoney)
             }
         } else {
@@ -269,16 +269,16 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
             if (viewModel.pageStart == 1) {
                 //第一页
                 if (!adapter.hasEmptyView())
-                    adapter.l0(
+                    adapter.setEmptyView(
                         EmptyViewFactory.create(
                             requireContext(),
                             helper.emptyText ?: "",
                             R.drawable.ic_group_welfare_empty
                         )
                     )
-                adapter.n0(list)
+                adapter.setList(list)
                 callback?.onFirstPage(list)
-                callback?.onTotal(viewModel.total)
+                callback?.onCountChanged(viewModel.total)
             } else {
                 adapter.addData(list)
                 callback?.onAppended(list)
@@ -293,25 +293,25 @@ class CouponListFragment : BaseModuleFragment<CouponActionCallback, FragmentCoup
     }
 
     private fun onCouponsLoaded(list: List<CouponInfo>) {
-        adapter.setCoupons(list)
+        adapter.setCoupons(list.toMutableList())
         callback?.onCouponsChanged(list)
     }
 
     private fun loadMoreIfIdle() {
-        if (!binding.refreshLayout.isRefreshing)
+        if (!binding.refreshLayout.isRefreshing())
             loadMore()
     }
 
     private fun loadMore() {
         // The page is advanced before the request, so pageStart already holds the new page when
         // the result reaches showCoupons.
-        viewModel.setPageStart(viewModel.pageStart + 1)
+        viewModel.pageStart = viewModel.pageStart + 1
         viewModel.loadCoupons(listType, openCouponType)
 
     }
 
     private fun refresh() {
-        viewModel.setPageStart(1)
+        viewModel.pageStart = 1
         viewModel.loadCoupons(listType, openCouponType)
     }
 }

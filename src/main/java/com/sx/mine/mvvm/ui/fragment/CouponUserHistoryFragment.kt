@@ -11,7 +11,7 @@ import com.sx.mine.databinding.FragmentCouponUseHistoryBinding
 import app.shop.type.VoucherType
 import listener.CouponListListener
 import model.TabItem
-import types.ShopApi
+import app.mine.model.ScopeType as ShopApi
 
 /**
  * 卡券使用记录页面：已使用、已过期两个列表
@@ -47,8 +47,7 @@ class CouponUserHistoryFragment(private val couponType: ShopApi) :
     }
     private val fragments = mutableListOf<Fragment>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_coupon_use_history
+    override fun getLayoutId(): Int = R.layout.fragment_coupon_use_history
 
     override fun initView() {
         // Order here fixes page order: index 0 is used, index 1 is expired, matching the tab

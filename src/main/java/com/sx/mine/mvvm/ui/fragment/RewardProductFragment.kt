@@ -20,14 +20,14 @@ import com.sx.mine.databinding.FragmentRewardProductBinding
 import com.sx.mine.mvvm.ui.adapter.RewardProductAdapter
 import com.sx.mine.mvvm.viewmodel.RewardViewModel
 import com.sx.ui.dialog.ConfirmListener
-import com.sx.ui.dialog.MaterialDialogs
+import com.sx.ui.dialog.ConfirmReceiveDialog as MaterialDialogs
 import app.order.OrderArgsBuilder
 import app.shop.type.BuyEntrance
 import app.shop.type.GoodsType
 import eventbus.LiveEventBus
 import emptyview.EmptyViewFactory
-import w7.RewardOrderStatus
-import w7.RewardProductType
+import app.mine.model.RewardOrderStatus
+import app.mine.model.RewardProductType
 import toast.ToastUtils
 
 class RewardProductFragment : BaseFragment<FragmentRewardProductBinding>() {
@@ -89,17 +89,17 @@ class RewardProductFragment : BaseFragment<FragmentRewardProductBinding>() {
                 // An ineffective reward that is waiting to be claimed ignores the tap.
                 if (item.effective == false) return@setOnItemClickListener
 
-                val orderBundle = OrderArgsBuilder().withOrderDefaults(
-                    quantity = 1,
+                val orderBundle = OrderArgsBuilder().withWinning(
+                    prodCount = 1,
                     prodId = item.prodId ?: "",
-                    sceneId = "1",
-                    sourcePartner = item.id ?: ""
-                ).args
+                    shopId = "1",
+                    winningId = item.id ?: ""
+                ).getArgs()
 
                 RouteNavigator.instance().gotoConfirmOrder(
-                    goodsType = GoodsType.REWARD.type,
-                    buyEntrance = BuyEntrance.REWARD,
-                    args = orderBundle
+                    orderId = GoodsType.REWARD.type,
+                    from = BuyEntrance.REWARD,
+                    extras = orderBundle
                 ).start()
             }
         }
@@ -117,24 +117,23 @@ class RewardProductFragment : BaseFragment<FragmentRewardProductBinding>() {
                     }
                 }).show()
             } else if (v.id == R.id.send_btn){
-                val orderBundle = OrderArgsBuilder().withOrderDefaults(
-                    quantity = 1,
+                val orderBundle = OrderArgsBuilder().withWinning(
+                    prodCount = 1,
                     prodId = item.prodId ?: "",
-                    sceneId = "1",
-                    sourcePartner = item.id ?: ""
-                ).args
+                    shopId = "1",
+                    winningId = item.id ?: ""
+                ).getArgs()
 
                 RouteNavigator.instance().gotoConfirmOrder(
-                    goodsType = GoodsType.REWARD.type,
-                    buyEntrance = BuyEntrance.REWARD,
-                    args = orderBundle
+                    orderId = GoodsType.REWARD.type,
+                    from = BuyEntrance.REWARD,
+                    extras = orderBundle
                 ).start()
 
             } else if (v.id == R.id.del_btn){
-                // Only this row is told to leave, so the adapter's data must drop the same item
-                // inside deleteRecord's callback, or rows and data go out of step.
+                // The deleted record leaves the adapter's data and its row together.
                 viewModel.deleteRecord(item.id){
-                    adapter.notifyItemRemoved(position)
+                    adapter.removeAt(position)
                 }
             }
         }
@@ -296,7 +295,7 @@ class RewardProductFragment : BaseFragment<FragmentRewardProductBinding>() {
             } else
                 binding.productsRv.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_card_2))
 
-            adapter.n0(it)
+            adapter.setList(it)
         }
 
         viewModel.orderCount.observe(this){

@@ -11,7 +11,7 @@ import com.sx.mine.mvvm.ui.adapter.RewardScoreCouponAdapter
 import com.sx.mine.mvvm.viewmodel.RewardViewModel
 import com.sx.ui.refresh.RefreshLayout
 import emptyview.EmptyViewFactory
-import types.RewardProductType
+import app.mine.model.RewardProductType
 
 class RewardScoreCouponFragment(
     //个人奖励的类型
@@ -28,8 +28,7 @@ class RewardScoreCouponFragment(
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_reward_score_coupon
+    override fun getLayoutId(): Int = R.layout.fragment_reward_score_coupon
 
     private fun onDataChanged(list: List<RewardBean.ListData>) {
         // Page 1 means a refresh, so the list is replaced inside stopRefresh; later pages append
@@ -39,7 +38,7 @@ class RewardScoreCouponFragment(
                 // An empty first page shows an empty view whose text and icon follow the reward
                 // type.
                 if (list.isEmpty()) {
-                    adapter.l0(
+                    adapter.setEmptyView(
                         EmptyViewFactory.createEmptyView(
                             requireContext(),
                             if (rewardType == RewardProductType.COUPON) "暂无优惠券奖励" else "暂无金币奖励",
@@ -47,7 +46,7 @@ class RewardScoreCouponFragment(
                         )
                     )
                 }
-                adapter.n0(list)
+                adapter.setList(list)
             }
         } else {
             adapter.addData(list)
@@ -63,7 +62,7 @@ class RewardScoreCouponFragment(
     private fun onLoadMore() {
         // Skips paging while a pull-to-refresh runs, so pageNo is not bumped past a page that
         // refresh will reset to 1.
-        if (!bindView.refreshLayout.isRefreshing) {
+        if (!bindView.refreshLayout.isRefreshing()) {
             viewModel.pageNo++
             viewModel.loadRewards(rewardType.type)
         }
