@@ -744,6 +744,13 @@ public final class MallServer {
         return id;
     }
 
+    /** A product reward that was not claimed in time: it can no longer be claimed, only deleted. */
+    public void expireReward(String mobile, String rewardId) {
+        for (JsonObject reward : rewardsOf(usersByMobile.get(mobile))) {
+            if (reward.get("id").getAsString().equals(rewardId)) reward.addProperty("effective", false);
+        }
+    }
+
     /** Ships a claimed product reward: it waits for the user's receipt, delivered (state 3) or on its way (2). */
     public String shipReward(String mobile, String rewardId, boolean delivered) {
         for (JsonObject reward : rewardsOf(usersByMobile.get(mobile))) {

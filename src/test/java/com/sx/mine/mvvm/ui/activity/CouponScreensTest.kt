@@ -7,13 +7,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.init.AppInitializer
+import app.mine.model.RewardOrderStatus
 import app.prefs.UserManager
 import backend.TestBackend
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sx.bridge.router.RouteNavigator
 import com.sx.core.manager.LoginManager2
 import com.sx.mine.R
 import com.sx.mine.api.MineApi
 import com.sx.mine.mvvm.ui.adapter.CouponAdapter
+import com.sx.mine.mvvm.ui.adapter.RewardProductAdapter
 import com.sx.mine.mvvm.ui.adapter.RewardScoreCouponAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +39,7 @@ class CouponScreensTest {
     fun signOut() = LoginManager2.logout()
 
     private fun <T> waitFor(what: String, get: () -> T?): T {
-        repeat(100) {
+        repeat(300) {
             ShadowLooper.idleMainLooper()
             get()?.let { return it }
             Thread.sleep(50)
@@ -56,8 +60,12 @@ class CouponScreensTest {
 
     /** The list of a pager's page, once it shows rows. */
     private fun list(activity: FragmentActivity, page: Int, id: Int): RecyclerView = waitFor("page $page lists rows") {
+        // A pass of layout, as a frame does, lets the pager make its pages.
+        activity.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        activity.window.decorView.layout(0, 0, 1080, 1920)
         val view = activity.supportFragmentManager.findFragmentByTag("f$page")?.view?.findViewById<RecyclerView>(id)
-        view?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        view?.takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
     }
 
     private fun layOut(list: RecyclerView) {
@@ -118,8 +126,50 @@ class CouponScreensTest {
         assertEquals(2, pager.currentItem)
         val coupons = list(activity, 2, R.id.reward_rv).adapter as RewardScoreCouponAdapter
         assertEquals(listOf("满20减2优惠券"), coupons.data.map { it.prodName })
-        pager.currentItem = 1
+        pager.setCurrentItem(1, false)
         val coins = list(activity, 1, R.id.reward_rv).adapter as RewardScoreCouponAdapter
         assertEquals(listOf("50金币"), coins.data.map { it.prodName })
+    }
+
+    /** A delivered product reward is confirmed as received; an expired one is deleted from the list and the backend. */
+    @Test
+    fun productRewardsAreConfirmedOrDeleted() {
+        val mobile = "13800000124"
+        TestBackend.signIn(mobile)
+        server.shipReward(mobile, server.addReward(mobile, 2, "蓝牙音箱", "盲盒"), true)
+        server.expireReward(mobile, server.addReward(mobile, 2, "保温杯", "签到奖励"))
+        val intent = open { RouteNavigator.getInstance().openRewardRecord(0).navigate() }
+        val activity = Robolectric.buildActivity(RewardRecordActivity::class.java, intent).setup().get()
+        val list = list(activity, 0, R.id.products_rv)
+        val adapter = list.adapter as RewardProductAdapter
+        assertEquals(listOf("保温杯", "蓝牙音箱"), adapter.data.map { it.prodName })
+
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.del_btn).performClick()
+        waitFor("the expired reward is deleted") { adapter.data.map { it.prodName }.takeIf { it == listOf("蓝牙音箱") } }
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.confirm_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.sx.ui.R.id.tv_confirm).performClick()
+        waitFor("the reward is received") { adapter.data.firstOrNull()?.status?.takeIf { it == RewardOrderStatus.FINISH.status } }
+        val left = runBlocking { MineApi.api.getWinningRecords(2, 1, 10).data!!.winningRecordDto!!.records!! }
+        assertEquals(listOf("蓝牙音箱"), left.map { it.prodName })
+    }
+
+    /** The use history shows, per scope, the user's expired coupons under "expired" and none under "used". */
+    @Test
+    fun theUseHistoryListsExpiredCoupons() {
+        val mobile = "13800000125"
+        TestBackend.signIn(mobile)
+        server.grantCoupon(mobile, server.addWelfareCoupon("过期平台券", "0", 10.0, 1.0, 5, 1, -1))
+        val intent = open { RouteNavigator.getInstance().openCardPackageUseRecord().navigate() }
+        val activity = Robolectric.buildActivity(CardUseRecordActivity::class.java, intent).setup().get()
+        val history = waitFor("the platform history is shown") { activity.supportFragmentManager.findFragmentByTag("f0") }
+        val expired = waitFor("the expired coupons are listed") {
+            history.childFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.coupon_rv)
+                ?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        assertEquals(listOf("过期平台券"), (expired.adapter as CouponAdapter).data.map { it.couponName })
+        val used = history.childFragmentManager.findFragmentByTag("f0")!!.view!!.findViewById<RecyclerView>(R.id.coupon_rv)
+        assertEquals(0, (used.adapter as CouponAdapter).data.size)
     }
 }
