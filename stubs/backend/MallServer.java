@@ -186,7 +186,7 @@ public final class MallServer {
             synchronized (flowLogs) {
                 flowLogs.add(call.body);
             }
-            return null;
+            return true;
         });
         homeRoutes();
         messageRoutes();
