@@ -96,4 +96,25 @@ class CashierActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertEquals(false, cashier.isFinishing)
     }
+
+    /** An order with nothing to pay in money is paid with coins only: the price hides and the coins are taken. */
+    @Test
+    fun coinOnlyOrderIsPaidWithCoins() {
+        val mobile = "13700000093"
+        val orderNumber = unpaidOrder(mobile, "7193")
+        server.order(orderNumber).addProperty("total", "0")
+        server.order(orderNumber).addProperty("score", 30)
+        server.grantScore(mobile, 100)
+        val before = server.score(mobile)
+        RouteNavigator.getInstance().gotoCashier(ItemKind.NORMAL, orderNumber).navigate()
+        val cashier = start(CashierActivity::class.java, nextStarted())
+        waitFor { cashier.contentBinding.scoreTv.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("30金币", cashier.contentBinding.scoreTv.text.toString())
+        assertEquals(android.view.View.GONE, cashier.contentBinding.priceTv.visibility)
+
+        cashier.contentBinding.confirmTv.performClick()
+        start(PayResultActivity::class.java, nextStarted())
+        assertEquals(before - 30, server.score(mobile))
+        assertEquals(1, server.order(orderNumber).get("status").asInt)
+    }
 }
