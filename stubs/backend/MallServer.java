@@ -133,6 +133,9 @@ public final class MallServer {
     private final Map<String, JsonObject> cdKeys = new ConcurrentHashMap<>();
     /** Each user's browse log (by uid), newest first: one entry per product, moved up when seen again. */
     private final Map<String, List<JsonObject>> browseLogs = new ConcurrentHashMap<>();
+    /** The integral mall's products, and each user's coin records (by uid), oldest first. */
+    private final List<JsonObject> scoreProducts = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, List<JsonObject>> scoreLogs = new ConcurrentHashMap<>();
     /** The images of the other carousels (indexImgs), each with its imgType (5: the mine tab's). */
     private final List<JsonObject> indexImages = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final java.util.Set<String> distributors = ConcurrentHashMap.newKeySet();
@@ -204,6 +207,7 @@ public final class MallServer {
         shopRoutes();
         lottery2Routes();
         escortRoutes();
+        shoprestRoutes();
     }
 
     /**
@@ -786,7 +790,7 @@ public final class MallServer {
                 user.signTimes.add(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 int coins = 10 + 5 * (Math.min(user.signStreak, 7) - 1);
                 synchronized (user) {
-                    user.score += coins;
+                    changeScore(user, coins, "签到", null);
                 }
                 JsonObject reward = new JsonObject();
                 reward.addProperty("count", String.valueOf(coins));
@@ -955,7 +959,7 @@ public final class MallServer {
                 int price = order.get("score").getAsInt();
                 synchronized (user) {
                     if (user.score < price) throw new Failure("1103", "金币不足");
-                    user.score -= price;
+                    changeScore(user, -price, "支付订单", order.get("orderNumber").getAsString());
                 }
                 order.addProperty("status", 1);
                 order.addProperty("payType", 3);
@@ -991,7 +995,7 @@ public final class MallServer {
     public void grantScore(String mobile, int score) {
         User user = usersByMobile.get(mobile);
         synchronized (user) {
-            user.score += score;
+            changeScore(user, score, "金币奖励", null);
         }
     }
 
@@ -1450,6 +1454,9 @@ public final class MallServer {
             for (String key : new String[]{"applyType", "refundType"}) refund.addProperty(key, call.param(key) == null ? 1 : (int) Double.parseDouble(call.param(key)));
             for (String key : new String[]{"buyerReason", "buyerDesc", "photoFiles"}) refund.addProperty(key, call.param(key));
             refund.addProperty("refundAmount", Math.round(amount * 100) / 100.0);
+            int goodsNum = 0;
+            for (JsonElement e : items) goodsNum += e.getAsJsonObject().get("prodCount").getAsInt();
+            refund.addProperty("goodsNum", goodsNum);
             refund.addProperty("orderAmount", Double.parseDouble(order.get("total").getAsString()));
             refund.addProperty("returnMoneySts", 1);
             refund.addProperty("isCancel", false);
@@ -1474,6 +1481,187 @@ public final class MallServer {
             }
             return true;
         });
+    }
+
+    /**
+     * The integral mall and the coin and yuanbao bills: the score products (produceType 0 real, 1 virtual) paid
+     * in coins; each change of a user's coins as a record (ioType 1 in, 0 out) listed by month; the coin orders
+     * as exchange records; the yuanbao bills, which are the distributor's recorded income; a refund's amount.
+     */
+    private void shoprestRoutes() {
+        route("GET p/score/prodScorePage", call -> {
+            String type = call.param("produceType");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject product : scoreProducts) {
+                if (type == null || type.isEmpty() || product.get("produceType").getAsString().equals(type)) list.add(product);
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET score/prod/prodInfo", call -> scoreProduct(call.param("prodId")));
+        route("GET p/score/page", call -> {
+            User user = requireUser(call);
+            String ioType = call.param("ioType");
+            String month = call.param("selectMonth");
+            List<JsonObject> list = new ArrayList<>();
+            synchronized (user) {
+                for (JsonObject record : scoreLogOf(user)) {
+                    if (ioType != null && !ioType.isEmpty() && !record.get("ioType").getAsString().equals(ioType)) continue;
+                    if (month != null && month.length() >= 7 && !record.get("createTime").getAsString().startsWith(month.substring(0, 7))) continue;
+                    list.add(0, record);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("pageList", messagePage(call, list).get("pageList"));
+            data.addProperty("userRegTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Long.parseLong(user.registerTime))));
+            return data;
+        });
+        route("GET p/score/getScoreExplain", call -> {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("paramKey", "SCORE_EXPLAIN");
+            rule.addProperty("remark", "金币规则");
+            rule.addProperty("paramValue", "签到、任务和奖励可得金币，金币可在金币商城兑换商品。");
+            return rule;
+        });
+        route("GET p/score/getPageScoreRecord", call -> {
+            String uid = requireUser(call).uid;
+            String month = call.param("selectMonth");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : orders.values()) {
+                if (!uid.equals(order.get("uid").getAsString()) || !order.has("scoreItems")) continue;
+                if (month != null && month.length() >= 7 && !order.get("createTime").getAsString().startsWith(month.substring(0, 7))) continue;
+                JsonObject record = new JsonObject();
+                record.add("orderItems", order.get("scoreItems"));
+                list.add(record);
+            }
+            list.sort((a, b) -> b.getAsJsonArray("orderItems").get(0).getAsJsonObject().get("orderNumber").getAsString()
+                    .compareTo(a.getAsJsonArray("orderItems").get(0).getAsJsonObject().get("orderNumber").getAsString()));
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET user/yuanbao/info", call -> {
+            int balance = 0;
+            for (JsonObject bill : yuanbaoBills(requireUser(call))) balance += bill.get("amount").getAsInt() * (bill.get("direction").getAsInt() == 1 ? 1 : -1);
+            JsonObject info = new JsonObject();
+            info.addProperty("balance", balance);
+            info.addProperty("usageRule", "元宝来自分销收益，可抵扣购物金额。");
+            return info;
+        });
+        route("GET user/yuanbao/bills", call -> {
+            String direction = call.param("direction");
+            String month = call.param("endTime");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject bill : yuanbaoBills(requireUser(call))) {
+                if (direction != null && !bill.get("direction").getAsString().equals(direction)) continue;
+                if (month != null && !month.isEmpty() && !bill.get("createTime").getAsString().startsWith(month)) continue;
+                list.add(0, bill);
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        route("POST p/orderRefund/refunds/amount", call -> {
+            String uid = requireUser(call).uid;
+            double amount = 0;
+            for (JsonElement e : call.body.getAsJsonArray("list")) {
+                String itemId = e.getAsJsonObject().get("orderItemId").getAsString();
+                int count = e.getAsJsonObject().get("goodsNum").getAsInt();
+                JsonObject item = null;
+                for (JsonObject order : orders.values()) {
+                    if (!order.has("orderStatus") || !uid.equals(order.get("uid").getAsString())) continue;
+                    for (JsonElement it : order.getAsJsonArray("items")) if (it.getAsJsonObject().get("orderItemId").getAsString().equals(itemId)) item = it.getAsJsonObject();
+                }
+                if (item == null) throw new Failure("1101", "订单不存在");
+                if (count > item.get("prodCount").getAsInt()) throw new Failure("1212", "退款数量超过购买数量");
+                amount += item.get("price").getAsDouble() * count;
+            }
+            return Math.round(amount * 100) / 100.0;
+        });
+    }
+
+    /** Lists a product in the integral mall: its price in coins, produceType 0 real or 1 virtual, the stock. */
+    public void addScoreProduct(String prodId, String prodName, int scorePrice, int produceType, int stocks) {
+        JsonObject product = new JsonObject();
+        product.addProperty("prodId", prodId);
+        product.addProperty("prodName", prodName);
+        product.addProperty("pic", "");
+        product.addProperty("price", 0.0);
+        product.addProperty("scorePrice", scorePrice);
+        product.addProperty("produceType", produceType);
+        product.addProperty("totalStocks", stocks);
+        product.addProperty("meberLevel", 0);
+        scoreProducts.add(product);
+    }
+
+    /** A user's exchange of a score product, as the mall's coin order does: the coins paid, a paid order; answers its number. */
+    public String exchange(String mobile, String prodId) {
+        User user = usersByMobile.get(mobile);
+        JsonObject product = scoreProduct(prodId);
+        String orderNumber = String.valueOf(System.currentTimeMillis()) + nextId.incrementAndGet();
+        synchronized (user) {
+            int price = product.get("scorePrice").getAsInt();
+            synchronized (product) {
+                if (product.get("totalStocks").getAsInt() <= 0) throw new Failure("02000", "商品库存不足");
+                if (user.score < price) throw new Failure("1103", "金币不足");
+                product.addProperty("totalStocks", product.get("totalStocks").getAsInt() - 1);
+            }
+            changeScore(user, -price, "兑换商品", orderNumber);
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"prodId", "prodName", "pic"}) item.add(key, product.get(key));
+            item.addProperty("orderNumber", orderNumber);
+            item.addProperty("orderItemId", String.valueOf(nextId.incrementAndGet()));
+            item.addProperty("prodCount", 1);
+            item.addProperty("useScore", price);
+            item.addProperty("recTime", now());
+            JsonArray items = new JsonArray();
+            items.add(item);
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNumber", orderNumber);
+            order.addProperty("uid", user.uid);
+            order.addProperty("total", "0");
+            order.addProperty("score", price);
+            order.addProperty("status", 1);
+            order.addProperty("payType", 3);
+            order.addProperty("createTime", now());
+            order.add("scoreItems", items);
+            orders.put(orderNumber, order);
+        }
+        return orderNumber;
+    }
+
+    private JsonObject scoreProduct(String prodId) {
+        for (JsonObject product : scoreProducts) if (product.get("prodId").getAsString().equals(prodId)) return product;
+        throw new Failure("01000", "商品已下架");
+    }
+
+    /** Changes a user's coins and records it (what for, and the order it belongs to, if any). */
+    private void changeScore(User user, int amount, String sourceDesc, String orderNumber) {
+        synchronized (user) {
+            user.score += amount;
+            JsonObject record = new JsonObject();
+            record.addProperty("score", Math.abs(amount));
+            record.addProperty("ioType", amount >= 0 ? 1 : 0);
+            record.addProperty("sourceDesc", sourceDesc);
+            record.addProperty("orderNumber", orderNumber);
+            record.addProperty("createTime", now());
+            scoreLogOf(user).add(record);
+        }
+    }
+
+    private List<JsonObject> scoreLogOf(User user) {
+        return scoreLogs.computeIfAbsent(user.uid, k -> new ArrayList<>());
+    }
+
+    /** A user's yuanbao bills: the recorded distribution flows (direction 1 income, 0 spent), oldest first. */
+    private List<JsonObject> yuanbaoBills(User user) {
+        List<JsonObject> bills = new ArrayList<>();
+        for (JsonObject flow : distFlows.getOrDefault(user.uid, List.of())) {
+            if (flow.get("billingType").getAsInt() != 1) continue;
+            JsonObject bill = new JsonObject();
+            bill.addProperty("id", String.valueOf(bills.size() + 1));
+            bill.addProperty("amount", flow.get("yuanbaoNum").getAsInt());
+            bill.addProperty("direction", flow.get("referenceType").getAsInt() == 1 ? 1 : 0);
+            bill.addProperty("subject", flow.get("referenceType").getAsInt() == 1 ? "分销收益：" + flow.get("prodName").getAsString() : "元宝抵扣");
+            bill.addProperty("createTime", flow.get("createTime").getAsString());
+            bills.add(bill);
+        }
+        return bills;
     }
 
     /** Ships a paid order, as the mall's warehouse does. */
@@ -1879,7 +2067,7 @@ public final class MallServer {
             if (reward == null) throw new Failure("1009", "兑换码无效或已使用");
             if (reward.get("type").getAsInt() == 0) {
                 synchronized (user) {
-                    user.score += reward.get("name").getAsInt();
+                    changeScore(user, reward.get("name").getAsInt(), "兑换码", null);
                 }
             }
             return reward;
@@ -2240,7 +2428,7 @@ public final class MallServer {
             if ("1".equals(call.param("openType"))) {
                 synchronized (user) {
                     if (user.score < BOX_COINS) throw new Failure("13011", "元宝不足");
-                    user.score -= BOX_COINS;
+                    changeScore(user, -BOX_COINS, "盲盒抽奖", null);
                     boxPending.put(user.uid, drawBox(user));
                 }
                 pay.addProperty("isPlay", false);
@@ -2351,7 +2539,7 @@ public final class MallServer {
                 if (entrants.contains(new com.google.gson.JsonPrimitive(user.uid))) throw new Failure("1009", "已报名");
                 int coins = lottery.get("coinCount").getAsInt();
                 if (user.score < coins) throw new Failure("60001", "金币不足");
-                user.score -= coins;
+                changeScore(user, -coins, "金币抽奖", null);
                 entrants.add(user.uid);
             }
             return true;
@@ -3254,6 +3442,10 @@ public final class MallServer {
         String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
         if (text.isEmpty()) return new JsonObject();
         JsonElement element = JsonParser.parseString(text);
-        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        if (element.isJsonObject()) return element.getAsJsonObject();
+        JsonObject wrapped = new JsonObject();
+        // A list body (the refund amount's items) is read as "list".
+        if (element.isJsonArray()) wrapped.add("list", element);
+        return wrapped;
     }
 }

@@ -6,5 +6,6 @@ import android.Manifest
 object Permission {
     object Group {
         val CAMERA = arrayOf(Manifest.permission.CAMERA)
+        val STORAGE = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 //import com.sx.shop.databinding.ActivityAcceptPrizeBindingImpl;
 //import com.sx.shop.databinding.ActivityApplyRefundDetailLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityApplyRefundLayoutBindingImpl;
-//import com.sx.shop.databinding.ActivityApplyRefundingLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityApplyRefundingLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityCashierBindingImpl;
 //import com.sx.shop.databinding.ActivityCommentBindingImpl;
-//import com.sx.shop.databinding.ActivityCommentMineBindingImpl;
+import com.sx.shop.databinding.ActivityCommentMineBindingImpl;
 //import com.sx.shop.databinding.ActivityConfirmOrderBindingImpl;
-//import com.sx.shop.databinding.ActivityExchangeLayoutBindingImpl;
-//import com.sx.shop.databinding.ActivityFragmentContainerBindingImpl;
+import com.sx.shop.databinding.ActivityExchangeLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityFragmentContainerBindingImpl;
 //import com.sx.shop.databinding.ActivityInflateLogLayoutBindingImpl;
-//import com.sx.shop.databinding.ActivityIntegralLayoutBindingImpl;
-//import com.sx.shop.databinding.ActivityIntegralMallBindingImpl;
+import com.sx.shop.databinding.ActivityIntegralLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityIntegralMallBindingImpl;
 //import com.sx.shop.databinding.ActivityIntegralProductDetailBindingImpl;
 //import com.sx.shop.databinding.ActivityLimitedTimeProductBindingImpl;
 //import com.sx.shop.databinding.ActivityMyOrderLayoutBindingImpl;
@@ -28,11 +28,11 @@ import androidx.databinding.ViewDataBinding;
 //import com.sx.shop.databinding.ActivityOrderRefundSalesAfterLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityPayResultBindingImpl;
 //import com.sx.shop.databinding.ActivityProductDetailBindingImpl;
-//import com.sx.shop.databinding.ActivityRefundAftersalesLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityRefundAftersalesLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityShopCarBindingImpl;
-//import com.sx.shop.databinding.ActivitySingleOrderCommentBindingImpl;
+import com.sx.shop.databinding.ActivitySingleOrderCommentBindingImpl;
 //import com.sx.shop.databinding.ActivityTradingResultLayoutBindingImpl;
-//import com.sx.shop.databinding.ActivityYuanBaoDetailBindingImpl;
+import com.sx.shop.databinding.ActivityYuanBaoDetailBindingImpl;
 //import com.sx.shop.databinding.DialogFastEntryBindingImpl;
 //import com.sx.shop.databinding.DialogInputNumBindingImpl;
 //import com.sx.shop.databinding.DialogProductIntroduceBindingImpl;
@@ -40,22 +40,22 @@ import androidx.databinding.ViewDataBinding;
 //import com.sx.shop.databinding.DialogSavePosterBindingImpl;
 //import com.sx.shop.databinding.DialogSelectCouponBindingImpl;
 //import com.sx.shop.databinding.DialogSelectSkuBindingImpl;
-//import com.sx.shop.databinding.FragmentApplyRefundingLayoutBindingImpl;
-//import com.sx.shop.databinding.FragmentCommentListBindingImpl;
+import com.sx.shop.databinding.FragmentApplyRefundingLayoutBindingImpl;
+import com.sx.shop.databinding.FragmentCommentListBindingImpl;
 //import com.sx.shop.databinding.FragmentImageBindingImpl;
-//import com.sx.shop.databinding.FragmentIntegralLayoutBindingImpl;
-//import com.sx.shop.databinding.FragmentIntegralProductListBindingImpl;
+import com.sx.shop.databinding.FragmentIntegralLayoutBindingImpl;
+import com.sx.shop.databinding.FragmentIntegralProductListBindingImpl;
 //import com.sx.shop.databinding.FragmentOrderAllLayoutBindingImpl;
 //import com.sx.shop.databinding.FragmentOrderListBindingImpl;
 //import com.sx.shop.databinding.FragmentProductListBindingImpl;
 //import com.sx.shop.databinding.FragmentProductVideoBindingImpl;
 //import com.sx.shop.databinding.FragmentShopBindingImpl;
-//import com.sx.shop.databinding.ItemIntegralProductListBindingImpl;
+import com.sx.shop.databinding.ItemIntegralProductListBindingImpl;
 //import com.sx.shop.databinding.ItemNewProductBindingImpl;
 //import com.sx.shop.databinding.ItemProductListBindingImpl;
 //import com.sx.shop.databinding.ItemProductSkuParentBindingImpl;
 //import com.sx.shop.databinding.ItemShopCarBindingImpl;
-//import com.sx.shop.databinding.LayoutCommentMediaBindingImpl;
+import com.sx.shop.databinding.LayoutCommentMediaBindingImpl;
 //import com.sx.shop.databinding.LayoutConfirmOrderAddressBindingImpl;
 //import com.sx.shop.databinding.LayoutConfirmOrderBalanceInfoBindingImpl;
 //import com.sx.shop.databinding.LayoutConfirmOrderFrontmoneyInfoBindingImpl;
@@ -66,11 +66,11 @@ import androidx.databinding.ViewDataBinding;
 //import com.sx.shop.databinding.LayoutLimitedTimeBindingImpl;
 //import com.sx.shop.databinding.LayoutNewProductBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderDetailViewBindingImpl;
-//import com.sx.shop.databinding.LayoutOrderInnerViewBindingImpl;
+import com.sx.shop.databinding.LayoutOrderInnerViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderLocationViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderProductBindingImpl;
-//import com.sx.shop.databinding.LayoutOrderRefundInformationViewBindingImpl;
-//import com.sx.shop.databinding.LayoutOrderRefundingViewBindingImpl;
+import com.sx.shop.databinding.LayoutOrderRefundInformationViewBindingImpl;
+import com.sx.shop.databinding.LayoutOrderRefundingViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderSigninViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderSimpleLogViewBindingImpl;
 //import com.sx.shop.databinding.LayoutProductNoPriceBindingImpl;
@@ -240,16 +240,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_accept_prize, LAYOUT_ACTIVITYACCEPTPRIZE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_detail_layout, LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_layout, LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refunding_layout, LAYOUT_ACTIVITYAPPLYREFUNDINGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refunding_layout, LAYOUT_ACTIVITYAPPLYREFUNDINGLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cashier, LAYOUT_ACTIVITYCASHIER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_mine, LAYOUT_ACTIVITYCOMMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_mine, LAYOUT_ACTIVITYCOMMENTMINE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_order, LAYOUT_ACTIVITYCONFIRMORDER);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_layout, LAYOUT_ACTIVITYEXCHANGELAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment_container, LAYOUT_ACTIVITYFRAGMENTCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_layout, LAYOUT_ACTIVITYEXCHANGELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment_container, LAYOUT_ACTIVITYFRAGMENTCONTAINER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inflate_log_layout, LAYOUT_ACTIVITYINFLATELOGLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_layout, LAYOUT_ACTIVITYINTEGRALLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_mall, LAYOUT_ACTIVITYINTEGRALMALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_layout, LAYOUT_ACTIVITYINTEGRALLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_mall, LAYOUT_ACTIVITYINTEGRALMALL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_product_detail, LAYOUT_ACTIVITYINTEGRALPRODUCTDETAIL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_limited_time_product, LAYOUT_ACTIVITYLIMITEDTIMEPRODUCT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_order_layout, LAYOUT_ACTIVITYMYORDERLAYOUT);
@@ -257,11 +257,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_refund_sales_after_layout, LAYOUT_ACTIVITYORDERREFUNDSALESAFTERLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_result, LAYOUT_ACTIVITYPAYRESULT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_detail, LAYOUT_ACTIVITYPRODUCTDETAIL);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund_aftersales_layout, LAYOUT_ACTIVITYREFUNDAFTERSALESLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund_aftersales_layout, LAYOUT_ACTIVITYREFUNDAFTERSALESLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_car, LAYOUT_ACTIVITYSHOPCAR);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_single_order_comment, LAYOUT_ACTIVITYSINGLEORDERCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_single_order_comment, LAYOUT_ACTIVITYSINGLEORDERCOMMENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trading_result_layout, LAYOUT_ACTIVITYTRADINGRESULTLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_yuan_bao_detail, LAYOUT_ACTIVITYYUANBAODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_yuan_bao_detail, LAYOUT_ACTIVITYYUANBAODETAIL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fast_entry, LAYOUT_DIALOGFASTENTRY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input_num, LAYOUT_DIALOGINPUTNUM);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_introduce, LAYOUT_DIALOGPRODUCTINTRODUCE);
@@ -269,22 +269,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_save_poster, LAYOUT_DIALOGSAVEPOSTER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_coupon, LAYOUT_DIALOGSELECTCOUPON);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_sku, LAYOUT_DIALOGSELECTSKU);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apply_refunding_layout, LAYOUT_FRAGMENTAPPLYREFUNDINGLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_comment_list, LAYOUT_FRAGMENTCOMMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apply_refunding_layout, LAYOUT_FRAGMENTAPPLYREFUNDINGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_comment_list, LAYOUT_FRAGMENTCOMMENTLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_image, LAYOUT_FRAGMENTIMAGE);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_integral_layout, LAYOUT_FRAGMENTINTEGRALLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_integral_product_list, LAYOUT_FRAGMENTINTEGRALPRODUCTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_integral_layout, LAYOUT_FRAGMENTINTEGRALLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_integral_product_list, LAYOUT_FRAGMENTINTEGRALPRODUCTLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_all_layout, LAYOUT_FRAGMENTORDERALLLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_list, LAYOUT_FRAGMENTORDERLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_list, LAYOUT_FRAGMENTPRODUCTLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_video, LAYOUT_FRAGMENTPRODUCTVIDEO);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_integral_product_list, LAYOUT_ITEMINTEGRALPRODUCTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_integral_product_list, LAYOUT_ITEMINTEGRALPRODUCTLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_product, LAYOUT_ITEMNEWPRODUCT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_list, LAYOUT_ITEMPRODUCTLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_sku_parent, LAYOUT_ITEMPRODUCTSKUPARENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_car, LAYOUT_ITEMSHOPCAR);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comment_media, LAYOUT_LAYOUTCOMMENTMEDIA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comment_media, LAYOUT_LAYOUTCOMMENTMEDIA);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_address, LAYOUT_LAYOUTCONFIRMORDERADDRESS);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_balance_info, LAYOUT_LAYOUTCONFIRMORDERBALANCEINFO);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_frontmoney_info, LAYOUT_LAYOUTCONFIRMORDERFRONTMONEYINFO);
@@ -295,11 +295,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_limited_time, LAYOUT_LAYOUTLIMITEDTIME);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_new_product, LAYOUT_LAYOUTNEWPRODUCT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_view, LAYOUT_LAYOUTORDERDETAILVIEW);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_inner_view, LAYOUT_LAYOUTORDERINNERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_inner_view, LAYOUT_LAYOUTORDERINNERVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_location_view, LAYOUT_LAYOUTORDERLOCATIONVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_product, LAYOUT_LAYOUTORDERPRODUCT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_refund_information_view, LAYOUT_LAYOUTORDERREFUNDINFORMATIONVIEW);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_refunding_view, LAYOUT_LAYOUTORDERREFUNDINGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_refund_information_view, LAYOUT_LAYOUTORDERREFUNDINFORMATIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_refunding_view, LAYOUT_LAYOUTORDERREFUNDINGVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_signin_view, LAYOUT_LAYOUTORDERSIGNINVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_simple_log_view, LAYOUT_LAYOUTORDERSIMPLELOGVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_no_price, LAYOUT_LAYOUTPRODUCTNOPRICE);
@@ -351,12 +351,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_apply_refund_layout is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYAPPLYREFUNDINGLAYOUT: {
-//          if ("layout/activity_apply_refunding_layout_0".equals(tag)) {
-//            return new ActivityApplyRefundingLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_apply_refunding_layout is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYAPPLYREFUNDINGLAYOUT: {
+          if ("layout/activity_apply_refunding_layout_0".equals(tag)) {
+            return new ActivityApplyRefundingLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_apply_refunding_layout is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYCASHIER: {
 //          if ("layout/activity_cashier_0".equals(tag)) {
 //            return new ActivityCashierBindingImpl(component, view);
@@ -369,48 +369,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_comment is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYCOMMENTMINE: {
-//          if ("layout/activity_comment_mine_0".equals(tag)) {
-//            return new ActivityCommentMineBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_comment_mine is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYCOMMENTMINE: {
+          if ("layout/activity_comment_mine_0".equals(tag)) {
+            return new ActivityCommentMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comment_mine is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYCONFIRMORDER: {
 //          if ("layout/activity_confirm_order_0".equals(tag)) {
 //            return new ActivityConfirmOrderBindingImpl(component, view);
 //          }
 //          throw new IllegalArgumentException("The tag for activity_confirm_order is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYEXCHANGELAYOUT: {
-//          if ("layout/activity_exchange_layout_0".equals(tag)) {
-//            return new ActivityExchangeLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_exchange_layout is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYFRAGMENTCONTAINER: {
-//          if ("layout/activity_fragment_container_0".equals(tag)) {
-//            return new ActivityFragmentContainerBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_fragment_container is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYEXCHANGELAYOUT: {
+          if ("layout/activity_exchange_layout_0".equals(tag)) {
+            return new ActivityExchangeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_exchange_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFRAGMENTCONTAINER: {
+          if ("layout/activity_fragment_container_0".equals(tag)) {
+            return new ActivityFragmentContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fragment_container is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYINFLATELOGLAYOUT: {
 //          if ("layout/activity_inflate_log_layout_0".equals(tag)) {
 //            return new ActivityInflateLogLayoutBindingImpl(component, view);
 //          }
 //          throw new IllegalArgumentException("The tag for activity_inflate_log_layout is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYINTEGRALLAYOUT: {
-//          if ("layout/activity_integral_layout_0".equals(tag)) {
-//            return new ActivityIntegralLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_integral_layout is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYINTEGRALMALL: {
-//          if ("layout/activity_integral_mall_0".equals(tag)) {
-//            return new ActivityIntegralMallBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_integral_mall is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYINTEGRALLAYOUT: {
+          if ("layout/activity_integral_layout_0".equals(tag)) {
+            return new ActivityIntegralLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_integral_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINTEGRALMALL: {
+          if ("layout/activity_integral_mall_0".equals(tag)) {
+            return new ActivityIntegralMallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_integral_mall is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYINTEGRALPRODUCTDETAIL: {
 //          if ("layout/activity_integral_product_detail_0".equals(tag)) {
 //            return new ActivityIntegralProductDetailBindingImpl(component, view);
@@ -453,36 +453,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYREFUNDAFTERSALESLAYOUT: {
-//          if ("layout/activity_refund_aftersales_layout_0".equals(tag)) {
-//            return new ActivityRefundAftersalesLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_refund_aftersales_layout is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYREFUNDAFTERSALESLAYOUT: {
+          if ("layout/activity_refund_aftersales_layout_0".equals(tag)) {
+            return new ActivityRefundAftersalesLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_refund_aftersales_layout is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYSHOPCAR: {
 //          if ("layout/activity_shop_car_0".equals(tag)) {
 //            return new ActivityShopCarBindingImpl(component, view);
 //          }
 //          throw new IllegalArgumentException("The tag for activity_shop_car is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYSINGLEORDERCOMMENT: {
-//          if ("layout/activity_single_order_comment_0".equals(tag)) {
-//            return new ActivitySingleOrderCommentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_single_order_comment is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYSINGLEORDERCOMMENT: {
+          if ("layout/activity_single_order_comment_0".equals(tag)) {
+            return new ActivitySingleOrderCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_single_order_comment is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYTRADINGRESULTLAYOUT: {
 //          if ("layout/activity_trading_result_layout_0".equals(tag)) {
 //            return new ActivityTradingResultLayoutBindingImpl(component, view);
 //          }
 //          throw new IllegalArgumentException("The tag for activity_trading_result_layout is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYYUANBAODETAIL: {
-//          if ("layout/activity_yuan_bao_detail_0".equals(tag)) {
-//            return new ActivityYuanBaoDetailBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_yuan_bao_detail is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYYUANBAODETAIL: {
+          if ("layout/activity_yuan_bao_detail_0".equals(tag)) {
+            return new ActivityYuanBaoDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_yuan_bao_detail is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_DIALOGFASTENTRY: {
 //          if ("layout/dialog_fast_entry_0".equals(tag)) {
 //            return new DialogFastEntryBindingImpl(component, view);
@@ -525,36 +525,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for dialog_select_sku is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_FRAGMENTAPPLYREFUNDINGLAYOUT: {
-//          if ("layout/fragment_apply_refunding_layout_0".equals(tag)) {
-//            return new FragmentApplyRefundingLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_apply_refunding_layout is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_FRAGMENTCOMMENTLIST: {
-//          if ("layout/fragment_comment_list_0".equals(tag)) {
-//            return new FragmentCommentListBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_comment_list is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_FRAGMENTAPPLYREFUNDINGLAYOUT: {
+          if ("layout/fragment_apply_refunding_layout_0".equals(tag)) {
+            return new FragmentApplyRefundingLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_apply_refunding_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOMMENTLIST: {
+          if ("layout/fragment_comment_list_0".equals(tag)) {
+            return new FragmentCommentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_comment_list is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_FRAGMENTIMAGE: {
 //          if ("layout/fragment_image_0".equals(tag)) {
 //            return new FragmentImageBindingImpl(component, view);
 //          }
 //          throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_FRAGMENTINTEGRALLAYOUT: {
-//          if ("layout/fragment_integral_layout_0".equals(tag)) {
-//            return new FragmentIntegralLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_integral_layout is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_FRAGMENTINTEGRALPRODUCTLIST: {
-//          if ("layout/fragment_integral_product_list_0".equals(tag)) {
-//            return new FragmentIntegralProductListBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_integral_product_list is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_FRAGMENTINTEGRALLAYOUT: {
+          if ("layout/fragment_integral_layout_0".equals(tag)) {
+            return new FragmentIntegralLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_integral_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINTEGRALPRODUCTLIST: {
+          if ("layout/fragment_integral_product_list_0".equals(tag)) {
+            return new FragmentIntegralProductListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_integral_product_list is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_FRAGMENTORDERALLLAYOUT: {
 //          if ("layout/fragment_order_all_layout_0".equals(tag)) {
 //            return new FragmentOrderAllLayoutBindingImpl(component, view);
@@ -585,12 +585,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ITEMINTEGRALPRODUCTLIST: {
-//          if ("layout/item_integral_product_list_0".equals(tag)) {
-//            return new ItemIntegralProductListBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for item_integral_product_list is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ITEMINTEGRALPRODUCTLIST: {
+          if ("layout/item_integral_product_list_0".equals(tag)) {
+            return new ItemIntegralProductListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_integral_product_list is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ITEMNEWPRODUCT: {
 //          if ("layout/item_new_product_0".equals(tag)) {
 //            return new ItemNewProductBindingImpl(component, view);
@@ -615,12 +615,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for item_shop_car is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTCOMMENTMEDIA: {
-//          if ("layout/layout_comment_media_0".equals(tag)) {
-//            return new LayoutCommentMediaBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_comment_media is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTCOMMENTMEDIA: {
+          if ("layout/layout_comment_media_0".equals(tag)) {
+            return new LayoutCommentMediaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_comment_media is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_LAYOUTCONFIRMORDERADDRESS: {
 //          if ("layout/layout_confirm_order_address_0".equals(tag)) {
 //            return new LayoutConfirmOrderAddressBindingImpl(component, view);
@@ -685,12 +685,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for layout_order_detail_view is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTORDERINNERVIEW: {
-//          if ("layout/layout_order_inner_view_0".equals(tag)) {
-//            return new LayoutOrderInnerViewBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_order_inner_view is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTORDERINNERVIEW: {
+          if ("layout/layout_order_inner_view_0".equals(tag)) {
+            return new LayoutOrderInnerViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_order_inner_view is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_LAYOUTORDERLOCATIONVIEW: {
 //          if ("layout/layout_order_location_view_0".equals(tag)) {
 //            return new LayoutOrderLocationViewBindingImpl(component, view);
@@ -703,18 +703,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for layout_order_product is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTORDERREFUNDINFORMATIONVIEW: {
-//          if ("layout/layout_order_refund_information_view_0".equals(tag)) {
-//            return new LayoutOrderRefundInformationViewBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_order_refund_information_view is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_LAYOUTORDERREFUNDINGVIEW: {
-//          if ("layout/layout_order_refunding_view_0".equals(tag)) {
-//            return new LayoutOrderRefundingViewBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_order_refunding_view is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTORDERREFUNDINFORMATIONVIEW: {
+          if ("layout/layout_order_refund_information_view_0".equals(tag)) {
+            return new LayoutOrderRefundInformationViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_order_refund_information_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTORDERREFUNDINGVIEW: {
+          if ("layout/layout_order_refunding_view_0".equals(tag)) {
+            return new LayoutOrderRefundingViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_order_refunding_view is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_LAYOUTORDERSIGNINVIEW: {
 //          if ("layout/layout_order_signin_view_0".equals(tag)) {
 //            return new LayoutOrderSigninViewBindingImpl(component, view);
@@ -872,16 +872,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_accept_prize_0", R.layout.activity_accept_prize);
 //      sKeys.put("layout/activity_apply_refund_detail_layout_0", R.layout.activity_apply_refund_detail_layout);
 //      sKeys.put("layout/activity_apply_refund_layout_0", R.layout.activity_apply_refund_layout);
-//      sKeys.put("layout/activity_apply_refunding_layout_0", R.layout.activity_apply_refunding_layout);
+      sKeys.put("layout/activity_apply_refunding_layout_0", R.layout.activity_apply_refunding_layout);
 //      sKeys.put("layout/activity_cashier_0", R.layout.activity_cashier);
 //      sKeys.put("layout/activity_comment_0", R.layout.activity_comment);
-//      sKeys.put("layout/activity_comment_mine_0", R.layout.activity_comment_mine);
+      sKeys.put("layout/activity_comment_mine_0", R.layout.activity_comment_mine);
 //      sKeys.put("layout/activity_confirm_order_0", R.layout.activity_confirm_order);
-//      sKeys.put("layout/activity_exchange_layout_0", R.layout.activity_exchange_layout);
-//      sKeys.put("layout/activity_fragment_container_0", R.layout.activity_fragment_container);
+      sKeys.put("layout/activity_exchange_layout_0", R.layout.activity_exchange_layout);
+      sKeys.put("layout/activity_fragment_container_0", R.layout.activity_fragment_container);
 //      sKeys.put("layout/activity_inflate_log_layout_0", R.layout.activity_inflate_log_layout);
-//      sKeys.put("layout/activity_integral_layout_0", R.layout.activity_integral_layout);
-//      sKeys.put("layout/activity_integral_mall_0", R.layout.activity_integral_mall);
+      sKeys.put("layout/activity_integral_layout_0", R.layout.activity_integral_layout);
+      sKeys.put("layout/activity_integral_mall_0", R.layout.activity_integral_mall);
 //      sKeys.put("layout/activity_integral_product_detail_0", R.layout.activity_integral_product_detail);
 //      sKeys.put("layout/activity_limited_time_product_0", R.layout.activity_limited_time_product);
 //      sKeys.put("layout/activity_my_order_layout_0", R.layout.activity_my_order_layout);
@@ -889,11 +889,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_order_refund_sales_after_layout_0", R.layout.activity_order_refund_sales_after_layout);
 //      sKeys.put("layout/activity_pay_result_0", R.layout.activity_pay_result);
 //      sKeys.put("layout/activity_product_detail_0", R.layout.activity_product_detail);
-//      sKeys.put("layout/activity_refund_aftersales_layout_0", R.layout.activity_refund_aftersales_layout);
+      sKeys.put("layout/activity_refund_aftersales_layout_0", R.layout.activity_refund_aftersales_layout);
 //      sKeys.put("layout/activity_shop_car_0", R.layout.activity_shop_car);
-//      sKeys.put("layout/activity_single_order_comment_0", R.layout.activity_single_order_comment);
+      sKeys.put("layout/activity_single_order_comment_0", R.layout.activity_single_order_comment);
 //      sKeys.put("layout/activity_trading_result_layout_0", R.layout.activity_trading_result_layout);
-//      sKeys.put("layout/activity_yuan_bao_detail_0", R.layout.activity_yuan_bao_detail);
+      sKeys.put("layout/activity_yuan_bao_detail_0", R.layout.activity_yuan_bao_detail);
 //      sKeys.put("layout/dialog_fast_entry_0", R.layout.dialog_fast_entry);
 //      sKeys.put("layout/dialog_input_num_0", R.layout.dialog_input_num);
 //      sKeys.put("layout/dialog_product_introduce_0", R.layout.dialog_product_introduce);
@@ -901,22 +901,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/dialog_save_poster_0", R.layout.dialog_save_poster);
 //      sKeys.put("layout/dialog_select_coupon_0", R.layout.dialog_select_coupon);
 //      sKeys.put("layout/dialog_select_sku_0", R.layout.dialog_select_sku);
-//      sKeys.put("layout/fragment_apply_refunding_layout_0", R.layout.fragment_apply_refunding_layout);
-//      sKeys.put("layout/fragment_comment_list_0", R.layout.fragment_comment_list);
+      sKeys.put("layout/fragment_apply_refunding_layout_0", R.layout.fragment_apply_refunding_layout);
+      sKeys.put("layout/fragment_comment_list_0", R.layout.fragment_comment_list);
 //      sKeys.put("layout/fragment_image_0", R.layout.fragment_image);
-//      sKeys.put("layout/fragment_integral_layout_0", R.layout.fragment_integral_layout);
-//      sKeys.put("layout/fragment_integral_product_list_0", R.layout.fragment_integral_product_list);
+      sKeys.put("layout/fragment_integral_layout_0", R.layout.fragment_integral_layout);
+      sKeys.put("layout/fragment_integral_product_list_0", R.layout.fragment_integral_product_list);
 //      sKeys.put("layout/fragment_order_all_layout_0", R.layout.fragment_order_all_layout);
 //      sKeys.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
 //      sKeys.put("layout/fragment_product_list_0", R.layout.fragment_product_list);
 //      sKeys.put("layout/fragment_product_video_0", R.layout.fragment_product_video);
 //      sKeys.put("layout/fragment_shop_0", R.layout.fragment_shop);
-//      sKeys.put("layout/item_integral_product_list_0", R.layout.item_integral_product_list);
+      sKeys.put("layout/item_integral_product_list_0", R.layout.item_integral_product_list);
 //      sKeys.put("layout/item_new_product_0", R.layout.item_new_product);
 //      sKeys.put("layout/item_product_list_0", R.layout.item_product_list);
 //      sKeys.put("layout/item_product_sku_parent_0", R.layout.item_product_sku_parent);
 //      sKeys.put("layout/item_shop_car_0", R.layout.item_shop_car);
-//      sKeys.put("layout/layout_comment_media_0", R.layout.layout_comment_media);
+      sKeys.put("layout/layout_comment_media_0", R.layout.layout_comment_media);
 //      sKeys.put("layout/layout_confirm_order_address_0", R.layout.layout_confirm_order_address);
 //      sKeys.put("layout/layout_confirm_order_balance_info_0", R.layout.layout_confirm_order_balance_info);
 //      sKeys.put("layout/layout_confirm_order_frontmoney_info_0", R.layout.layout_confirm_order_frontmoney_info);
@@ -929,11 +929,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/layout_limited_time_0", R.layout.layout_limited_time);
 //      sKeys.put("layout/layout_new_product_0", R.layout.layout_new_product);
 //      sKeys.put("layout/layout_order_detail_view_0", R.layout.layout_order_detail_view);
-//      sKeys.put("layout/layout_order_inner_view_0", R.layout.layout_order_inner_view);
+      sKeys.put("layout/layout_order_inner_view_0", R.layout.layout_order_inner_view);
 //      sKeys.put("layout/layout_order_location_view_0", R.layout.layout_order_location_view);
 //      sKeys.put("layout/layout_order_product_0", R.layout.layout_order_product);
-//      sKeys.put("layout/layout_order_refund_information_view_0", R.layout.layout_order_refund_information_view);
-//      sKeys.put("layout/layout_order_refunding_view_0", R.layout.layout_order_refunding_view);
+      sKeys.put("layout/layout_order_refund_information_view_0", R.layout.layout_order_refund_information_view);
+      sKeys.put("layout/layout_order_refunding_view_0", R.layout.layout_order_refunding_view);
 //      sKeys.put("layout/layout_order_signin_view_0", R.layout.layout_order_signin_view);
 //      sKeys.put("layout/layout_order_simple_log_view_0", R.layout.layout_order_simple_log_view);
 //      sKeys.put("layout/layout_product_no_price_0", R.layout.layout_product_no_price);

@@ -75,8 +75,9 @@ abstract class BaseTitleBarActivity<B : ViewDataBinding> : BaseActivity<Activity
         bindingView.baseTitleBar.setTitle(resId)
     }
 
+    // Its callers pass a colour (ContextCompat.getColor), which the right text takes.
     fun setRightTextResource(resId: Int) {
-        bindingView.baseTitleBar.setRightTitle(resId)
+        bindingView.baseTitleBar.rightView.setTextColor(resId)
     }
 
     fun setTitleTextColor(color: Int) {

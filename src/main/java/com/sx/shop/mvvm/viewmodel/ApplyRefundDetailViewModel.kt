@@ -10,7 +10,7 @@ import com.sx.shop.api.ShopApiService
 import com.sx.shop.bean.OrderItemDto
 import com.sx.shop.bean.OrderItemRefund
 import permission.PermissionHelper
-import permission.Permissions
+import permission.Permission
 
 class ApplyRefundDetailViewModel : BaseViewModel() {
 
@@ -77,7 +77,7 @@ class ApplyRefundDetailViewModel : BaseViewModel() {
      */
     fun loadRefundItems(list: MutableList<OrderItemDto>?) {
         list?.forEach { dto ->
-            refundItems.add(OrderItemRefund(dto.orderItemId?.toLong() ?: 0, dto.prodCount ?: 0, dto.isActivityId() ?: 0))
+            refundItems.add(OrderItemRefund(dto.orderItemId?.toLong() ?: 0, dto.prodCount ?: 0, dto.isActivityId ?: 0))
         }
         launchRequest({
             shopApi.calculateTotalPrice(shopApi.toJsonBodyFromList(refundItems))
@@ -90,7 +90,7 @@ class ApplyRefundDetailViewModel : BaseViewModel() {
 
     fun requestCameraPermission(context: Context, success: () -> Unit) {
         PermissionHelper.with(context)
-            .groups(Permissions.Group.STORAGE)
+            .permissionGroups(Permission.Group.STORAGE)
             .permission(Manifest.permission.CAMERA)
             .callback { _, allGranted ->
                 if (allGranted) {
@@ -115,7 +115,7 @@ class ApplyRefundDetailViewModel : BaseViewModel() {
             // no photos the value stays an empty string.
             map["photoFiles"] = url.substringBeforeLast(",")
             launchRequest({
-                shopApi.submitFormParams(map)
+                shopApi.submitFormParams(map.filterValues { it != null }.mapValues { it.value!! })
             }) {
                 setOnSuccess {
                     success.invoke()

@@ -7,7 +7,7 @@ import com.sx.bridge.bean.RuleBean
 import com.sx.core.utils.DateUtils
 import com.sx.shop.api.ShopApiService
 import com.sx.shop.bean.DetailIntegralBean
-import enums.Direction
+import bill.Direction
 import enums.ListType
 import app.prefs.UserManager
 
@@ -85,7 +85,7 @@ class IntegralViewModel : BaseViewModel() {
 
         Log.d("TAG","userRegTime="+userRegTime)
         launchRequest({
-            api.getYuanBaoBills(page, direction, month = month)
+            api.getYuanBaoBills(page, direction, endTime = month)
         }) {
             onSuccess { pageBean ->
                 hasNextPage = pageBean?.hasNextPage()?:false
@@ -95,12 +95,12 @@ class IntegralViewModel : BaseViewModel() {
                 // direct value set in loadIntegralList.
                 records.postValue((list?.map {
                     DetailIntegralBean(
-                        desc = it.amount,
-                        isIncome = if (it.direction != Direction.OUT.direction) 1 else 0,
+                        score = it.amount,
+                        ioType = if (it.direction != Direction.OUT.direction) 1 else 0,
                         createTime = it.createTime,
-                        orderType = it.subject,
-                        version = it.assocOrderNumber,
-                        targetPage = it.targetPage,
+                        sourceDesc = it.subject,
+                        orderNumber = it.assocOrderNumber,
+                        router = it.targetPage,
                     )
                 } ?: ArrayList()).toMutableList())
             }

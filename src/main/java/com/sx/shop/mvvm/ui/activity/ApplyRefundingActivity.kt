@@ -51,7 +51,7 @@ class ApplyRefundingActivity :
 
     override fun initView() {
         super.initView()
-        setTitle("申请退款")
+        setTitleText("申请退款")
     }
 
     inner class PagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {

@@ -23,19 +23,19 @@ class CommentMineActivity : BaseTitleBarActivity<ActivityCommentMineBinding>() {
     override fun initData() {
         super.initData()
         // Only the first tab shows the count, and a count of zero or less shows the bare title.
-        viewModel.value.count.observe(this) {
-            with(binding.commentTab) {
-                setTabTitle(0, if (it > 0) "待评价 $it" else "待评价")
+        viewModel.value.getCount().observe(this) {
+            with(contentBinding.commentTab) {
+                setTabText(0, if (it > 0) "待评价 $it" else "待评价")
             }
         }
     }
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("我的评价")
+        setTitleText("我的评价")
         // The adapter reads the fragments list lazily, so filling the list after this point still
         // works as long as it happens before the pager asks for pages.
-        binding.commentVp.adapter = PagerAdapter(this)
+        contentBinding.commentVp.adapter = PagerAdapter(this)
 
         val tabItems = mutableListOf(
             TabItem().apply {
@@ -51,7 +51,7 @@ class CommentMineActivity : BaseTitleBarActivity<ActivityCommentMineBinding>() {
         fragments.add(CommentListFragment(0))
         fragments.add(CommentListFragment(1))
 
-        binding.commentTab.setup(tabItems, binding.commentVp)
+        contentBinding.commentTab.bindViewPager(tabItems, contentBinding.commentVp)
 
     }
 

@@ -62,10 +62,10 @@ class ExchangeRecordActivity : BaseTitleBarActivity<ActivityExchangeLayoutBindin
                         val recordMonth = DateUtils.format(DateUtils.parseDate(viewModel.statusFilter, DateUtils.datePattern),"yyyy年MM月")
                         contentBinding.yearAndMonthText.text = if (recordMonth.isEmpty()) currentMonth else recordMonth
                     }
-                    if (!viewModel.hasNextPage) adapter.loadMoreModule.completeLoadMore()
+                    if (!viewModel.isHasNextPage) adapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    if (viewModel.hasNextPage) adapter.loadMoreModule.loadMoreComplete()
-                    else adapter.loadMoreModule.completeLoadMore()
+                    if (viewModel.isHasNextPage) adapter.loadMoreModule.loadMoreComplete()
+                    else adapter.loadMoreModule.loadMoreEnd()
                     adapter.addData(list)
                 }
             }
@@ -74,7 +74,7 @@ class ExchangeRecordActivity : BaseTitleBarActivity<ActivityExchangeLayoutBindin
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("兑换记录")
+        setTitleText("兑换记录")
         contentBinding.yearAndMonthText.text = SimpleDateFormat("yyyy年MM月").format(System.currentTimeMillis())
         contentBinding.yearAndMonthText.setOnClickListener { showDatePicker() }
 
@@ -197,9 +197,9 @@ class ExchangeRecordActivity : BaseTitleBarActivity<ActivityExchangeLayoutBindin
                 viewModel.loadRecords()
             }
         })
-        dialog.setTitleStyle(ContextCompat.getColor(this, R.color.color_text_1), ContextCompat.getColor(this, R.color.color_text_2), ContextCompat.getColor(this, R.color.color_main_1),ContextCompat.getColor(this, R.color.color_text_2))
+        dialog.setTextColors(ContextCompat.getColor(this, R.color.color_text_1), ContextCompat.getColor(this, R.color.color_text_2), ContextCompat.getColor(this, R.color.color_main_1),ContextCompat.getColor(this, R.color.color_text_2))
             .setBackground(ContextCompat.getColor(this, R.color.color_bg_1),R.drawable.shape_top_r18_bg1)
-            .setPickerHeight(size[0])
+            .setDialogWidth(size[0])
             .show()
     }
 

@@ -15,8 +15,8 @@ import com.sx.shop.R
 import com.sx.shop.databinding.ActivityIntegralLayoutBinding
 import com.sx.shop.mvvm.ui.fragment.IntegralDetailFragment
 import com.sx.shop.mvvm.viewmodel.IntegralViewModel
-import detail.Direction
-import detail.ListType
+import bill.Direction
+import enums.ListType
 import app.shop.type.PageCode
 import model.TabItem
 
@@ -28,7 +28,7 @@ class IntegralDetailActivity : BaseTitleBarActivity<ActivityIntegralLayoutBindin
         getViewModel(IntegralViewModel::class.java)
     }
     private val mineService by lazy {
-        RouteNavigator.getInstance().getMineService().build().navigation() as IMineService
+        RouteNavigator.getInstance().getMineService().build().navigation().service()
     }
 
     private val fragments = mutableListOf<Fragment>()
@@ -69,10 +69,10 @@ class IntegralDetailActivity : BaseTitleBarActivity<ActivityIntegralLayoutBindin
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("金币明细")
+        setTitleText("金币明细")
         setRightText("规则")
         setRightTextResource(ContextCompat.getColor(this, com.sx.ui.R.color.color_text_1))
-        rBinding().titleBar.rightView.setOnClickListener {
+        getRightTitleView().setOnClickListener {
             onRuleClick(it)
         }
         contentBinding.viewPager.adapter = PagerAdapter(this)

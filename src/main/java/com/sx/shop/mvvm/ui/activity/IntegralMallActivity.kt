@@ -25,7 +25,7 @@ class IntegralMallActivity:BaseTitleBarActivity<ActivityIntegralMallBinding>() {
     override fun initData() {
         super.initData()
         // Registered before refreshUserInfo so the refreshed score reaches this observer.
-        mineService.scoreInfo.observe(this){
+        mineService.getScoreInfo().observe(this){
             showScore(it)
         }
         mineService.refreshUserInfo()
@@ -33,9 +33,9 @@ class IntegralMallActivity:BaseTitleBarActivity<ActivityIntegralMallBinding>() {
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("金币商城")
+        setTitleText("金币商城")
         setRightText("兑换记录")
-        rightTitleView.throttleClick {
+        getRightTitleView().throttleClick {
             RouteNavigator.getInstance().openExchangeRecord().navigate()
         }
 
@@ -61,18 +61,18 @@ class IntegralMallActivity:BaseTitleBarActivity<ActivityIntegralMallBinding>() {
         fragments.add(IntegralProductListFragment(1))
         fragments.add(IntegralProductListFragment(0))
 
-        contentBinding.viewPager.adapter = PagerAdapter(this)
+        contentBinding.vpProducts.adapter = PagerAdapter(this)
 
-        contentBinding.tabLayout.setup(titles,contentBinding.viewPager)
+        contentBinding.tabLayout.bindViewPager(titles,contentBinding.vpProducts)
         // A limit of 3 keeps all three pages alive at once, so switching tabs does not rebuild
         // them.
-        contentBinding.viewPager.offscreenPageLimit = 3
+        contentBinding.vpProducts.offscreenPageLimit = 3
     }
 
     private fun showScore(bean: ScoreInfoBean?) {
         // A missing bean or score shows as 0 rather than leaving the old text.
         val score = bean?.score?:0
-        contentBinding.textView.setText(score.toString())
+        contentBinding.tvMyIntegral.setText(score.toString())
     }
 
     // ViewPager适配器

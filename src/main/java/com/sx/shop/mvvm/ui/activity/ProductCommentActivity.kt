@@ -25,7 +25,7 @@ class ProductCommentActivity : BaseTitleBarActivity<ActivityFragmentContainerBin
     override fun onLayoutInflated() {
         super.onLayoutInflated()
 
-        setTitle("商品评价")
+        setTitleText("商品评价")
         // Commits immediately and tolerates saved state, so the fragment is attached before the
         // method returns.
         supportFragmentManager.beginTransaction()
@@ -33,7 +33,7 @@ class ProductCommentActivity : BaseTitleBarActivity<ActivityFragmentContainerBin
             .commitNowAllowingStateLoss()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_fragment_container
     }
 }

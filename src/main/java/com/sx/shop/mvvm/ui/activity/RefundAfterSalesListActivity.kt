@@ -15,12 +15,12 @@ import com.sx.shop.mvvm.ui.adapter.RefundAfterSalesAdapter
 import com.sx.shop.mvvm.viewmodel.RefundAfterSalesViewModel
 import com.sx.ui.refresh.RefreshLayout
 import emptyview.EmptyViewFactory
-import i2.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 // 退款售后(售后列表)
 @Route(path = "/shop/orderRefundAfterSalesList")
 class RefundAfterSalesListActivity : BaseTitleBarActivity<ActivityRefundAftersalesLayoutBinding>(),
-    b_2 {
+    OnItemChildClickListener {
 
     private val viewModel by lazy { RefundAfterSalesViewModel() }
 
@@ -34,11 +34,11 @@ class RefundAfterSalesListActivity : BaseTitleBarActivity<ActivityRefundAftersal
          */
         private fun updateList(activity: RefundAfterSalesListActivity, orders: List<RefundListBean>) {
             activity.apply {
-                contentBinding.orderRefresh.stopRefresh {
+                contentBinding.refreshLayout.stopRefresh {
                     // Sets the empty view only once, so later refreshes reuse the same view
                     // instead of building a new one.
                     if (!adapter.hasEmptyView()) {
-                        adapter.l0(
+                        adapter.setEmptyView(
                             EmptyViewFactory.createEmptyView(
                                 this,
                                 "暂无订单记录",
@@ -49,7 +49,7 @@ class RefundAfterSalesListActivity : BaseTitleBarActivity<ActivityRefundAftersal
                     // Page 1 means a pull-to-refresh or the first load, so the old rows are
                     // replaced; any later page is appended to them.
                     if (viewModel.page == 1) {
-                        adapter.n0(orders)
+                        adapter.setNewInstance(orders.toMutableList())
                     } else {
                         adapter.addData(orders)
                     }
@@ -77,7 +77,7 @@ class RefundAfterSalesListActivity : BaseTitleBarActivity<ActivityRefundAftersal
                 RouteNavigator
                     .getInstance()
                     .openOrderApplyRefunding(arrayListOf(it))
-                    .c()
+                    .navigate()
             }
         }
 
@@ -95,18 +95,18 @@ class RefundAfterSalesListActivity : BaseTitleBarActivity<ActivityRefundAftersal
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("退款/售后")
-        contentBinding.shopRecycleView.apply {
+        setTitleText("退款/售后")
+        contentBinding.rvList.apply {
             layoutManager = LinearLayoutManager(this@RefundAfterSalesListActivity, LinearLayoutManager.VERTICAL, false)
             adapter = this@RefundAfterSalesListActivity.adapter
             addItemDecoration(LinearSpaceDecoration(0, convertDimension(12), convertDimension(12)))
         }
         // Registers this activity as the child-click handler; only tv_detail is made clickable on
         // the next line.
-        adapter.q0(this)
-        adapter.i(R.id.tv_detail)
+        adapter.setOnItemChildClickListener(this)
+        adapter.addChildClickViewIds(R.id.tv_detail)
         adapter.setOnItemClickListener(::openRefundDetail)
-        contentBinding.orderRefresh.setRefreshListener(object : RefreshLayout.RefreshListener {
+        contentBinding.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
             override fun onRefresh() {
                 // Resets to the first page so the reply replaces the list instead of being
                 // appended to the old rows.
@@ -128,7 +128,7 @@ class RefundAfterSalesListActivity : BaseTitleBarActivity<ActivityRefundAftersal
     override fun getLayoutResId(): Int = R.layout.activity_refund_aftersales_layout
 
     // 点击详情按钮跳转
-    override fun u(
+    override fun onItemChildClick(
             adapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
@@ -139,7 +139,7 @@ class RefundAfterSalesListActivity : BaseTitleBarActivity<ActivityRefundAftersal
                 RouteNavigator
                     .getInstance()
                     .openOrderApplyRefunding(arrayListOf(it))
-                    .c()
+                    .navigate()
             }
         }
     }

@@ -2,16 +2,14 @@ package com.sx.shop.mvvm.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `SingleOrderCommentActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
         serializationService =
-            a_2
-                .c()
-                .g(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // Only an extra that is present overrides the default; a missing bundle or key leaves
         // orderNumber as the empty string.
         val substitute = target as SingleOrderCommentActivity

@@ -22,10 +22,10 @@ class SingleOrderCommentActivity : BaseTitleBarActivity<ActivitySingleOrderComme
      */
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("商品列表")
+        setTitleText("商品列表")
         // Passing 0 together with orderNumber limits the comment list to this single order.
         supportFragmentManager.beginTransaction().add(
-            R.id.comment_view, CommentListFragment(0, orderNumber = orderNumber)
+            R.id.comment_view, CommentListFragment(0, shopId = orderNumber)
         ).commit()
     }
 

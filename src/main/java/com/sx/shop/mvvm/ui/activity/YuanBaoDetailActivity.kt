@@ -14,7 +14,7 @@ import com.sx.shop.databinding.ActivityYuanBaoDetailBinding
 import com.sx.shop.mvvm.ui.fragment.IntegralDetailFragment
 import com.sx.shop.mvvm.viewmodel.YuanBaoBillViewModel
 import bill.Direction
-import bill.ListType
+import enums.ListType
 import model.TabItem
 
 @Route(path = "/shop/yuanBaoDetail")
@@ -24,7 +24,7 @@ class YuanBaoDetailActivity : BaseTitleBarActivity<ActivityYuanBaoDetailBinding>
      * model that loadData asks to fetch the bill.
      */
     private val billViewModel by lazy {
-        createViewModel(YuanBaoBillViewModel::class.java)
+        getViewModel(YuanBaoBillViewModel::class.java)
     }
     /**
      * The order must match the tab titles below: index 0 is all entries, 1 is income, 2 is
@@ -32,14 +32,14 @@ class YuanBaoDetailActivity : BaseTitleBarActivity<ActivityYuanBaoDetailBinding>
      */
     private val fragments: MutableList<Fragment> = mutableListOf()
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         billViewModel.requestBill()
     }
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("元宝明细")
+        setTitleText("元宝明细")
         setRightText("规则")
         setRightTextResource(ContextCompat.getColor(this, com.sx.ui.R.color.color_text_1))
         // All three pages show the same list type and differ only in direction. Adding or removing
@@ -64,7 +64,7 @@ class YuanBaoDetailActivity : BaseTitleBarActivity<ActivityYuanBaoDetailBinding>
         )
         // The rule text is read when the click happens. If the bill has not loaded yet, the dialog
         // shows an empty body instead of waiting.
-        bindingView.titleBar.rightView.setOnClickListener {
+        getRightTitleView().setOnClickListener {
             IntegralRuleDialog(this).run {
                 setTitleAndContent("元宝规则", billViewModel.billLiveData.value?.usageRule ?: "")
                     .showDialog()
@@ -75,7 +75,7 @@ class YuanBaoDetailActivity : BaseTitleBarActivity<ActivityYuanBaoDetailBinding>
         // before this line.
         contentBinding.viewPager.adapter = PagerAdapter(this)
         // The three tab titles pair with pages by index.
-        contentBinding.tabLayout.setupTabs(
+        contentBinding.tabLayout.bindViewPager(
             mutableListOf(
                 TabItem().apply {
                     setTitle("全部明细")

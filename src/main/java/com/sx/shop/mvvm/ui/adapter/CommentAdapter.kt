@@ -82,7 +82,7 @@ class CommentAdapter: BaseMultiItemQuickAdapter<CommentBean, BaseViewHolder>(), 
                     item.pics?.split(",")?.forEach { image ->
                         imageMedias.add(CommentMedia(image = image))
                     }
-                    mImageAdapter.n0(imageMedias)
+                    mImageAdapter.setNewInstance(imageMedias)
                     mImageAdapter.setOnItemClickListener { _, _, position ->
                         val data = mImageAdapter.data[position]
                         if (data.isVideo == true) {
@@ -103,7 +103,7 @@ class CommentAdapter: BaseMultiItemQuickAdapter<CommentBean, BaseViewHolder>(), 
                             // tapping position 2 opens picture index 1.
                             ImagePreviewActivity.launch(
                                 this@CommentAdapter.context as? AppCompatActivity,
-                                pics,
+                                ArrayList(pics.filterNotNull()),
                                 if (hasVideo) position - 1 else position
                             )
                         }

@@ -80,8 +80,8 @@ class IntegralMallProductAdapter() :
         button.singleClick {
             // Analytics is logged only when hosted directly by a BaseActivity; navigation always
             // happens.
-            if (context is BaseActivity) {
-                (context as BaseActivity).logClickAnalysis(
+            if (context is BaseActivity<*>) {
+                (context as BaseActivity<*>).logClickAnalysis(
                     TrackEvent.GOODS_DETAIL_INTEGRAL1.type,
                     BizData(
                         item.prodId ?: "",

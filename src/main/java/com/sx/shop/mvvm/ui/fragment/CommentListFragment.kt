@@ -15,8 +15,8 @@ import emptyview.EmptyViewFactory
 class CommentListFragment(val listType: Int, val productId: String? = null,private val shopId:String?=null) :
     BaseFragment<FragmentCommentListBinding>() {
 
-    private val listModel by lazy { viewModel(CommentListViewModel::class.java) }
-    private val commentModel by lazy { activityViewModels(CommentViewModel::class.java) }
+    private val listModel by lazy { obtainFragmentViewModel(CommentListViewModel::class.java) }
+    private val commentModel by lazy { obtainViewModel(CommentViewModel::class.java) }
     private val commentAdapter by lazy { CommentAdapter() }
     private val waitAdapter by lazy { CommentWaitAdapter() }
 
@@ -32,7 +32,7 @@ class CommentListFragment(val listType: Int, val productId: String? = null,priva
             waitAdapter
         }
         commentAdapter.loadMoreModule.setOnLoadMoreListener {
-            if (!binding.refreshLayout.isRefreshing) {
+            if (!binding.refreshLayout.isRefreshing()) {
                 // Skipped while a pull-to-refresh is running, because both paths share pageNum and
                 // a refresh resets it to 1.
                 listModel.pageNum++
@@ -40,7 +40,7 @@ class CommentListFragment(val listType: Int, val productId: String? = null,priva
             }
         }
         waitAdapter.loadMoreModule.setOnLoadMoreListener {
-            if (!binding.refreshLayout.isRefreshing) {
+            if (!binding.refreshLayout.isRefreshing()) {
                 listModel.pageNum++
                 listModel.loadData(listType, productId)
             }
@@ -77,13 +77,13 @@ class CommentListFragment(val listType: Int, val productId: String? = null,priva
                 if (listModel.pageNum == 1) {
                     // 首页设置empty
                     if (it.isEmpty()) {
-                        commentAdapter.l0(
+                        commentAdapter.setEmptyView(
                             EmptyViewFactory.createEmptyView(
                                 requireContext(), "暂无评价记录", R.drawable.shop_ic_empty_comment
                             )
                         )
                     }
-                    commentAdapter.n0(it)
+                    commentAdapter.setNewInstance(it.toMutableList())
                 } else {
                     commentAdapter.addData(it)
                 }
@@ -101,13 +101,13 @@ class CommentListFragment(val listType: Int, val productId: String? = null,priva
                 if (listModel.pageNum == 1) {
                     // 首页设置empty
                     if (it.isEmpty()) {
-                        waitAdapter.l0(
+                        waitAdapter.setEmptyView(
                             EmptyViewFactory.createEmptyView(
                                 requireContext(), "暂无待评价商品", R.drawable.shop_ic_empty_comment
                             )
                         )
                     }
-                    waitAdapter.n0(it)
+                    waitAdapter.setNewInstance(it.toMutableList())
                 } else {
                     waitAdapter.addData(it)
                 }
@@ -122,7 +122,7 @@ class CommentListFragment(val listType: Int, val productId: String? = null,priva
         listModel.total.observe(this) {
             // The count goes to the activity-scoped model, so other screens in the same activity
             // see it. postValue also allows updates from off the main thread.
-            commentModel.count.postValue(it)
+            commentModel.getCount().postValue(it)
         }
         // Only a true value reloads. A false value on this key is ignored.
         LiveBus.get<Boolean>("comment_list_refresh")

@@ -32,15 +32,15 @@ class ApplyRefundView(
      * would show the wrong label and icon.
      */
     private fun initExpandToggle() {
-        binding.layoutMore.setThrottledClickListener {
-            if (binding.tvInstruction.visibility == View.VISIBLE) {
+        binding.moreLayout.setThrottledClickListener {
+            if (binding.instruction.visibility == View.VISIBLE) {
                 binding.more.text = "更多说明"
                 binding.moreIcon.setImageResource(R.drawable.ic_variant_more_instruction)
             } else {
                 binding.more.text = "收起"
                 binding.moreIcon.setImageResource(R.drawable.ic_expand_instruction)
             }
-            binding.tvInstruction.visibility = if (binding.tvInstruction.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            binding.instruction.visibility = if (binding.instruction.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
     }
     
@@ -50,9 +50,9 @@ class ApplyRefundView(
      */
     fun updateRefundStatus(status: Int?, updateTime: String?, rejectReason: String?) {
         if (status == 5 || status == 6 || status == 7 || status == -1) {
-           binding.layoutMore.visibility = GONE
+           binding.moreLayout.visibility = GONE
         } else {
-            binding.layoutMore.visibility = VISIBLE
+            binding.moreLayout.visibility = VISIBLE
         }
         binding.refundTime.text = updateTime
         // A null or unlisted status leaves the title and content from the previous call in place.

@@ -56,7 +56,7 @@ class OrderRefundInformationView (
      * always in this order.
      */
     fun setRefundDetail(bean: RefundDetailBean) {
-        refundChildViewAdapter.n0(bean.orderItems)
+        refundChildViewAdapter.setNewInstance(bean.orderItems?.toMutableList())
         val list = mutableListOf<OrderDetailInfoBean>()
         list.add(OrderDetailInfoBean().apply {
             title = "退款方式"
@@ -100,7 +100,7 @@ class OrderRefundInformationView (
         })
         // The list is rebuilt from scratch on every call, so rows from a previous bean do not
         // carry over.
-        orderRefundingAdapter.n0(list)
+        orderRefundingAdapter.setNewInstance(list)
     }
 
     class OrderRefundingAdapter : BaseQuickAdapter<OrderDetailInfoBean, BaseViewHolder>(R.layout.ite_order_info_child_layout) {

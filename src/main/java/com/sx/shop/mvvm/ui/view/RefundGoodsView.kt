@@ -51,7 +51,7 @@ class RefundGoodsView(context: Context?, attrs: AttributeSet?) : BaseLoadView(co
      * the order does not change navigation.
      */
     fun setGoods(bean: List<GoodsOrderItem>,goodsId:String?) {
-        orderGoodsDetailAdapter.n0(bean)
+        orderGoodsDetailAdapter.setNewInstance(bean.toMutableList())
         this.goodsId = goodsId
     }
 
