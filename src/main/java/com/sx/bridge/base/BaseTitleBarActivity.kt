@@ -75,9 +75,9 @@ abstract class BaseTitleBarActivity<B : ViewDataBinding> : BaseActivity<Activity
         bindingView.baseTitleBar.setTitle(resId)
     }
 
-    // Its callers pass a colour (ContextCompat.getColor), which the right text takes.
-    fun setRightTextResource(resId: Int) {
-        bindingView.baseTitleBar.rightView.setTextColor(resId)
+    /** Every caller hands in the right text's colour. */
+    fun setRightTextResource(color: Int) {
+        bindingView.baseTitleBar.rightView.setTextColor(color)
     }
 
     fun setTitleTextColor(color: Int) {
