@@ -202,6 +202,7 @@ public final class MallServer {
         distscreensRoutes();
         invoicesRoutes();
         shopRoutes();
+        shopprodRoutes();
     }
 
     private void homeRoutes() {
@@ -504,6 +505,60 @@ public final class MallServer {
                 found.sort(Boolean.parseBoolean(priceSort) ? byPrice.reversed() : byPrice);
             }
             return messagePage(call, found).get("pageList");
+        });
+    }
+
+    /** The seckill sessions' products: {seckillId, seckillName, startTimeStamp, endTimeStamp, prodId, seckillPrice}. */
+    private final List<JsonObject> secKills = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Puts a listed product into a seckill session (start and end in epoch milliseconds) at the given price. */
+    public void addSecKill(String seckillId, String seckillName, long start, long end, String prodId, double seckillPrice) {
+        product(prodId);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("seckillId", seckillId);
+        entry.addProperty("seckillName", seckillName);
+        entry.addProperty("startTimeStamp", start);
+        entry.addProperty("endTimeStamp", end);
+        entry.addProperty("prodId", prodId);
+        entry.addProperty("seckillPrice", seckillPrice);
+        secKills.add(entry);
+    }
+
+    /**
+     * The seckill list: its products with their session, sessions by start time (a session's
+     * products together), paged; isTrue tells a signed-in user who has paid an order before (an
+     * old user, for whom the new-user seckill is closed).
+     */
+    private void shopprodRoutes() {
+        route("GET seckill/secKillProd", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject entry : secKills) {
+                JsonObject product = product(entry.get("prodId").getAsString());
+                JsonObject prod = entry.deepCopy();
+                prod.addProperty("prodName", product.get("prodName").getAsString());
+                prod.addProperty("pic", product.get("pic").getAsString());
+                prod.addProperty("price", product.get("price").getAsDouble());
+                prod.addProperty("oriPrice", product.get("price").getAsDouble());
+                prod.addProperty("totalStocks", productDetail(product).get("totalStocks").getAsInt());
+                list.add(prod);
+            }
+            list.sort(java.util.Comparator.comparingLong((JsonObject e) -> e.get("startTimeStamp").getAsLong())
+                    .thenComparing(e -> e.get("seckillId").getAsString()));
+            int current = Integer.parseInt(call.param("current")), size = Integer.parseInt(call.param("size"));
+            JsonObject page = new JsonObject();
+            JsonArray records = new JsonArray();
+            list.stream().skip((long) (current - 1) * size).limit(size).forEach(records::add);
+            page.add("records", records);
+            page.addProperty("current", current);
+            page.addProperty("total", list.size());
+            page.addProperty("pages", (list.size() + (long) size - 1) / size);
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            boolean old = user != null && orders.values().stream()
+                    .anyMatch(o -> user.uid.equals(o.get("uid").getAsString()) && o.get("status").getAsInt() == 1);
+            JsonObject result = new JsonObject();
+            result.add("seckillProductSimpleVo", page);
+            result.addProperty("isTrue", old);
+            return result;
         });
     }
 

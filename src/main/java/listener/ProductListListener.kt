@@ -7,4 +7,6 @@ import com.sx.bridge.bean.ProductBean
  */
 interface ProductListListener {
     fun onItemClick(data: ProductBean) {}
+    fun onFirstPageLoaded() {}
+    fun onTotalChanged(total: Int) {}
 }

@@ -22,38 +22,38 @@ import androidx.databinding.ViewDataBinding;
 //import com.sx.shop.databinding.ActivityIntegralLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityIntegralMallBindingImpl;
 //import com.sx.shop.databinding.ActivityIntegralProductDetailBindingImpl;
-//import com.sx.shop.databinding.ActivityLimitedTimeProductBindingImpl;
+import com.sx.shop.databinding.ActivityLimitedTimeProductBindingImpl;
 //import com.sx.shop.databinding.ActivityMyOrderLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityOrderDetailLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityOrderRefundSalesAfterLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityPayResultBindingImpl;
 //import com.sx.shop.databinding.ActivityProductDetailBindingImpl;
 //import com.sx.shop.databinding.ActivityRefundAftersalesLayoutBindingImpl;
-//import com.sx.shop.databinding.ActivityShopCarBindingImpl;
+import com.sx.shop.databinding.ActivityShopCarBindingImpl;
 //import com.sx.shop.databinding.ActivitySingleOrderCommentBindingImpl;
 //import com.sx.shop.databinding.ActivityTradingResultLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityYuanBaoDetailBindingImpl;
 //import com.sx.shop.databinding.DialogFastEntryBindingImpl;
-//import com.sx.shop.databinding.DialogInputNumBindingImpl;
-//import com.sx.shop.databinding.DialogProductIntroduceBindingImpl;
+import com.sx.shop.databinding.DialogInputNumBindingImpl;
+import com.sx.shop.databinding.DialogProductIntroduceBindingImpl;
 //import com.sx.shop.databinding.DialogRemarkBindingImpl;
 //import com.sx.shop.databinding.DialogSavePosterBindingImpl;
 //import com.sx.shop.databinding.DialogSelectCouponBindingImpl;
-//import com.sx.shop.databinding.DialogSelectSkuBindingImpl;
+import com.sx.shop.databinding.DialogSelectSkuBindingImpl;
 //import com.sx.shop.databinding.FragmentApplyRefundingLayoutBindingImpl;
 //import com.sx.shop.databinding.FragmentCommentListBindingImpl;
-//import com.sx.shop.databinding.FragmentImageBindingImpl;
+import com.sx.shop.databinding.FragmentImageBindingImpl;
 //import com.sx.shop.databinding.FragmentIntegralLayoutBindingImpl;
 //import com.sx.shop.databinding.FragmentIntegralProductListBindingImpl;
 //import com.sx.shop.databinding.FragmentOrderAllLayoutBindingImpl;
 //import com.sx.shop.databinding.FragmentOrderListBindingImpl;
-//import com.sx.shop.databinding.FragmentProductListBindingImpl;
-//import com.sx.shop.databinding.FragmentProductVideoBindingImpl;
+import com.sx.shop.databinding.FragmentProductListBindingImpl;
+import com.sx.shop.databinding.FragmentProductVideoBindingImpl;
 //import com.sx.shop.databinding.FragmentShopBindingImpl;
 //import com.sx.shop.databinding.ItemIntegralProductListBindingImpl;
 //import com.sx.shop.databinding.ItemNewProductBindingImpl;
 //import com.sx.shop.databinding.ItemProductListBindingImpl;
-//import com.sx.shop.databinding.ItemProductSkuParentBindingImpl;
+import com.sx.shop.databinding.ItemProductSkuParentBindingImpl;
 //import com.sx.shop.databinding.ItemShopCarBindingImpl;
 //import com.sx.shop.databinding.LayoutCommentMediaBindingImpl;
 //import com.sx.shop.databinding.LayoutConfirmOrderAddressBindingImpl;
@@ -251,38 +251,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_layout, LAYOUT_ACTIVITYINTEGRALLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_mall, LAYOUT_ACTIVITYINTEGRALMALL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_product_detail, LAYOUT_ACTIVITYINTEGRALPRODUCTDETAIL);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_limited_time_product, LAYOUT_ACTIVITYLIMITEDTIMEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_limited_time_product, LAYOUT_ACTIVITYLIMITEDTIMEPRODUCT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_order_layout, LAYOUT_ACTIVITYMYORDERLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_detail_layout, LAYOUT_ACTIVITYORDERDETAILLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_refund_sales_after_layout, LAYOUT_ACTIVITYORDERREFUNDSALESAFTERLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_result, LAYOUT_ACTIVITYPAYRESULT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_detail, LAYOUT_ACTIVITYPRODUCTDETAIL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund_aftersales_layout, LAYOUT_ACTIVITYREFUNDAFTERSALESLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_car, LAYOUT_ACTIVITYSHOPCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_car, LAYOUT_ACTIVITYSHOPCAR);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_single_order_comment, LAYOUT_ACTIVITYSINGLEORDERCOMMENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trading_result_layout, LAYOUT_ACTIVITYTRADINGRESULTLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_yuan_bao_detail, LAYOUT_ACTIVITYYUANBAODETAIL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fast_entry, LAYOUT_DIALOGFASTENTRY);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input_num, LAYOUT_DIALOGINPUTNUM);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_introduce, LAYOUT_DIALOGPRODUCTINTRODUCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input_num, LAYOUT_DIALOGINPUTNUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_introduce, LAYOUT_DIALOGPRODUCTINTRODUCE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remark, LAYOUT_DIALOGREMARK);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_save_poster, LAYOUT_DIALOGSAVEPOSTER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_coupon, LAYOUT_DIALOGSELECTCOUPON);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_sku, LAYOUT_DIALOGSELECTSKU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_sku, LAYOUT_DIALOGSELECTSKU);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apply_refunding_layout, LAYOUT_FRAGMENTAPPLYREFUNDINGLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_comment_list, LAYOUT_FRAGMENTCOMMENTLIST);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_image, LAYOUT_FRAGMENTIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_image, LAYOUT_FRAGMENTIMAGE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_integral_layout, LAYOUT_FRAGMENTINTEGRALLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_integral_product_list, LAYOUT_FRAGMENTINTEGRALPRODUCTLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_all_layout, LAYOUT_FRAGMENTORDERALLLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_list, LAYOUT_FRAGMENTORDERLIST);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_list, LAYOUT_FRAGMENTPRODUCTLIST);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_video, LAYOUT_FRAGMENTPRODUCTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_list, LAYOUT_FRAGMENTPRODUCTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_video, LAYOUT_FRAGMENTPRODUCTVIDEO);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_integral_product_list, LAYOUT_ITEMINTEGRALPRODUCTLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_product, LAYOUT_ITEMNEWPRODUCT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_list, LAYOUT_ITEMPRODUCTLIST);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_sku_parent, LAYOUT_ITEMPRODUCTSKUPARENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_sku_parent, LAYOUT_ITEMPRODUCTSKUPARENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_car, LAYOUT_ITEMSHOPCAR);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comment_media, LAYOUT_LAYOUTCOMMENTMEDIA);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_address, LAYOUT_LAYOUTCONFIRMORDERADDRESS);
@@ -417,12 +417,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_integral_product_detail is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYLIMITEDTIMEPRODUCT: {
-//          if ("layout/activity_limited_time_product_0".equals(tag)) {
-//            return new ActivityLimitedTimeProductBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_limited_time_product is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYLIMITEDTIMEPRODUCT: {
+          if ("layout/activity_limited_time_product_0".equals(tag)) {
+            return new ActivityLimitedTimeProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_limited_time_product is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYMYORDERLAYOUT: {
 //          if ("layout/activity_my_order_layout_0".equals(tag)) {
 //            return new ActivityMyOrderLayoutBindingImpl(component, view);
@@ -459,12 +459,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_refund_aftersales_layout is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYSHOPCAR: {
-//          if ("layout/activity_shop_car_0".equals(tag)) {
-//            return new ActivityShopCarBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_shop_car is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYSHOPCAR: {
+          if ("layout/activity_shop_car_0".equals(tag)) {
+            return new ActivityShopCarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shop_car is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYSINGLEORDERCOMMENT: {
 //          if ("layout/activity_single_order_comment_0".equals(tag)) {
 //            return new ActivitySingleOrderCommentBindingImpl(component, view);
@@ -489,18 +489,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for dialog_fast_entry is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_DIALOGINPUTNUM: {
-//          if ("layout/dialog_input_num_0".equals(tag)) {
-//            return new DialogInputNumBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for dialog_input_num is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_DIALOGPRODUCTINTRODUCE: {
-//          if ("layout/dialog_product_introduce_0".equals(tag)) {
-//            return new DialogProductIntroduceBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for dialog_product_introduce is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_DIALOGINPUTNUM: {
+          if ("layout/dialog_input_num_0".equals(tag)) {
+            return new DialogInputNumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_input_num is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGPRODUCTINTRODUCE: {
+          if ("layout/dialog_product_introduce_0".equals(tag)) {
+            return new DialogProductIntroduceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_product_introduce is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_DIALOGREMARK: {
 //          if ("layout/dialog_remark_0".equals(tag)) {
 //            return new DialogRemarkBindingImpl(component, view);
@@ -519,12 +519,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for dialog_select_coupon is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_DIALOGSELECTSKU: {
-//          if ("layout/dialog_select_sku_0".equals(tag)) {
-//            return new DialogSelectSkuBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for dialog_select_sku is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_DIALOGSELECTSKU: {
+          if ("layout/dialog_select_sku_0".equals(tag)) {
+            return new DialogSelectSkuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_select_sku is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_FRAGMENTAPPLYREFUNDINGLAYOUT: {
 //          if ("layout/fragment_apply_refunding_layout_0".equals(tag)) {
 //            return new FragmentApplyRefundingLayoutBindingImpl(component, view);
@@ -537,12 +537,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for fragment_comment_list is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_FRAGMENTIMAGE: {
-//          if ("layout/fragment_image_0".equals(tag)) {
-//            return new FragmentImageBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_FRAGMENTIMAGE: {
+          if ("layout/fragment_image_0".equals(tag)) {
+            return new FragmentImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_FRAGMENTINTEGRALLAYOUT: {
 //          if ("layout/fragment_integral_layout_0".equals(tag)) {
 //            return new FragmentIntegralLayoutBindingImpl(component, view);
@@ -567,18 +567,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_FRAGMENTPRODUCTLIST: {
-//          if ("layout/fragment_product_list_0".equals(tag)) {
-//            return new FragmentProductListBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_product_list is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_FRAGMENTPRODUCTVIDEO: {
-//          if ("layout/fragment_product_video_0".equals(tag)) {
-//            return new FragmentProductVideoBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_product_video is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_FRAGMENTPRODUCTLIST: {
+          if ("layout/fragment_product_list_0".equals(tag)) {
+            return new FragmentProductListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_product_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPRODUCTVIDEO: {
+          if ("layout/fragment_product_video_0".equals(tag)) {
+            return new FragmentProductVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_product_video is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_FRAGMENTSHOP: {
 //          if ("layout/fragment_shop_0".equals(tag)) {
 //            return new FragmentShopBindingImpl(component, view);
@@ -603,12 +603,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ITEMPRODUCTSKUPARENT: {
-//          if ("layout/item_product_sku_parent_0".equals(tag)) {
-//            return new ItemProductSkuParentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for item_product_sku_parent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ITEMPRODUCTSKUPARENT: {
+          if ("layout/item_product_sku_parent_0".equals(tag)) {
+            return new ItemProductSkuParentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_sku_parent is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ITEMSHOPCAR: {
 //          if ("layout/item_shop_car_0".equals(tag)) {
 //            return new ItemShopCarBindingImpl(component, view);
@@ -883,38 +883,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_integral_layout_0", R.layout.activity_integral_layout);
 //      sKeys.put("layout/activity_integral_mall_0", R.layout.activity_integral_mall);
 //      sKeys.put("layout/activity_integral_product_detail_0", R.layout.activity_integral_product_detail);
-//      sKeys.put("layout/activity_limited_time_product_0", R.layout.activity_limited_time_product);
+      sKeys.put("layout/activity_limited_time_product_0", R.layout.activity_limited_time_product);
 //      sKeys.put("layout/activity_my_order_layout_0", R.layout.activity_my_order_layout);
 //      sKeys.put("layout/activity_order_detail_layout_0", R.layout.activity_order_detail_layout);
 //      sKeys.put("layout/activity_order_refund_sales_after_layout_0", R.layout.activity_order_refund_sales_after_layout);
 //      sKeys.put("layout/activity_pay_result_0", R.layout.activity_pay_result);
 //      sKeys.put("layout/activity_product_detail_0", R.layout.activity_product_detail);
 //      sKeys.put("layout/activity_refund_aftersales_layout_0", R.layout.activity_refund_aftersales_layout);
-//      sKeys.put("layout/activity_shop_car_0", R.layout.activity_shop_car);
+      sKeys.put("layout/activity_shop_car_0", R.layout.activity_shop_car);
 //      sKeys.put("layout/activity_single_order_comment_0", R.layout.activity_single_order_comment);
 //      sKeys.put("layout/activity_trading_result_layout_0", R.layout.activity_trading_result_layout);
 //      sKeys.put("layout/activity_yuan_bao_detail_0", R.layout.activity_yuan_bao_detail);
 //      sKeys.put("layout/dialog_fast_entry_0", R.layout.dialog_fast_entry);
-//      sKeys.put("layout/dialog_input_num_0", R.layout.dialog_input_num);
-//      sKeys.put("layout/dialog_product_introduce_0", R.layout.dialog_product_introduce);
+      sKeys.put("layout/dialog_input_num_0", R.layout.dialog_input_num);
+      sKeys.put("layout/dialog_product_introduce_0", R.layout.dialog_product_introduce);
 //      sKeys.put("layout/dialog_remark_0", R.layout.dialog_remark);
 //      sKeys.put("layout/dialog_save_poster_0", R.layout.dialog_save_poster);
 //      sKeys.put("layout/dialog_select_coupon_0", R.layout.dialog_select_coupon);
-//      sKeys.put("layout/dialog_select_sku_0", R.layout.dialog_select_sku);
+      sKeys.put("layout/dialog_select_sku_0", R.layout.dialog_select_sku);
 //      sKeys.put("layout/fragment_apply_refunding_layout_0", R.layout.fragment_apply_refunding_layout);
 //      sKeys.put("layout/fragment_comment_list_0", R.layout.fragment_comment_list);
-//      sKeys.put("layout/fragment_image_0", R.layout.fragment_image);
+      sKeys.put("layout/fragment_image_0", R.layout.fragment_image);
 //      sKeys.put("layout/fragment_integral_layout_0", R.layout.fragment_integral_layout);
 //      sKeys.put("layout/fragment_integral_product_list_0", R.layout.fragment_integral_product_list);
 //      sKeys.put("layout/fragment_order_all_layout_0", R.layout.fragment_order_all_layout);
 //      sKeys.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
-//      sKeys.put("layout/fragment_product_list_0", R.layout.fragment_product_list);
-//      sKeys.put("layout/fragment_product_video_0", R.layout.fragment_product_video);
+      sKeys.put("layout/fragment_product_list_0", R.layout.fragment_product_list);
+      sKeys.put("layout/fragment_product_video_0", R.layout.fragment_product_video);
 //      sKeys.put("layout/fragment_shop_0", R.layout.fragment_shop);
 //      sKeys.put("layout/item_integral_product_list_0", R.layout.item_integral_product_list);
 //      sKeys.put("layout/item_new_product_0", R.layout.item_new_product);
 //      sKeys.put("layout/item_product_list_0", R.layout.item_product_list);
-//      sKeys.put("layout/item_product_sku_parent_0", R.layout.item_product_sku_parent);
+      sKeys.put("layout/item_product_sku_parent_0", R.layout.item_product_sku_parent);
 //      sKeys.put("layout/item_shop_car_0", R.layout.item_shop_car);
 //      sKeys.put("layout/layout_comment_media_0", R.layout.layout_comment_media);
 //      sKeys.put("layout/layout_confirm_order_address_0", R.layout.layout_confirm_order_address);

@@ -1,7 +1,7 @@
 package com.sx.bridge.bean
 
 import android.os.Parcelable
-import viewtype.ProductViewType
+import app.shop.type.PromotionType
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
@@ -226,10 +226,10 @@ data class ProductBean(
 
     // Not part of the constructor, so it is neither parcelled nor read from JSON by name and falls
     // back to NORMAL after unparcelling.
-    var viewType: ProductViewType? = ProductViewType.NORMAL
+    var viewType: PromotionType? = PromotionType.NORMAL
 
-    // The adapter's item type is the enum ordinal, so reordering ProductViewType constants changes
+    // The adapter's item type is the enum ordinal, so reordering PromotionType constants changes
     // which layout each product gets; a null viewType maps to NORMAL.
     override val itemType: Int
-        get() = (viewType?: ProductViewType.NORMAL).ordinal
+        get() = (viewType?: PromotionType.NORMAL).ordinal
 }

@@ -54,6 +54,8 @@ fun SpannableStringBuilder.sizeSpan(start: Int, end: Int, size: Int): SpannableS
     return this
 }
 
+@JvmName("sizeTextSpanOf") fun sizeTextSpan(text: String, start: Int, end: Int, size: Int): SpannableStringBuilder = text.sizeTextSpan(start, end, size)
+
 fun String.sizeTextSpan(start: Int, end: Int, size: Int): SpannableStringBuilder {
     return SpannableStringBuilder().apply {
         append(this@sizeTextSpan)

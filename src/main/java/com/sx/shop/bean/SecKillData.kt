@@ -11,5 +11,5 @@ class SecKillData {
     /**
      * Defaults to an empty list, never null, so iteration needs no null check.
      */
-    var products: List<ProductBean> = ArrayList()
+    var products: MutableList<ProductBean> = ArrayList()
 }

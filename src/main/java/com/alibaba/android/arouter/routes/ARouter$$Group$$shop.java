@@ -16,18 +16,18 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 //import com.sx.shop.mvvm.ui.activity.IntegralDetailActivity;
 //import com.sx.shop.mvvm.ui.activity.IntegralMallActivity;
 //import com.sx.shop.mvvm.ui.activity.IntegralProductDetailActivity;
-//import com.sx.shop.mvvm.ui.activity.LimitedTimeProductActivity;
+import com.sx.shop.mvvm.ui.activity.LimitedTimeProductActivity;
 //import com.sx.shop.mvvm.ui.activity.MyOrderActivity;
 //import com.sx.shop.mvvm.ui.activity.OrderDetailActivity;
 //import com.sx.shop.mvvm.ui.activity.PayResultActivity;
 //import com.sx.shop.mvvm.ui.activity.ProductCommentActivity;
 //import com.sx.shop.mvvm.ui.activity.ProductDetailActivity;
 //import com.sx.shop.mvvm.ui.activity.RefundAfterSalesListActivity;
-//import com.sx.shop.mvvm.ui.activity.ShopCarActivity;
+import com.sx.shop.mvvm.ui.activity.ShopCarActivity;
 //import com.sx.shop.mvvm.ui.activity.SingleOrderCommentActivity;
 //import com.sx.shop.mvvm.ui.activity.TradingResultActivity;
 //import com.sx.shop.mvvm.ui.activity.YuanBaoDetailActivity;
-//import com.sx.shop.mvvm.ui.fragment.ProductListFragment;
+import com.sx.shop.mvvm.ui.fragment.ProductListFragment;
 //import com.sx.shop.mvvm.ui.fragment.ShopFragment;
 import com.sx.shop.service.ShopServiceImpl;
 
@@ -50,7 +50,7 @@ public class ARouter$$Group$$shop implements IRouteGroup {
 //    atlas.put("/shop/integralDetail", RouteMeta.build(RouteType.ACTIVITY, IntegralDetailActivity.class, "/shop/integraldetail", "shop", null, -1, -2147483648));
 //    atlas.put("/shop/integralMall", RouteMeta.build(RouteType.ACTIVITY, IntegralMallActivity.class, "/shop/integralmall", "shop", null, -1, -2147483648));
 //    atlas.put("/shop/integralProductDetail", RouteMeta.build(RouteType.ACTIVITY, IntegralProductDetailActivity.class, "/shop/integralproductdetail", "shop", new java.util.HashMap<String, Integer>() {{put("prodId", 8); }}, -1, -2147483648));
-//    atlas.put("/shop/limitedTimeProduct", RouteMeta.build(RouteType.ACTIVITY, LimitedTimeProductActivity.class, "/shop/limitedtimeproduct", "shop", null, -1, -2147483648));
+    atlas.put("/shop/limitedTimeProduct", RouteMeta.build(RouteType.ACTIVITY, LimitedTimeProductActivity.class, "/shop/limitedtimeproduct", "shop", null, -1, -2147483648));
 //    atlas.put("/shop/myOrder", RouteMeta.build(RouteType.ACTIVITY, MyOrderActivity.class, "/shop/myorder", "shop", new java.util.HashMap<String, Integer>() {{put("orderType", 3); }}, -1, -2147483648));
 //    atlas.put("/shop/orderApplyRefund", RouteMeta.build(RouteType.ACTIVITY, ApplyRefundActivity.class, "/shop/orderapplyrefund", "shop", new java.util.HashMap<String, Integer>() {{put("orderNumber", 8); put("orderItemId", 8); put("order", 8); }}, -1, -2147483648));
 //    atlas.put("/shop/orderApplyRefundDetail", RouteMeta.build(RouteType.ACTIVITY, ApplyRefundDetailActivity.class, "/shop/orderapplyrefunddetail", "shop", new java.util.HashMap<String, Integer>() {{put("refundType", 3); put("refundList", 8); put("order", 8); }}, -1, -2147483648));
@@ -60,9 +60,9 @@ public class ARouter$$Group$$shop implements IRouteGroup {
 //    atlas.put("/shop/orderRefundAfterSalesList", RouteMeta.build(RouteType.ACTIVITY, RefundAfterSalesListActivity.class, "/shop/orderrefundaftersaleslist", "shop", null, -1, -2147483648));
 //    atlas.put("/shop/orderResult", RouteMeta.build(RouteType.ACTIVITY, TradingResultActivity.class, "/shop/orderresult", "shop", new java.util.HashMap<String, Integer>() {{put("orderNumber", 8); put("commentData", 10); put("isSingleProduct", 0); put("isNormalOrder", 0); put("resultType", 9); }}, -1, -2147483648));
 //    atlas.put("/shop/payResult", RouteMeta.build(RouteType.ACTIVITY, PayResultActivity.class, "/shop/payresult", "shop", new java.util.HashMap<String, Integer>() {{put("orderType", 3); put("orderId", 8); }}, -1, -2147483648));
-//    atlas.put("/shop/productList", RouteMeta.build(RouteType.FRAGMENT, ProductListFragment.class, "/shop/productlist", "shop", new java.util.HashMap<String, Integer>() {{put("extra", 10); put("type", 9); put("params", 10); }}, -1, -2147483648));
+    atlas.put("/shop/productList", RouteMeta.build(RouteType.FRAGMENT, ProductListFragment.class, "/shop/productlist", "shop", new java.util.HashMap<String, Integer>() {{put("extra", 10); put("type", 9); put("params", 10); }}, -1, -2147483648));
     atlas.put("/shop/service/", RouteMeta.build(RouteType.PROVIDER, ShopServiceImpl.class, "/shop/service/", "shop", null, -1, -2147483648));
-//    atlas.put("/shop/shopCar", RouteMeta.build(RouteType.ACTIVITY, ShopCarActivity.class, "/shop/shopcar", "shop", null, -1, -2147483648));
+    atlas.put("/shop/shopCar", RouteMeta.build(RouteType.ACTIVITY, ShopCarActivity.class, "/shop/shopcar", "shop", null, -1, -2147483648));
 //    atlas.put("/shop/tab", RouteMeta.build(RouteType.FRAGMENT, ShopFragment.class, "/shop/tab", "shop", null, -1, -2147483648));
 //    atlas.put("/shop/yuanBaoDetail", RouteMeta.build(RouteType.ACTIVITY, YuanBaoDetailActivity.class, "/shop/yuanbaodetail", "shop", null, -1, -2147483648));
   }

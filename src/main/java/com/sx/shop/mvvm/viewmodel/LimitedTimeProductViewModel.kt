@@ -41,14 +41,14 @@ class LimitedTimeProductViewModel : BaseViewModel() {
     // ────────────────────────── 入口 ──────────────────────────
 
     fun loadDetail(success: () -> Unit) {
-        launchRequest(apiBlock = { api.getSecKillDetail() }) {
-            setOnSuccessTimestamp(success = { bean, time ->
-                enabled = bean?.isTrue() == true
+        launchRequest(request = { api.getSecKillDetail() }) {
+            setOnSuccessTimestamp { bean, time ->
+                enabled = bean?.isTrue == true
                 serverTime = time ?: 0L
                 style = bean?.seckillOptimizeParam
                 applyProducts(bean?.seckillProductSimpleVo?.records)
                 success()
-            })
+            }
         }
     }
 
@@ -127,7 +127,7 @@ class LimitedTimeProductViewModel : BaseViewModel() {
         prodId = prodId,
         prodName = prodName,
         pic = pic,
-        seckillPrice = seckillPrice ?: 0.0,
+        secKillPrice = seckillPrice ?: 0.0,
         oriPrice = oriPrice,
         totalStocks = totalStocks ?: 0
     ).apply {

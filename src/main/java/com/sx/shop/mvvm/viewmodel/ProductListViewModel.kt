@@ -3,7 +3,7 @@ package com.sx.shop.mvvm.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.shop.type.EntryPoint
-import viewtype.ProductViewType
+import app.shop.type.PromotionType
 import com.sx.bridge.base.BaseViewModel
 import com.sx.bridge.bean.ProductBean
 import com.sx.core.utils.Logger
@@ -62,7 +62,7 @@ class ProductListViewModel : BaseViewModel() {
                 // every item in this list is a collected one
                 it?.records?.forEach { pro ->
                     pro.isCollect = true
-                    pro.viewType = ProductViewType.COLLECT
+                    pro.viewType = PromotionType.COLLECT
                 }
                 records.postValue(it?.records)
                 // The count is posted only for the first page, so later pages leave the total

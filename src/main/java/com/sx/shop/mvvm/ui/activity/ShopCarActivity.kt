@@ -166,14 +166,14 @@ class ShopCarActivity : BaseTitleBarActivity<ActivityShopCarBinding>() {
                     .build().show()
             }
         }
-        binding.titleBar.getRightView().setOnClickListener(this::onEditClick)
+        getRightTitleView().setOnClickListener(this::onEditClick)
 
-        val recyclerView = contentBinding.recyclerView
+        val recyclerView = contentBinding.rvProduct
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
         // The 12dp gap is added only between rows along the list's axis, with no padding at the
         // sides.
-        recyclerView.addItemDecoration(LinearSpaceDecoration(0, 0, dp2px(12)))
+        recyclerView.addItemDecoration(LinearSpaceDecoration(0, 0, 12.dp2px()))
 
         contentBinding.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
             override fun onRefresh() {
@@ -193,10 +193,10 @@ class ShopCarActivity : BaseTitleBarActivity<ActivityShopCarBinding>() {
             shopService.checkStock(skuList) {
                 // The cast assumes cartItems is set; if it is null, the cast throws.
                 val basketIdList = viewModel.cartItems.value?.map { it.basketId } as ArrayList<Int>
-                AppStateHolder.setListener(TrackEvent.SHOP_CAR_CONFIRM_ORDER)
+                AppStateHolder.listener = TrackEvent.SHOP_CAR_CONFIRM_ORDER
                 val args = OrderArgsBuilder().withBasketIds(basketIdList)
                 RouteNavigator.getInstance().gotoConfirmOrder(
-                    GoodsType.NORMAL.type, BuyEntrance.SHOP_CAR, args.args, false, null
+                    GoodsType.NORMAL.type, BuyEntrance.SHOP_CAR, args.getArgs(), false
                 ).navigation()
             }
         }
@@ -234,7 +234,7 @@ class ShopCarActivity : BaseTitleBarActivity<ActivityShopCarBinding>() {
 
     private fun onEditClick(view: View) {
         // A null value counts as not editing, so the first tap always turns edit mode on.
-        viewModel.editFlag.postValue(viewModel.editFlag.value != true)
+        viewModel.isEditLiveData.postValue(viewModel.isEditLiveData.value != true)
     }
 
     private fun onSelectAllClick(view: View) {
@@ -246,7 +246,7 @@ class ShopCarActivity : BaseTitleBarActivity<ActivityShopCarBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.editFlag.observe(this) { isEdit ->
+        viewModel.isEditLiveData.observe(this) { isEdit ->
             onEditModeChanged(isEdit)
         }
         viewModel.checkedItems.observe(this) { items ->
@@ -315,7 +315,7 @@ class ShopCarActivity : BaseTitleBarActivity<ActivityShopCarBinding>() {
 
     private fun onEditModeChanged(isEdit: Boolean) {
         adapter.data.forEach {
-            it.edit = isEdit
+            it.isEdit = isEdit
             // On leaving edit mode, checks made on rows that only edit mode allowed are cleared so
             // they cannot reach purchase.
             if (!isEdit && it.isChecked && !it.canChecked) {
@@ -369,19 +369,19 @@ class ShopCarActivity : BaseTitleBarActivity<ActivityShopCarBinding>() {
                 // An empty list is set so the adapter shows the empty view in place of the old
                 // rows.
                 adapter.setList(mutableListOf())
-                contentBinding.tvCount.visibility = View.GONE
-                contentBinding.layoutBottom.visibility = View.GONE
+                contentBinding.tvTotalProductCount.visibility = View.GONE
+                contentBinding.clBottom.visibility = View.GONE
                 // The edit button is hidden because an empty cart has nothing to edit.
                 hideRightView()
             } else {
                 adapter.setList(it)
-                contentBinding.tvCount.text = SpannableStringBuilder("共 ").append(
+                contentBinding.tvTotalProductCount.text = SpannableStringBuilder("共 ").append(
                     it.size.toString().boldSpan(
                         0, it.size.toString().length
                     )
                 ).append(" 件商品")
-                contentBinding.tvCount.visibility = View.VISIBLE
-                contentBinding.layoutBottom.visibility = View.VISIBLE
+                contentBinding.tvTotalProductCount.visibility = View.VISIBLE
+                contentBinding.clBottom.visibility = View.VISIBLE
                 showRightView()
             }
         }

@@ -63,7 +63,7 @@ class LimitedTimeAdapter :
             adapter = productListAdapter
         }.adapter?.run {
             this as? ProductListAdapter
-        }?.n0(item.products)
+        }?.setNewInstance(item.products)
 
         productListAdapter.setOnItemClickListener { adapter, view, position ->
             onProductItemClick(adapter, view, position)

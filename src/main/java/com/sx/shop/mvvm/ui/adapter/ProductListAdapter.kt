@@ -23,7 +23,7 @@ import com.sx.shop.R
 import com.sx.shop.bean.CollectBean
 import com.sx.ui.shadowview.ShadowContainerView
 
-import status.ProductStatus
+import product.ProductStatus
 
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 
@@ -81,7 +81,7 @@ class ProductListAdapter : BaseMultiItemQuickAdapter<ProductBean, BaseViewHolder
             // between; a null name then shows only the tag.
             if (item.preSellStatus == SwitchState.OPEN.status) {
                 holder.getView<TextView>(R.id.tv_product_name).let {
-                    SpanUtils.of(it)
+                    SpanUtils.with(it)
                         .appendImage(
                             ContextCompat.getDrawable(
                                 holder.itemView.context,

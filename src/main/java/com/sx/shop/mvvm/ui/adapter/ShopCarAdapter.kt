@@ -17,7 +17,7 @@ import com.sx.core.ktx.setOnThrottledClick
 import com.sx.shop.R
 import com.sx.shop.bean.ShopCartItem
 import com.sx.shop.widget.ChangeNumLayout
-import enums.GoodsStatus
+import goods.GoodsStatus
 import enums.YesNo
 import app.imageloader.load
 

@@ -24,7 +24,7 @@ import com.sx.ui.refresh.RefreshLayout
 import emptyview.EmptyViewFactory
 import kotlin.jvm.JvmField
 import listener.ProductListListener
-import status.ProductStatus
+import product.ProductStatus
 import toast.ToastUtils
 import toast.showToast
 import app.shop.type.EntryPoint
@@ -90,7 +90,7 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
                 // toast unless it is a seckill item; other entry points always open the detail.
                 if ((adapter.data[position].status == ProductStatus.SOLD_OUT.type || adapter.data[position].status == ProductStatus.VIOLATIONS_SOLD_OUT.type) && adapter.data[position].isSecKill != true) {
                     ToastUtils.show("该商品已下架")
-                    return@t0
+                    return@setOnItemClickListener
                 } else adapter.data[position]
             } else {
                 adapter.data[position]
@@ -101,7 +101,7 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
                 // A null prodId is passed as an empty string, so navigation still happens.
                 RouteNavigator.getInstance().openIntegralProductDetail(data.prodId ?: "").navigate()
             } else {
-                presenter?.onItemClick(data)
+                callback?.onItemClick(data)
                 RouteNavigator.getInstance().gotoProductDetail(data.prodId ?: "").navigate()
             }
         }
@@ -109,10 +109,10 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
 
         // The toggle, toast and row update run only in the success callback; on failure isCollect
         // keeps its old value.
-        adapter.itemClickListener = { i, bean ->
+        adapter.setItemClickListener { i, bean ->
             shopService.addToCart(
                 bean.prodId ?: "",
-                success = {
+                callback = {
                     bean.isCollect = bean.isCollect.not()
                     if (bean.isCollect) {
                         showToast(message = "加入收藏")
@@ -148,7 +148,7 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
             adapter.loadMoreModule.setOnLoadMoreListener {
                 // Load-more is skipped during a pull-to-refresh; page is only incremented when a
                 // request is actually made, so a skipped trigger does not skip a page.
-                if (!binding.refreshLayout.isRefreshing) {
+                if (!binding.refreshLayout.isRefreshing()) {
                     viewModel.page++
                     viewModel.load()
                 }
@@ -164,23 +164,23 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
                 // Page 1 replaces the whole list and may install an empty view; later pages
                 // append, e.g. page 3 adds its records after those of pages 1 and 2.
                 if (viewModel.page == 1) {
-                    presenter?.onFirstPageLoaded()
+                    callback?.onFirstPageLoaded()
                     // The empty view is set only once; the check on the adapter keeps a second
                     // empty result from installing another one.
                     if (records.isNullOrEmpty() && !adapter.hasEmptyView()) {
 
                         when (viewModel.listType) {
                             EntryPoint.SHOP_HOME -> {
-                                adapter.l0(EmptyViewFactory.create(requireContext(), "暂无商品", R.drawable.shop_ic_empty_shop_home))
+                                adapter.setEmptyView(EmptyViewFactory.create(requireContext(), "暂无商品", R.drawable.shop_ic_empty_shop_home))
                             }
                             EntryPoint.COLLECT -> {
-                                adapter.l0(EmptyViewFactory.create(requireContext(), "暂无收藏商品", R.drawable.shop_ic_empty_collect))
+                                adapter.setEmptyView(EmptyViewFactory.create(requireContext(), "暂无收藏商品", R.drawable.shop_ic_empty_collect))
                             }
                             EntryPoint.SEARCH -> {
-                                adapter.l0(EmptyViewFactory.create(requireContext(), "暂无您搜索的商品", R.drawable.shop_ic_empty_shop_home))
+                                adapter.setEmptyView(EmptyViewFactory.create(requireContext(), "暂无您搜索的商品", R.drawable.shop_ic_empty_shop_home))
                             }
                             EntryPoint.COUPON -> {
-                                adapter.l0(EmptyViewFactory.create(requireContext(), "暂无可用商品\n请过段时间再来看看吧", R.drawable.shop_ic_empty_shop_home))
+                                adapter.setEmptyView(EmptyViewFactory.create(requireContext(), "暂无可用商品\n请过段时间再来看看吧", R.drawable.shop_ic_empty_shop_home))
                             }
                             else -> {}
                         }
@@ -201,7 +201,7 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
         }
 
         viewModel.total.observe(this) {
-            presenter?.onTotalChanged(it)
+            callback?.onTotalChanged(it)
         }
 
         AppEventBus.get("product_pull_off_the_shelves").observe(this) {
@@ -212,7 +212,7 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
         // Only the collect list follows collect changes from elsewhere; every row with a matching
         // prodId gets a payload update.
         if (viewModel.listType == EntryPoint.COLLECT) {
-            AppEventBus.get("collect_product").observe(this) { bean: CollectBean ->
+            AppEventBus.get<CollectBean>("collect_product").observe(this) { bean: CollectBean ->
                 adapter.data.forEachIndexed { i, item ->
                     if (item.prodId == bean.prodId) {
                         adapter.notifyItemChanged(i, bean)
@@ -240,7 +240,7 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
                 val list = action.bundle?.getParcelableArrayList<ProductBean>("data")
                 if (list.isNullOrEmpty() && !adapter.hasEmptyView()) {
                     val view = EmptyViewFactory.create(requireContext(), "暂无商品", R.drawable.shop_ic_empty_shop_home)
-                    adapter.l0(view)
+                    adapter.setEmptyView(view)
                     Log.d("TAG", "empty.height=${view.measuredHeight}")
                 }
                 adapter.setList(list)

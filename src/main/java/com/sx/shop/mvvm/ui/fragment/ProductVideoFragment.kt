@@ -9,10 +9,10 @@ import com.sx.core.base.BaseFragment
 import com.sx.shop.R
 import com.sx.shop.databinding.FragmentProductVideoBinding
 import com.sx.shop.mvvm.viewmodel.ProductDetailViewModel
-import cover.CompleteCover
+import unnamed.ReplayCoverLayer as CompleteCover
 import cover.ControllerCover
-import cover.CoverCover
-import cover.LoadingCover
+import unnamed.CoverLayer as CoverCover
+import unnamed.LoadingCover
 import app.player.VideoPlayerManager
 
 class ProductVideoFragment : BaseFragment<FragmentProductVideoBinding>() {
@@ -30,7 +30,7 @@ class ProductVideoFragment : BaseFragment<FragmentProductVideoBinding>() {
         }
     }
 
-    private val viewModel by lazy { getViewModel(ProductDetailViewModel::class.java) }
+    private val viewModel by lazy { obtainViewModel(ProductDetailViewModel::class.java) }
     private val dataSource by lazy { DataSource() }
     private val player by lazy { VideoPlayerManager(requireContext()) }
 
@@ -48,17 +48,17 @@ class ProductVideoFragment : BaseFragment<FragmentProductVideoBinding>() {
         if (!videoUrl.isNullOrEmpty()) {
             // isFirstLoad also serves as the mute flag: true means muted and shows the volume-off
             // icon.
-            player.setMute(viewModel.isFirstLoad)
+            player.setMute(viewModel.firstLoad)
             dataSource.setData(videoUrl)
             player.setNormalContainer(binding.playContainer)
             // The container is still null unless attachContainer ran earlier. A later
             // attachContainer call passes it on instead.
             player.setFullScreenContainer(container)
             player.setDataSource(dataSource)
-            player.bindReceiver("controller_cover", ControllerCover(player.getContext()));
-            player.bindReceiver("complete_cover", CompleteCover(player.getContext()));
-            player.bindReceiver("loading_cover", LoadingCover(player.getContext()));
-            player.bindReceiver("cover_cover", CoverCover(player.getContext()));
+            player.bindReceiver("controller_cover", ControllerCover(player.context));
+            player.bindReceiver("complete_cover", CompleteCover(player.context));
+            player.bindReceiver("loading_cover", LoadingCover(player.context));
+            player.bindReceiver("cover_cover", CoverCover(player.context));
             player.setCompletionListener(object : VideoPlayerManager.OnCompletionListener {
                 override fun onComplete() {
                 }
@@ -90,13 +90,13 @@ class ProductVideoFragment : BaseFragment<FragmentProductVideoBinding>() {
 
     private fun onVolumeClick(view: View) {
         // Flip the flag first, because both setMute and updateVolumeIcon read it.
-        viewModel.isFirstLoad = !viewModel.isFirstLoad
-        player.setMute(viewModel.isFirstLoad)
+        viewModel.firstLoad = !viewModel.firstLoad
+        player.setMute(viewModel.firstLoad)
         updateVolumeIcon()
     }
 
     private fun updateVolumeIcon() {
-        binding.ivVolumeSwitch.setImageResource(if (viewModel.isFirstLoad) R.drawable.shop_icon_volume_off else R.drawable.shop_icon_volume_on)
+        binding.ivVolumeSwitch.setImageResource(if (viewModel.firstLoad) R.drawable.shop_icon_volume_off else R.drawable.shop_icon_volume_on)
     }
 
     override fun onResume() {

@@ -26,7 +26,7 @@ import com.sx.shop.mvvm.ui.dialog.sku.bean.SkuInfoBean
 import com.sx.shop.mvvm.ui.dialog.sku.bean.SkuParentBean
 import anim.AnimationStyles
 import eventbus.LiveEventBus
-import provider.SkuProvider
+import shop.sku.provider.SkuProvider
 import app.imageloader.load
 import shop.sku.SkuChildClickListener
 import toast.ToastUtils
@@ -73,12 +73,12 @@ class SkuSelectDialog(context: AppCompatActivity) : BaseDialog.BaseDialogBuilder
                     targetPosition = index
                 }
                 images += MediaBean(
-                    url = ImageUrlHelper.resolve(it.pic ?: imageUrl),
-                    itemMediaType = MediaBean.itemImage,
-                    name = it.skuName ?: ""
+                    path = ImageUrlHelper.resolve(it.pic ?: imageUrl),
+                    itemType = MediaBean.itemImage,
+                    desc = it.skuName ?: ""
                 )
             }
-            ImagePreviewV2Activity.start(
+            ImagePreviewV2Activity.launch(
                 context,
                 images,
                 targetPosition,
@@ -113,7 +113,7 @@ class SkuSelectDialog(context: AppCompatActivity) : BaseDialog.BaseDialogBuilder
         }
         // The observer is bound to the host activity's lifecycle, not the dialog, so updates keep
         // arriving after dismiss until the activity is destroyed.
-        LiveEventBus.get("sku_select_update").observe(context) { skuResult ->
+        LiveEventBus.get<String>("sku_select_update").observe(context) { skuResult ->
             onSkuSelectUpdate(skuResult)
         }
     }
@@ -141,15 +141,13 @@ class SkuSelectDialog(context: AppCompatActivity) : BaseDialog.BaseDialogBuilder
                         skuManager.selectChild(adapter, index) {
                             updateDisplay()
                             // 添加库存
-                            binding.cnlNum.stocks =
-                                skuManager.getSelectedSku()?.stocks ?: 0
+                            binding.cnlNum.setStocks(skuManager.getSelectedSku()?.stocks ?: 0)
 
                             // 限购设置
                             binding.cnlNum.setIsLimit(
                                 skuManager.getSelectedSku()?.isLimit ?: false
                             )
-                            binding.cnlNum.limitNum =
-                                skuManager.getSelectedSku()?.purchaseLimitsNum ?: 1
+                            binding.cnlNum.setLimitNum(skuManager.getSelectedSku()?.purchaseLimitsNum ?: 1)
                         }
                     }
                 }
@@ -172,9 +170,9 @@ class SkuSelectDialog(context: AppCompatActivity) : BaseDialog.BaseDialogBuilder
                     val adapter = ProductSkuAdapter()
                     // Preselects the first child already marked SELECTED; null when none is,
                     // leaving the group unselected.
-                    adapter.setSelectedItem(parent.child.filter { it.status == SkuChildBean.Status.SELECTED }
-                        .firstOrNull())
-                    adapter.setChildData(parent.child)
+                    adapter.selectedItem = parent.child.filter { it.status == SkuChildBean.Status.SELECTED }
+                        .firstOrNull()
+                    adapter.setList(parent.child)
                     skuManager.getAdapters().add(adapter)
                     rvSkuChild.layoutManager = FlowLayoutManager()
                     rvSkuChild.adapter = adapter
@@ -192,21 +190,20 @@ class SkuSelectDialog(context: AppCompatActivity) : BaseDialog.BaseDialogBuilder
                 }
         }
         skuManager.getAdapters().forEach { adapter ->
-            adapter.setChildClickListener(
+            adapter.setOnItemClickListener(
                 SkuChildClickListener(
-                    skuManager = skuManager,
-                    adapter = adapter,
-                    selectedCallback = {
+                    skuProvider = skuManager,
+                    currentAdapter = adapter,
+                    callback = {
                         updateDisplay()
                         // 添加库存
-                        binding.cnlNum.stocks = skuManager.getSelectedSku()?.stocks ?: 0
+                        binding.cnlNum.setStocks(skuManager.getSelectedSku()?.stocks ?: 0)
 
                         // 限购设置
                         binding.cnlNum.setIsLimit(
                             skuManager.getSelectedSku()?.isLimit ?: false
                         )
-                        binding.cnlNum.limitNum =
-                            skuManager.getSelectedSku()?.purchaseLimitsNum ?: 1
+                        binding.cnlNum.setLimitNum(skuManager.getSelectedSku()?.purchaseLimitsNum ?: 1)
                     }
                 )
             )
@@ -236,13 +233,13 @@ class SkuSelectDialog(context: AppCompatActivity) : BaseDialog.BaseDialogBuilder
                 binding.btnBuy.isEnabled = false
             }
         }
-        binding.cnlNum.prodType = prodType
-        binding.cnlNum.score = score
-        binding.cnlNum.productScore = skuManager.getSelectedSku()?.skuScore ?: 0
-        binding.cnlNum.stocks = skuManager.getSelectedSku()?.stocks ?: 0
+        binding.cnlNum.setProdType(prodType)
+        binding.cnlNum.setScore(score)
+        binding.cnlNum.setProductScore(skuManager.getSelectedSku()?.skuScore ?: 0)
+        binding.cnlNum.setStocks(skuManager.getSelectedSku()?.stocks ?: 0)
         // 限购设置
         binding.cnlNum.setIsLimit(skuManager.getSelectedSku()?.isLimit ?: false)
-        binding.cnlNum.limitNum = skuManager.getSelectedSku()?.purchaseLimitsNum ?: 1
+        binding.cnlNum.setLimitNum(skuManager.getSelectedSku()?.purchaseLimitsNum ?: 1)
         // Reapplies the stored quantity after stock and limit are set, so the number panel checks
         // it against the current spec.
         binding.cnlNum.setNum(quantity)
