@@ -186,7 +186,7 @@ public final class MallServer {
             synchronized (flowLogs) {
                 flowLogs.add(call.body);
             }
-            return null;
+            return true;
         });
         homeRoutes();
         messageRoutes();
@@ -202,7 +202,540 @@ public final class MallServer {
         distscreensRoutes();
         invoicesRoutes();
         shopRoutes();
+        lottery2Routes();
+        escortRoutes();
+        collectRoutes();
+        couponsRoutes();
         shopprodRoutes();
+    }
+
+    /**
+     * The escort game: each player's purse of escort gold and props, at most one cart on the road,
+     * which moves one map stop per ESCORT_STEP_MILLIS from its start and delivers its rewards at the
+     * last stop unless other players' attacks take its HP to 0 first. Attacks cost attack coupons,
+     * finding a target a random stone; the attacked gets a revenge coupon and a log of the attack.
+     */
+    static final class EscortPlayer {
+        int gold = 300;
+        final Map<String, Integer> props = new ConcurrentHashMap<>(Map.of("1", 3, "2", 1, "5", 5, "4", 3, "6", 1));
+        JsonObject cart;
+        JsonObject target;
+        boolean online;
+        boolean guideDone;
+        int successCount;
+        final List<JsonObject> history = new java.util.concurrent.CopyOnWriteArrayList<>();
+        final List<JsonObject> attacked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        final List<JsonObject> mails = new java.util.concurrent.CopyOnWriteArrayList<>();
+        final Map<String, Integer> boughtToday = new ConcurrentHashMap<>();
+        /** The last change of the player's cart that the player has not been shown: type 1 success, 2 failure, 3 attacked. */
+        JsonObject unseenProcess;
+    }
+
+    static final long ESCORT_STEP_MILLIS = 10 * 60 * 1000L;
+    static final int ESCORT_STOPS = 9;
+    static final String[] CART_LEVELS = {"low", "high", "special"};
+    static final String[] CART_NAMES = {"低级镖车", "高级镖车", "特级镖车"};
+    static final int[] CART_HP = {100, 200, 300};
+    static final int[] CART_YUANBAO = {0, 20, 50};
+    static final int[] CART_GOLD = {100, 300, 800};
+    static final int[] CART_REWARD_YUANBAO = {5, 30, 80};
+    static final int[] HURTS = {5, 10, 15, 20, 30, 50};
+    static final String[] PROP_NAMES = {"镖令", "低级镖令", "高级镖令", "特级镖令", "随机石", "攻击券", "魔法盾", "报复券"};
+    static final int[] PROP_PRICES = {0, 50, 150, 400, 20, 30, 100, 40};
+    private final Map<String, EscortPlayer> escortPlayers = new ConcurrentHashMap<>();
+    private long escortIds = 1;
+
+    private EscortPlayer player(User user) {
+        return escortPlayers.computeIfAbsent(user.uid, uid -> {
+            EscortPlayer player = new EscortPlayer();
+            JsonObject mail = new JsonObject();
+            mail.addProperty("id", escortIds++);
+            mail.addProperty("title", "欢迎来到镖局");
+            mail.addProperty("content", "新镖师的见面礼：攻击券两张");
+            mail.addProperty("receiveTime", now());
+            mail.addProperty("canPick", true);
+            mail.addProperty("statusName", "未领取");
+            JsonArray prizes = new JsonArray();
+            prizes.add(escortProp("5", 2));
+            mail.add("prizes", prizes);
+            player.mails.add(mail);
+            return player;
+        });
+    }
+
+    private JsonObject escortProp(String type, int count) {
+        int index = Integer.parseInt(type);
+        JsonObject prop = new JsonObject();
+        prop.addProperty("type", type);
+        prop.addProperty("name", index < 0 ? (index == -1 ? "元宝" : "金币") : PROP_NAMES[index]);
+        prop.addProperty("count", count);
+        prop.addProperty("desc", index < 0 ? "" : "单价" + PROP_PRICES[index] + "金币");
+        return prop;
+    }
+
+    private static int take(EscortPlayer player, String type, int count) {
+        return player.props.merge(type, -count, Integer::sum);
+    }
+
+    private static int held(EscortPlayer player, String type) {
+        return player.props.getOrDefault(type, 0);
+    }
+
+    /** Moves the cart on by the time that passed and ends it at the last stop, paying its rewards. */
+    private JsonObject advance(User owner, EscortPlayer player) {
+        JsonObject cart = player.cart;
+        if (cart == null || !"1".equals(cart.get("state").getAsString())) return cart;
+        int level = cart.get("levelIndex").getAsInt();
+        long start = cart.get("startTime").getAsLong();
+        int position = (int) Math.min(ESCORT_STOPS - 1, (System.currentTimeMillis() - start) / ESCORT_STEP_MILLIS);
+        cart.addProperty("nowPosition", position);
+        int remain = ESCORT_STOPS - 1 - position;
+        cart.addProperty("remainDistanceDesc", "剩余" + remain + "站");
+        long shield = cart.get("shieldUntil").getAsLong() - System.currentTimeMillis();
+        cart.addProperty("magicShieldRemainSeconds", Math.max(0, shield / 1000));
+        if (remain == 0) {
+            cart.addProperty("state", "0");
+            player.gold += CART_GOLD[level];
+            synchronized (owner) {
+                owner.score += CART_REWARD_YUANBAO[level];
+            }
+            player.successCount++;
+            endEscort(player, cart, true, null);
+        }
+        return cart;
+    }
+
+    private void endEscort(EscortPlayer player, JsonObject cart, boolean success, String failReason) {
+        int level = cart.get("levelIndex").getAsInt();
+        JsonObject entry = new JsonObject();
+        entry.addProperty("success", success);
+        entry.addProperty("carriageLevelDesc", CART_NAMES[level]);
+        entry.addProperty("carriageName", cart.get("carriageName").getAsString());
+        entry.addProperty("overTime", now());
+        entry.addProperty("failReason", failReason);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("score", success ? CART_GOLD[level] : 0);
+        reward.addProperty("yuanBaoCount", success ? CART_REWARD_YUANBAO[level] : 0);
+        reward.addProperty("pieceCount", 0);
+        entry.add("actualReward", reward);
+        player.history.add(0, entry);
+        JsonObject process = process(cart, success ? "1" : "2");
+        process.add("actualReward", reward);
+        player.unseenProcess = process;
+    }
+
+    private JsonObject process(JsonObject cart, String type) {
+        int level = cart.get("levelIndex").getAsInt();
+        JsonObject process = new JsonObject();
+        process.addProperty("type", type);
+        process.addProperty("carriageLevel", CART_LEVELS[level]);
+        process.addProperty("nowPositionName", "第" + (cart.get("nowPosition").getAsInt() + 1) + "站");
+        process.addProperty("allDistanceDesc", "全程" + (ESCORT_STOPS - 1) + "站");
+        process.addProperty("remainDistanceDesc", cart.get("remainDistanceDesc").getAsString());
+        process.addProperty("killerNickName", cart.has("killerNickName") ? cart.get("killerNickName").getAsString() : null);
+        process.addProperty("nowHp", cart.get("nowHp").getAsInt());
+        JsonObject attackedInfo = new JsonObject();
+        attackedInfo.addProperty("magicShieldExpired", cart.get("shieldUntil").getAsLong() < System.currentTimeMillis());
+        attackedInfo.add("beAttackedLogs", cart.get("attackLogs"));
+        process.add("beAttachedInfo", attackedInfo);
+        return process;
+    }
+
+    private JsonObject carriageJson(JsonObject cart) {
+        JsonObject detail = cart.deepCopy();
+        detail.remove("attackLogs");
+        detail.addProperty("magicShieldUsed", cart.get("shieldUntil").getAsLong() > 0);
+        return detail;
+    }
+
+    private JsonObject doing(User owner, EscortPlayer player) {
+        JsonObject cart = advance(owner, player);
+        JsonObject doing = new JsonObject();
+        doing.addProperty("state", cart == null ? "0" : cart.get("state").getAsString());
+        if (cart != null && !"0".equals(cart.get("state").getAsString())) {
+            doing.add("carriageDetail", carriageJson(cart));
+            doing.add("killerNickName", cart.get("killerNickName"));
+        }
+        return doing;
+    }
+
+    /** The owner and player of the cart with this id, or a 1003 failure when no such cart is on the road. */
+    private Map.Entry<User, EscortPlayer> cartOwner(String id) {
+        for (User user : usersByMobile.values()) {
+            EscortPlayer player = escortPlayers.get(user.uid);
+            if (player != null && player.cart != null && player.cart.get("id").getAsString().equals(id)) {
+                advance(user, player);
+                if ("1".equals(player.cart.get("state").getAsString())) return Map.entry(user, player);
+            }
+        }
+        throw new Failure("1003", "镖车已经跑走啦");
+    }
+
+    private JsonObject hijackTarget(User owner, EscortPlayer self, EscortPlayer player) {
+        JsonObject target = doing(owner, player);
+        JsonObject info = new JsonObject();
+        info.addProperty("nickName", owner.nickName);
+        info.addProperty("userId", owner.uid);
+        target.add("userSimpleInfo", info);
+        target.addProperty("attackCount", held(self, "5"));
+        target.addProperty("randomCount", held(self, "4"));
+        JsonArray settings = new JsonArray();
+        for (int hurt : HURTS) {
+            JsonObject setting = new JsonObject();
+            setting.addProperty("hurtHp", hurt);
+            settings.add(setting);
+        }
+        target.add("attackSetting", settings);
+        self.target = target;
+        return target;
+    }
+
+    private JsonObject carriageOffer(int level) {
+        JsonObject carriage = new JsonObject();
+        carriage.addProperty("id", level + 1);
+        JsonObject require = new JsonObject();
+        require.addProperty("userPropType", String.valueOf(level + 1));
+        require.addProperty("escortTokenCount", 1);
+        require.addProperty("yuanBaoCount", CART_YUANBAO[level]);
+        carriage.add("genRequire", require);
+        JsonArray rewards = new JsonArray();
+        JsonObject gold = new JsonObject();
+        gold.addProperty("type", "-2");
+        gold.addProperty("count", CART_GOLD[level]);
+        gold.addProperty("displayDesc", "金币x" + CART_GOLD[level]);
+        rewards.add(gold);
+        JsonObject yuanbao = new JsonObject();
+        yuanbao.addProperty("type", "-1");
+        yuanbao.addProperty("count", CART_REWARD_YUANBAO[level]);
+        yuanbao.addProperty("displayDesc", "元宝x" + CART_REWARD_YUANBAO[level]);
+        rewards.add(yuanbao);
+        carriage.add("rewards", rewards);
+        return carriage;
+    }
+
+    private void escortRoutes() {
+        route("PUT user/online/escort/*", call -> {
+            User user = requireUser(call);
+            player(user).online = "on".equals(call.param("*"));
+            return null;
+        });
+        route("GET p/escort/userInfo", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            JsonObject info = new JsonObject();
+            info.addProperty("nickName", user.nickName);
+            info.addProperty("pic", user.coverImage);
+            info.addProperty("userId", user.uid);
+            info.addProperty("score", player.gold);
+            info.addProperty("yuanbaoBalance", user.score);
+            info.addProperty("escortTitleDesc", player.successCount >= 10 ? "总镖头" : player.successCount >= 3 ? "镖师" : "趟子手");
+            return info;
+        });
+        route("GET p/escort/carriages", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            JsonObject config = new JsonObject();
+            config.addProperty("yuanbaoBalance", user.score);
+            config.addProperty("escortLowTokenCount", held(player, "1"));
+            config.addProperty("escortHighTokenCount", held(player, "2"));
+            config.addProperty("escortSpecialTokenCount", held(player, "3"));
+            config.add("lowCarriage", carriageOffer(0));
+            config.add("highCarriage", carriageOffer(1));
+            config.add("specialCarriage", carriageOffer(2));
+            return config;
+        });
+        // A cart of level id (1 low, 2 high, 3 special) costs one token of its level and its yuanbao: 1001 short of tokens, 1002 of yuanbao.
+        route("POST p/escort/createCarriage", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            int level = Integer.parseInt(call.param("id")) - 1;
+            if (level < 0 || level > 2) throw new Failure("1009", "没有这种镖车");
+            synchronized (user) {
+                advance(user, player);
+                if (player.cart != null && "1".equals(player.cart.get("state").getAsString())) throw new Failure("1004", "已有镖车在路上");
+                String token = String.valueOf(level + 1);
+                if (held(player, token) < 1) throw new Failure("1001", PROP_NAMES[level + 1] + "不足");
+                if (user.score < CART_YUANBAO[level]) throw new Failure("1002", "元宝不足");
+                take(player, token, 1);
+                user.score -= CART_YUANBAO[level];
+                JsonObject cart = new JsonObject();
+                cart.addProperty("id", escortIds++);
+                cart.addProperty("levelIndex", level);
+                cart.addProperty("carriageLevel", CART_LEVELS[level]);
+                cart.addProperty("carriageName", user.nickName + "的" + CART_NAMES[level]);
+                cart.addProperty("initHp", CART_HP[level]);
+                cart.addProperty("nowHp", CART_HP[level]);
+                cart.addProperty("attackedCount", 0);
+                cart.addProperty("startTime", System.currentTimeMillis());
+                cart.addProperty("shieldUntil", 0L);
+                cart.addProperty("state", "1");
+                cart.add("rewards", carriageOffer(level).get("rewards"));
+                cart.add("attackLogs", new JsonArray());
+                player.cart = cart;
+                advance(user, player);
+            }
+            return null;
+        });
+        route("GET p/escort/myCarriageInfo", call -> {
+            User user = requireUser(call);
+            return doing(user, player(user));
+        });
+        route("GET p/escort/carriageDetail", call -> {
+            requireUser(call);
+            for (User user : usersByMobile.values()) {
+                EscortPlayer player = escortPlayers.get(user.uid);
+                if (player != null && player.cart != null && player.cart.get("id").getAsString().equals(call.param("id"))) {
+                    JsonObject detail = new JsonObject();
+                    advance(user, player);
+                    detail.add("carriageDetail", carriageJson(player.cart));
+                    detail.add("state", player.cart.get("state"));
+                    return detail;
+                }
+            }
+            throw new Failure("1003", "镖车不存在");
+        });
+        route("GET p/escort/selfInterruptEscort", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            synchronized (user) {
+                JsonObject cart = advance(user, player);
+                if (cart == null || !"1".equals(cart.get("state").getAsString()) || !cart.get("id").getAsString().equals(call.param("id"))) {
+                    throw new Failure("1003", "镖车不在路上");
+                }
+                cart.addProperty("state", "0");
+                endEscort(player, cart, false, "主动放弃护送");
+            }
+            return null;
+        });
+        route("GET p/escort/tryUseMagicShieldState", call -> {
+            EscortPlayer player = player(requireUser(call));
+            JsonObject state = new JsonObject();
+            state.addProperty("consumeMagicShieldCount", 1);
+            state.addProperty("magicShieldCount", held(player, "6"));
+            state.addProperty("magicShieldCanUseCount", held(player, "6"));
+            return state;
+        });
+        // A shield keeps the cart from attacks for 6 hours; 1001 without one.
+        route("POST p/escort/useMagicShield", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            synchronized (user) {
+                JsonObject cart = advance(user, player);
+                if (cart == null || !"1".equals(cart.get("state").getAsString()) || !cart.get("id").getAsString().equals(call.param("id"))) {
+                    throw new Failure("1003", "镖车不在路上");
+                }
+                if (held(player, "6") < 1) throw new Failure("1001", "魔法盾不足");
+                take(player, "6", 1);
+                cart.addProperty("shieldUntil", System.currentTimeMillis() + 6 * 60 * 60 * 1000L);
+                advance(user, player);
+            }
+            return null;
+        });
+        route("GET p/escort/availableRandomCount", call -> escortProp("4", held(player(requireUser(call)), "4")));
+        // A random stone finds another player's cart on the road that no shield guards: 1001 without a stone, 1002 with no such cart.
+        route("GET p/escort/randomNext", call -> {
+            User user = requireUser(call);
+            EscortPlayer self = player(user);
+            synchronized (user) {
+                if (held(self, "4") < 1) throw new Failure("1001", "随机石不足");
+                List<User> owners = new ArrayList<>();
+                for (User other : usersByMobile.values()) {
+                    EscortPlayer player = escortPlayers.get(other.uid);
+                    if (other == user || player == null || player.cart == null) continue;
+                    JsonObject cart = advance(other, player);
+                    if ("1".equals(cart.get("state").getAsString()) && cart.get("shieldUntil").getAsLong() < System.currentTimeMillis()) owners.add(other);
+                }
+                if (owners.isEmpty()) throw new Failure("1002", "当前没有可劫的镖车");
+                take(self, "4", 1);
+                User owner = owners.get(random.nextInt(owners.size()));
+                return hijackTarget(owner, self, escortPlayers.get(owner.uid));
+            }
+        });
+        // A revenge coupon finds the cart of the player who attacked (the attack record's id): 1003 without a coupon.
+        route("GET p/escort/findUserByRevengeCoupon", call -> {
+            User user = requireUser(call);
+            EscortPlayer self = player(user);
+            synchronized (user) {
+                if (held(self, "7") < 1) throw new Failure("1003", "报复券不足");
+                for (JsonObject item : self.attacked) {
+                    if (item.get("id").getAsString().equals(call.param("id"))) {
+                        EscortPlayer attacker = escortPlayers.get(item.get("attackerUid").getAsString());
+                        User owner = null;
+                        for (User other : usersByMobile.values()) if (other.uid.equals(item.get("attackerUid").getAsString())) owner = other;
+                        JsonObject cart = attacker == null ? null : advance(owner, attacker);
+                        if (cart == null || !"1".equals(cart.get("state").getAsString())) throw new Failure("1002", "对方没有在路上的镖车");
+                        take(self, "7", 1);
+                        return hijackTarget(owner, self, attacker);
+                    }
+                }
+            }
+            throw new Failure("1009", "记录不存在");
+        });
+        // One attack coupon a hit; the wheel picks one of the six hurts; a hit that takes the HP to 0 takes the cart and half its gold.
+        route("POST p/escort/attack", call -> {
+            User user = requireUser(call);
+            EscortPlayer self = player(user);
+            Map.Entry<User, EscortPlayer> owner = cartOwner(call.param("id"));
+            if (owner.getKey() == user) throw new Failure("1009", "不能劫自己的镖车");
+            synchronized (user) {
+                if (held(self, "5") < 1) throw new Failure("1001", "攻击券不足");
+                JsonObject cart = owner.getValue().cart;
+                synchronized (cart) {
+                    if (cart.get("shieldUntil").getAsLong() > System.currentTimeMillis()) throw new Failure("1005", "镖车有魔法盾保护");
+                    take(self, "5", 1);
+                    int index = random.nextInt(HURTS.length);
+                    int before = cart.get("nowHp").getAsInt();
+                    int after = Math.max(0, before - HURTS[index]);
+                    cart.addProperty("nowHp", after);
+                    cart.addProperty("attackedCount", cart.get("attackedCount").getAsInt() + 1);
+                    JsonObject log = new JsonObject();
+                    log.addProperty("attackerName", user.nickName);
+                    log.addProperty("attackedHp", before - after);
+                    cart.getAsJsonArray("attackLogs").add(log);
+                    EscortPlayer victim = owner.getValue();
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", escortIds++);
+                    item.addProperty("attackerUid", user.uid);
+                    item.addProperty("attackerNickName", user.nickName);
+                    item.addProperty("attackerPic", user.coverImage);
+                    item.addProperty("positionName", "第" + (cart.get("nowPosition").getAsInt() + 1) + "站");
+                    item.addProperty("attackedHp", before - after);
+                    item.addProperty("afterAttackHp", after);
+                    item.addProperty("createTime", now());
+                    victim.attacked.add(0, item);
+                    victim.props.merge("7", 1, Integer::sum);
+                    if (after == 0) {
+                        cart.addProperty("state", "2");
+                        cart.addProperty("killerNickName", user.nickName);
+                        self.gold += CART_GOLD[cart.get("levelIndex").getAsInt()] / 2;
+                        endEscort(victim, cart, false, "被" + user.nickName + "劫走");
+                    } else {
+                        victim.unseenProcess = process(cart, "3");
+                    }
+                    JsonObject result = new JsonObject();
+                    result.addProperty("lastHit", after == 0);
+                    result.addProperty("attackSettingIndex", index);
+                    result.addProperty("beforeAttackHp", before);
+                    result.addProperty("afterAttackHp", after);
+                    result.addProperty("attackedHp", before - after);
+                    return result;
+                }
+            }
+        });
+        route("GET p/escort/attackedHistory", call -> {
+            EscortPlayer player = player(requireUser(call));
+            JsonObject history = new JsonObject();
+            history.addProperty("revengeCouponCount", held(player, "7"));
+            history.add("attackedItems", gson.toJsonTree(player.attacked));
+            return history;
+        });
+        route("GET p/escort/history", call -> player(requireUser(call)).history);
+        // The latest change of the player's cart pops up once: success, failure, or attacks while it travels.
+        route("GET p/escort/latestCarriageProcess", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            JsonObject cart = advance(user, player);
+            JsonObject now = new JsonObject();
+            JsonObject process = player.unseenProcess;
+            player.unseenProcess = null;
+            now.addProperty("showPop", process != null);
+            if (process == null && cart != null && "1".equals(cart.get("state").getAsString())) process = process(cart, "0");
+            now.add("carriageProcess", process);
+            return now;
+        });
+        route("GET p/escort/rank", call -> {
+            requireUser(call);
+            List<JsonObject> rank = new ArrayList<>();
+            for (User user : usersByMobile.values()) {
+                EscortPlayer player = escortPlayers.get(user.uid);
+                if (player == null) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("nickName", user.nickName);
+                row.addProperty("pic", user.coverImage);
+                row.addProperty("successEscortCount", player.successCount);
+                row.addProperty("escortTokenCount", held(player, "1") + held(player, "2") + held(player, "3"));
+                rank.add(row);
+            }
+            rank.sort((a, b) -> b.get("successEscortCount").getAsInt() - a.get("successEscortCount").getAsInt());
+            return rank;
+        });
+        route("GET p/escort/boost/props", call -> {
+            JsonObject boost = new JsonObject();
+            boost.addProperty("remainTimes", held(player(requireUser(call)), "5"));
+            return boost;
+        });
+        route("GET p/escort/backpack/props", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            List<JsonObject> props = new ArrayList<>();
+            props.add(escortProp("-1", user.score));
+            props.add(escortProp("-2", player.gold));
+            for (int type = 1; type < PROP_NAMES.length; type++) {
+                if (held(player, String.valueOf(type)) > 0) props.add(escortProp(String.valueOf(type), held(player, String.valueOf(type))));
+            }
+            return props;
+        });
+        // Props cost escort gold; at most 10 of a kind a day (buyLimitCount is what is left today).
+        route("GET p/escort/shop/prop/*", call -> {
+            EscortPlayer player = player(requireUser(call));
+            int type = Integer.parseInt(call.param("*"));
+            JsonObject shop = new JsonObject();
+            shop.addProperty("name", PROP_NAMES[type]);
+            shop.addProperty("type", String.valueOf(type));
+            shop.addProperty("buyLimitCount", 10 - player.boughtToday.getOrDefault(String.valueOf(type), 0));
+            shop.addProperty("meberLevel", 0);
+            shop.addProperty("scorePrice", PROP_PRICES[type]);
+            shop.addProperty("userRemainScore", player.gold);
+            return shop;
+        });
+        route("POST p/escort/shop/prop", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            String type = call.param("propType");
+            int count = Integer.parseInt(call.param("count"));
+            int index = Integer.parseInt(type);
+            synchronized (user) {
+                if (count < 1 || player.boughtToday.getOrDefault(type, 0) + count > 10) throw new Failure("1008", "超过今日兑换上限");
+                if (player.gold < PROP_PRICES[index] * count) throw new Failure("1006", "金币不足");
+                player.gold -= PROP_PRICES[index] * count;
+                player.boughtToday.merge(type, count, Integer::sum);
+                player.props.merge(type, count, Integer::sum);
+            }
+            return null;
+        });
+        route("GET p/escort/mail/list", call -> messagePage(call, player(requireUser(call)).mails).get("pageList"));
+        route("PUT p/escort/mail/*/prize/pick", call -> {
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
+            for (JsonObject mail : player.mails) {
+                if (!mail.get("id").getAsString().equals(call.param("*"))) continue;
+                synchronized (mail) {
+                    if (!mail.get("canPick").getAsBoolean()) throw new Failure("1008", "奖励已领取");
+                    for (JsonElement prize : mail.getAsJsonArray("prizes")) {
+                        player.props.merge(prize.getAsJsonObject().get("type").getAsString(), prize.getAsJsonObject().get("count").getAsInt(), Integer::sum);
+                    }
+                    mail.addProperty("canPick", false);
+                    mail.addProperty("statusName", "已领取");
+                }
+                return null;
+            }
+            throw new Failure("1009", "邮件不存在");
+        });
+        route("POST p/escort/markCompleteNewerHelp", call -> {
+            player(requireUser(call)).guideDone = true;
+            return null;
+        });
+        route("GET p/escort/escortRules", call -> {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("paramValue", "<p>消耗对应等级的镖令" + "和元宝押送镖车，镖车每" + ESCORT_STEP_MILLIS / 60000 + "分钟前进一站，共"
+                    + (ESCORT_STOPS - 1) + "站，到达终点获得金币和元宝。</p><p>镖车血量被劫为0时押镖失败。魔法盾可保护镖车6小时。</p>");
+            return rule;
+        });
+        route("GET p/escort/ruleDesc", call -> {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("html", "<p>随机石可寻找一辆路上的镖车，每次攻击消耗一张攻击券，伤害由转盘决定。</p><p>最后一击劫走镖车并获得一半金币奖励，被攻击者获得报复券。</p>");
+            return rule;
+        });
     }
 
     private void homeRoutes() {
@@ -1177,6 +1710,365 @@ public final class MallServer {
         });
     }
 
+    /** The card decks: cards collected by scanning the physical cards, and the piece (NFT) a full deck claims. */
+    private final List<JsonObject> decks = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The cards each user holds (by uid): skuId to how many. */
+    private final Map<String, Map<Integer, Integer>> cardsByUid = new ConcurrentHashMap<>();
+    /** The users whose claimed piece has arrived and who have not been told yet. */
+    private final java.util.Set<String> airDropsToTell = ConcurrentHashMap.newKeySet();
+
+    /** Adds a deck of cards whose full set claims one of stock pieces; prodIds are the goods that come with its cards. */
+    public int addCardDeck(String name, List<String> cardNames, int stock, String... prodIds) {
+        int deckId = decks.size() + 1;
+        JsonObject deck = new JsonObject();
+        deck.addProperty("deckId", deckId);
+        deck.addProperty("deckName", name);
+        deck.addProperty("deckImg", "/image/deck/" + deckId + ".png");
+        JsonArray cards = new JsonArray();
+        for (String cardName : cardNames) {
+            JsonObject card = new JsonObject();
+            card.addProperty("skuId", deckId * 100 + cards.size() + 1);
+            card.addProperty("cardName", cardName);
+            card.addProperty("cardImg", "/image/card/" + card.get("skuId") + ".png");
+            card.addProperty("shadowCardImg", "/image/card/" + card.get("skuId") + "_shadow.png");
+            card.addProperty("enable", 1);
+            cards.add(card);
+        }
+        deck.add("cards", cards);
+        JsonObject contract = new JsonObject();
+        contract.addProperty("id", "c" + deckId);
+        contract.addProperty("name", name + "数字藏品");
+        contract.addProperty("imageUrl", "/image/deck/" + deckId + "_nft.png");
+        contract.addProperty("remainStock", stock);
+        deck.add("dcContract", contract);
+        deck.add("prodIds", gson.toJsonTree(prodIds));
+        decks.add(deck);
+        return deckId;
+    }
+
+    /** A user scans one physical card of a deck, which unlocks it in the app. */
+    public void giveCard(String mobile, int deckId, String cardName) {
+        User user = usersByMobile.get(mobile);
+        for (JsonElement card : deck(deckId).getAsJsonArray("cards")) {
+            if (user != null && card.getAsJsonObject().get("cardName").getAsString().equals(cardName)) {
+                cardsByUid.computeIfAbsent(user.uid, k -> new ConcurrentHashMap<>()).merge(card.getAsJsonObject().get("skuId").getAsInt(), 1, Integer::sum);
+            }
+        }
+    }
+
+    private JsonObject deck(int deckId) {
+        return decks.stream().filter(d -> d.get("deckId").getAsInt() == deckId).findFirst()
+                .orElseThrow(() -> new Failure("1002", "卡册不存在"));
+    }
+
+    private JsonObject deckOfContract(String contractId) {
+        return decks.stream().filter(d -> d.getAsJsonObject("dcContract").get("id").getAsString().equals(contractId)).findFirst()
+                .orElseThrow(() -> new Failure("1002", "数藏不存在"));
+    }
+
+    /** The deck's cards with how many of each the user holds. */
+    private JsonArray cardsOf(User user, JsonObject deck) {
+        Map<Integer, Integer> held = cardsByUid.getOrDefault(user.uid, Map.of());
+        JsonArray cards = new JsonArray();
+        for (JsonElement element : deck.getAsJsonArray("cards")) {
+            JsonObject card = element.getAsJsonObject().deepCopy();
+            card.addProperty("haveCardNum", held.getOrDefault(card.get("skuId").getAsInt(), 0));
+            cards.add(card);
+        }
+        return cards;
+    }
+
+    /** The user's piece claimed with this deck, or null. */
+    private JsonObject deckNft(User user, int deckId) {
+        return nftsOf(user).stream().filter(n -> n.has("cardDeckId") && n.get("cardDeckId").getAsInt() == deckId).findFirst().orElse(null);
+    }
+
+    private JsonObject userNft(Call call) {
+        String id = call.param("id");
+        return nftsOf(requireUser(call)).stream().filter(n -> n.get("id").getAsString().equals(id)).findFirst()
+                .orElseThrow(() -> new Failure("1002", "藏品不存在"));
+    }
+
+    private void collectRoutes() {
+        route("GET p/collectCard/getDeckList", call -> {
+            User user = requireUser(call);
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonObject deck : decks) {
+                JsonObject record = new JsonObject();
+                for (String key : new String[] {"deckId", "deckName", "deckImg", "dcContract"}) record.add(key, deck.get(key));
+                JsonArray cards = cardsOf(user, deck);
+                int have = 0;
+                for (JsonElement card : cards) if (card.getAsJsonObject().get("haveCardNum").getAsInt() > 0) have++;
+                record.addProperty("haveCardNum", have);
+                record.addProperty("cardNum", cards.size());
+                record.addProperty("nftReceived", deckNft(user, deck.get("deckId").getAsInt()) != null);
+                records.add(record);
+            }
+            return messagePage(call, records).get("pageList");
+        });
+        route("GET p/collectCard/getCardList", call -> cardsOf(requireUser(call), deck(Integer.parseInt(call.param("deckId")))));
+        route("GET p/collectCard/userNftDetailFromDeck", call -> {
+            User user = requireUser(call);
+            JsonObject deck = deck(Integer.parseInt(call.param("deckId")));
+            JsonObject detail = new JsonObject();
+            detail.add("dcContract", deck.get("dcContract"));
+            detail.add("dcUserNft", deckNft(user, deck.get("deckId").getAsInt()));
+            return detail;
+        });
+        route("GET p/collectCard/prodsOfCardDeck", call -> {
+            requireUser(call);
+            JsonArray ids = deck(Integer.parseInt(call.param("deckId"))).getAsJsonArray("prodIds");
+            return products.stream().filter(p -> ids.contains(p.get("prodId")) && p.get("status").getAsInt() == 1).collect(java.util.stream.Collectors.toList());
+        });
+        // Claims the deck's piece: only with every card, while stock lasts, once per user; it arrives as an air drop.
+        route("GET p/dc/nftReceiveUrl", call -> {
+            User user = requireUser(call);
+            JsonObject deck = deckOfContract(call.param("id"));
+            JsonObject contract = deck.getAsJsonObject("dcContract");
+            JsonObject url = new JsonObject();
+            synchronized (deck) {
+                int deckId = deck.get("deckId").getAsInt();
+                if (deckNft(user, deckId) != null) throw new Failure("600005", "该数藏已发放");
+                if (contract.get("remainStock").getAsInt() <= 0) throw new Failure("600002", "数藏库存不足");
+                for (JsonElement card : cardsOf(user, deck)) {
+                    if (card.getAsJsonObject().get("haveCardNum").getAsInt() <= 0) {
+                        url.addProperty("toThird", false);
+                        url.addProperty("msg", "卡片暂未集齐");
+                        return url;
+                    }
+                }
+                contract.addProperty("remainStock", contract.get("remainStock").getAsInt() - 1);
+                String id = airDropNft(user.mobile, contract.get("name").getAsString(), "A");
+                nftsOf(user).stream().filter(n -> n.get("id").getAsString().equals(id)).forEach(n -> n.addProperty("cardDeckId", deckId));
+                airDropsToTell.add(user.uid);
+            }
+            url.addProperty("toThird", true);
+            url.addProperty("url", "https://m.store.example/nft/receive?contractId=" + contract.get("id").getAsString());
+            return url;
+        });
+        route("GET p/dc/latestAirDrop", call -> {
+            JsonObject drop = new JsonObject();
+            boolean arrived = airDropsToTell.remove(requireUser(call).uid);
+            drop.addProperty("showMessage", arrived);
+            if (arrived) drop.addProperty("message", "数字藏品已到账，可在收藏阁查看");
+            return drop;
+        });
+        route("GET p/dc/nftDetail", call -> {
+            JsonObject nft = userNft(call).deepCopy();
+            nft.addProperty("purchaseNotes", "数字藏品仅供收藏，不可转让");
+            return nft;
+        });
+        route("GET p/dc/nftDetailUrl", call -> {
+            JsonObject url = new JsonObject();
+            url.addProperty("url", "https://m.store.example/nft/detail?id=" + userNft(call).get("id").getAsString());
+            return url;
+        });
+    }
+
+    /** The shop's welfare coupons, in the order they were added; each user's coupons and rewards (by uid). */
+    private final List<JsonObject> welfareCoupons = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, List<JsonObject>> userCoupons = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> rewards = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong couponIds = new java.util.concurrent.atomic.AtomicLong(1);
+
+    /** The coupon screens: the welfare centre (list, counts, receive), the card package and the reward record. */
+    private void couponsRoutes() {
+        // Every welfare coupon of a scope ("" or none: all), with how many of it the caller received.
+        route("GET coupon/listShopCoupon", call -> {
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            String scope = call.param("openCouponType");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject coupon : welfareCoupons) {
+                if (scope != null && !scope.isEmpty() && !scope.equals(coupon.get("scope").getAsString())) continue;
+                JsonObject item = coupon.deepCopy();
+                item.addProperty("isReceive", user == null ? 0 : received(user, item.get("couponId").getAsLong()));
+                list.add(item);
+            }
+            return list;
+        });
+        // How many welfare coupons of each scope the user can still receive.
+        route("GET p/myCoupon/getWelfareCenterCouponTypes", call -> {
+            User user = requireUser(call);
+            int[] counts = new int[3];
+            for (JsonObject coupon : welfareCoupons) {
+                if (coupon.get("stocks").getAsInt() > 0 && received(user, coupon.get("couponId").getAsLong()) < coupon.get("limitNum").getAsInt()) {
+                    counts[coupon.get("scope").getAsInt()]++;
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("couponCount", counts[0]);
+            result.addProperty("productVoucherCount", counts[1]);
+            result.addProperty("freeShippingVoucherCount", counts[2]);
+            return result;
+        });
+        route("POST p/myCoupon/receive", call -> receiveCoupon(requireUser(call), Long.parseLong(String.valueOf(call.param("couponId")))));
+        // The user's coupons of a scope whose status is in statusList (1 unused, 2 used, 0 expired), newest first.
+        route("GET p/myCoupon/getCouponList", call -> {
+            User user = requireUser(call);
+            List<String> statuses = List.of(String.valueOf(call.param("statusList")).split(","));
+            String scope = call.param("openCouponType");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject coupon : couponsOf(user)) {
+                JsonObject item = coupon.deepCopy();
+                boolean expired = item.get("endTimeStamp").getAsLong() < System.currentTimeMillis();
+                if (item.get("status").getAsInt() == 1 && expired) item.addProperty("status", 0);
+                if (!statuses.contains(item.get("status").getAsString())) continue;
+                if (scope == null || scope.isEmpty() || scope.equals(item.get("scope").getAsString())) list.add(0, item);
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        // One type of the user's rewards (0 coins, 1 coupons, 2 products), paged, with the product rewards counted by status.
+        route("GET p/winningRecord/getWinningRecordList", call -> {
+            List<JsonObject> all = rewardsOf(requireUser(call));
+            String type = String.valueOf(call.param("type"));
+            List<JsonObject> list = new ArrayList<>();
+            int[] counts = new int[6];
+            for (JsonObject reward : all) {
+                if (!type.equals(reward.get("type").getAsString())) continue;
+                list.add(reward);
+                counts[reward.get("status").getAsInt()]++;
+            }
+            // Products are listed by status, so each status is one block.
+            list.sort(java.util.Comparator.comparingInt(r -> r.get("status").getAsInt()));
+            JsonObject result = new JsonObject();
+            result.add("winningRecordDto", messagePage(call, list).get("pageList"));
+            JsonObject orderCount = new JsonObject();
+            orderCount.addProperty("unPay", counts[1]);
+            orderCount.addProperty("payed", counts[2]);
+            orderCount.addProperty("consignment", counts[3]);
+            orderCount.addProperty("success", counts[5]);
+            result.add("orderCount", orderCount);
+            return result;
+        });
+        // The user confirms a delivered reward as received; any other order number is a shop order's receipt.
+        Handler orderReceipt = routes.get("PUT p/myOrder/receipt/*");
+        route("PUT p/myOrder/receipt/*", call -> {
+            for (JsonObject reward : rewardsOf(requireUser(call))) {
+                if (call.param("*").equals(reward.has("orderNumber") ? reward.get("orderNumber").getAsString() : null)
+                        && reward.get("status").getAsInt() == 3) {
+                    reward.addProperty("status", 5);
+                    reward.addProperty("finallyTime", now());
+                    return true;
+                }
+            }
+            if (orderReceipt != null) return orderReceipt.handle(call);
+            throw new Failure("1009", "订单不存在或未发货");
+        });
+        route("GET p/winningRecord/removeWinningById", call -> {
+            if (!rewardsOf(requireUser(call)).removeIf(r -> r.get("id").getAsString().equals(call.param("winningId")))) {
+                throw new Failure("1009", "记录不存在");
+            }
+            return true;
+        });
+    }
+
+    private List<JsonObject> couponsOf(User user) {
+        return userCoupons.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private List<JsonObject> rewardsOf(User user) {
+        return rewards.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private int received(User user, long couponId) {
+        return (int) couponsOf(user).stream().filter(c -> c.get("couponId").getAsLong() == couponId).count();
+    }
+
+    /** Hands a welfare coupon to the user, while it is in stock and the user is under its limit. */
+    private JsonObject receiveCoupon(User user, long couponId) {
+        JsonObject coupon = welfareCoupons.stream().filter(c -> c.get("couponId").getAsLong() == couponId).findFirst()
+                .orElseThrow(() -> new Failure("1009", "优惠券不存在"));
+        synchronized (coupon) {
+            if (coupon.get("stocks").getAsInt() <= 0) throw new Failure("1010", "优惠券已抢光");
+            if (received(user, couponId) >= coupon.get("limitNum").getAsInt()) throw new Failure("1011", "已达领取上限");
+            coupon.addProperty("stocks", coupon.get("stocks").getAsInt() - 1);
+            JsonObject mine = coupon.deepCopy();
+            mine.remove("stocks");
+            mine.addProperty("couponUserId", couponIds.getAndIncrement());
+            mine.addProperty("status", 1);
+            long start = System.currentTimeMillis();
+            long end = start + mine.get("validDays").getAsLong() * 86_400_000L;
+            mine.addProperty("startTimeStamp", start);
+            mine.addProperty("endTimeStamp", end);
+            mine.addProperty("expireTimeDesc", new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(end)) + "到期");
+            couponsOf(user).add(mine);
+            return mine;
+        }
+    }
+
+    /**
+     * Adds a welfare coupon of a scope ("0" platform, "1" category, "2" postage): off reduceAmount
+     * from cashCondition on (postage coupons take the postage off), stocks in all, limitNum per user,
+     * valid for validDays after it is received. Returns its id.
+     */
+    public long addWelfareCoupon(String name, String scope, double cashCondition, double reduceAmount, int stocks, int limitNum, int validDays) {
+        JsonObject coupon = new JsonObject();
+        long id = couponIds.getAndIncrement();
+        coupon.addProperty("couponId", id);
+        coupon.addProperty("couponName", name);
+        coupon.addProperty("scope", scope);
+        coupon.addProperty("mark", new String[]{"平台券", "品类券", "包邮券"}[Integer.parseInt(scope)]);
+        coupon.addProperty("couponType", "2".equals(scope) ? 4 : 1);
+        coupon.addProperty("discountIdentificationType", "2".equals(scope) ? 4 : 1);
+        coupon.addProperty("cashCondition", cashCondition);
+        coupon.addProperty("reduceAmount", reduceAmount);
+        coupon.addProperty("suitableProdType", "1".equals(scope) ? 1 : 0);
+        coupon.addProperty("subTitle", "领取后" + validDays + "天内有效");
+        coupon.addProperty("stocks", stocks);
+        coupon.addProperty("limitNum", limitNum);
+        coupon.addProperty("validDays", validDays);
+        welfareCoupons.add(coupon);
+        return id;
+    }
+
+    /** Gives a user a welfare coupon, as receiving it in the welfare centre does. */
+    public long grantCoupon(String mobile, long couponId) {
+        return receiveCoupon(usersByMobile.get(mobile), couponId).get("couponUserId").getAsLong();
+    }
+
+    /**
+     * Records a user's reward from an activity (source): coins (type 0), a coupon (1) or a product
+     * (2, waiting to be claimed). Returns the record's id.
+     */
+    public String addReward(String mobile, int type, String prodName, String source) {
+        JsonObject reward = new JsonObject();
+        String id = String.valueOf(couponIds.getAndIncrement());
+        reward.addProperty("id", id);
+        reward.addProperty("type", type);
+        reward.addProperty("prodName", prodName);
+        reward.addProperty("prizeSourceName", source);
+        reward.addProperty("status", type == 2 ? 1 : 5);
+        reward.addProperty("effective", true);
+        reward.addProperty("createTime", now());
+        reward.addProperty("receiveTime", now());
+        rewardsOf(usersByMobile.get(mobile)).add(0, reward);
+        return id;
+    }
+
+    /** A product reward that was not claimed in time: it can no longer be claimed, only deleted. */
+    public void expireReward(String mobile, String rewardId) {
+        for (JsonObject reward : rewardsOf(usersByMobile.get(mobile))) {
+            if (reward.get("id").getAsString().equals(rewardId)) reward.addProperty("effective", false);
+        }
+    }
+
+    /** Ships a claimed product reward: it waits for the user's receipt, delivered (state 3) or on its way (2). */
+    public String shipReward(String mobile, String rewardId, boolean delivered) {
+        for (JsonObject reward : rewardsOf(usersByMobile.get(mobile))) {
+            if (!reward.get("id").getAsString().equals(rewardId)) continue;
+            String orderNumber = "RW" + rewardId;
+            reward.addProperty("orderNumber", orderNumber);
+            reward.addProperty("status", 3);
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("companyName", "顺丰速运");
+            delivery.addProperty("dvyFlowId", "SF" + rewardId);
+            delivery.addProperty("state", delivered ? 3 : 2);
+            reward.add("deliveryDto", delivery);
+            return orderNumber;
+        }
+        throw new Failure("1009", "记录不存在");
+    }
+
     private void mineRoutes() {
         JsonObject image = new JsonObject();
         image.addProperty("imgId", "m1");
@@ -1650,6 +2542,200 @@ public final class MallServer {
         });
         route("GET p/blindBox/boxRecovery", call -> setBoxStatus(call, 3));
         route("GET p/blindBox/confirmReceipt", call -> setBoxStatus(call, 1));
+    }
+
+    /**
+     * The coin lotteries ("0元抽"): each takes coinCount coins to join between startTimes and
+     * endTimes and is drawn at partakeTimes: with at least partakeNum entrants, winnerNum of them
+     * win its product at random; with fewer nobody does. Times are epoch milliseconds.
+     */
+    private final List<JsonObject> shareLotteries = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private long shareLotteryIds = 1;
+
+    private void lottery2Routes() {
+        long now = System.currentTimeMillis();
+        long day = 24L * 3600 * 1000;
+        addShareLottery("智能手表", 20, 10, 3, now - 3600_000, now + 2 * day, now + 2 * day + 3600_000);
+        addShareLottery("无线充电器", 20, 10, 3, now + 7 * day, now + 9 * day, now + 9 * day + 3600_000);
+        route("GET p/shareLottery/ruler", call -> "<p>每期抽奖使用金币报名，报名人数达到开奖人数后于开奖时间随机抽出中奖用户。</p>"
+                + "<p>人数不足时本期不开奖。中奖奖品请在60天内领取。</p>");
+        // This period's lottery (the latest started one not yet drawn, else the next to start) and the next one.
+        route("GET p/shareLottery/list", call -> {
+            User user = requireUser(call);
+            settleShareLotteries();
+            long time = System.currentTimeMillis();
+            JsonObject current = null;
+            JsonObject next = null;
+            for (JsonObject lottery : shareLotteries) {
+                if (lottery.has("drawn")) continue;
+                if (lottery.get("startTimes").getAsLong() <= time) {
+                    if (current == null || lottery.get("startTimes").getAsLong() > current.get("startTimes").getAsLong()) current = lottery;
+                } else if (next == null || lottery.get("startTimes").getAsLong() < next.get("startTimes").getAsLong()) {
+                    next = lottery;
+                }
+            }
+            if (current == null) {
+                current = next;
+                next = null;
+                for (JsonObject lottery : shareLotteries) {
+                    if (lottery.has("drawn") || lottery == current || lottery.get("startTimes").getAsLong() <= time) continue;
+                    if (next == null || lottery.get("startTimes").getAsLong() < next.get("startTimes").getAsLong()) next = lottery;
+                }
+            }
+            JsonArray vos = new JsonArray();
+            if (current != null) vos.add(shareLotteryFor(current, user));
+            if (next != null) vos.add(shareLotteryFor(next, user));
+            JsonObject data = new JsonObject();
+            data.addProperty("score", user.score);
+            data.addProperty("isReceive", unclaimedWinning(user) != null);
+            data.add("shareLotteryVos", vos);
+            return data;
+        });
+        // No reminder: join, paying the coins; reminder true/false: the user's reminder for it.
+        route("GET p/shareLottery/enroll", call -> {
+            User user = requireUser(call);
+            JsonObject lottery = shareLottery(call.param("wfhdConfigId"));
+            String reminder = call.param("reminder");
+            if (reminder != null) {
+                JsonArray reminders = lottery.getAsJsonArray("reminders");
+                reminders.remove(new com.google.gson.JsonPrimitive(user.uid));
+                if (Boolean.parseBoolean(reminder)) reminders.add(user.uid);
+                return true;
+            }
+            long time = System.currentTimeMillis();
+            if (time < lottery.get("startTimes").getAsLong() || time > lottery.get("endTimes").getAsLong()) {
+                throw new Failure("1009", "不在报名时间内");
+            }
+            synchronized (user) {
+                JsonArray entrants = lottery.getAsJsonArray("entrants");
+                if (entrants.contains(new com.google.gson.JsonPrimitive(user.uid))) throw new Failure("1009", "已报名");
+                int coins = lottery.get("coinCount").getAsInt();
+                if (user.score < coins) throw new Failure("60001", "金币不足");
+                user.score -= coins;
+                entrants.add(user.uid);
+            }
+            return true;
+        });
+        // The drawn lotteries, last drawn first; recordType 1: only those the user joined.
+        route("GET p/shareLottery/winningRecord", call -> {
+            User user = requireUser(call);
+            settleShareLotteries();
+            List<JsonObject> drawn = new ArrayList<>();
+            for (JsonObject lottery : shareLotteries) {
+                if (!lottery.has("drawn")) continue;
+                if ("1".equals(call.param("recordType"))
+                        && !lottery.getAsJsonArray("entrants").contains(new com.google.gson.JsonPrimitive(user.uid))) continue;
+                JsonObject record = new JsonObject();
+                for (String key : new String[]{"prodName", "prodInfos", "partakeTimes", "partakeNum"}) record.add(key, lottery.get(key));
+                record.addProperty("enrollment", lottery.getAsJsonArray("entrants").size());
+                record.add("userInfos", lottery.get("winners"));
+                drawn.add(record);
+            }
+            drawn.sort((a, b) -> Long.compare(b.get("partakeTimes").getAsLong(), a.get("partakeTimes").getAsLong()));
+            return messagePage(call, drawn).get("pageList");
+        });
+        // The user's oldest prize not yet claimed.
+        route("GET p/shareLottery/winningRecordCommodity", call -> {
+            User user = requireUser(call);
+            settleShareLotteries();
+            JsonObject win = unclaimedWinning(user);
+            if (win == null) throw new Failure("1009", "暂无中奖");
+            JsonObject prize = new JsonObject();
+            for (String key : new String[]{"winningId", "prodId", "skuId", "skuCount"}) prize.add(key, win.get(key));
+            prize.add("prodName", win.get("prodName"));
+            prize.add("pic", win.get("prodPic"));
+            return prize;
+        });
+    }
+
+    /** Adds a coin lottery, as the editors do; answers its id. */
+    public long addShareLottery(String prodName, int coinCount, int partakeNum, int winnerNum, long startTimes, long endTimes, long partakeTimes) {
+        JsonObject lottery = new JsonObject();
+        long id;
+        synchronized (shareLotteries) {
+            id = shareLotteryIds++;
+        }
+        lottery.addProperty("wfhdConfigId", id);
+        lottery.addProperty("prodName", prodName);
+        lottery.addProperty("coinCount", String.valueOf(coinCount));
+        lottery.addProperty("partakeNum", partakeNum);
+        lottery.addProperty("winnerNum", winnerNum);
+        lottery.addProperty("startTimes", startTimes);
+        lottery.addProperty("endTimes", endTimes);
+        lottery.addProperty("partakeTimes", partakeTimes);
+        JsonObject prod = new JsonObject();
+        prod.addProperty("prodId", String.valueOf(5000 + id));
+        prod.addProperty("prodName", prodName);
+        prod.addProperty("prodPic", "/image/lottery/" + id + ".png");
+        prod.addProperty("price", 99.0 + id);
+        lottery.add("prodInfos", prod);
+        lottery.add("entrants", new JsonArray());
+        lottery.add("reminders", new JsonArray());
+        shareLotteries.add(lottery);
+        return id;
+    }
+
+    private JsonObject shareLottery(String id) {
+        for (JsonObject lottery : shareLotteries) {
+            if (lottery.get("wfhdConfigId").getAsString().equals(id)) return lottery;
+        }
+        throw new Failure("1009", "抽奖不存在");
+    }
+
+    /** One lottery as a user sees it: whether they joined and asked to be reminded. */
+    private JsonObject shareLotteryFor(JsonObject lottery, User user) {
+        JsonObject vo = new JsonObject();
+        for (String key : new String[]{"wfhdConfigId", "prodName", "coinCount", "partakeNum", "startTimes", "endTimes", "partakeTimes", "prodInfos"}) {
+            vo.add(key, lottery.get(key));
+        }
+        com.google.gson.JsonPrimitive uid = new com.google.gson.JsonPrimitive(user.uid);
+        vo.addProperty("enrollment", lottery.getAsJsonArray("entrants").size());
+        vo.addProperty("enrolled", lottery.getAsJsonArray("entrants").contains(uid));
+        vo.addProperty("reminder", lottery.getAsJsonArray("reminders").contains(uid));
+        return vo;
+    }
+
+    /** Draws every lottery whose draw time has come. */
+    private synchronized void settleShareLotteries() {
+        long time = System.currentTimeMillis();
+        for (JsonObject lottery : shareLotteries) {
+            if (lottery.has("drawn") || lottery.get("partakeTimes").getAsLong() > time) continue;
+            List<String> entrants = new ArrayList<>();
+            lottery.getAsJsonArray("entrants").forEach(e -> entrants.add(e.getAsString()));
+            JsonArray winners = new JsonArray();
+            if (entrants.size() >= lottery.get("partakeNum").getAsInt()) {
+                java.util.Collections.shuffle(entrants, random);
+                for (String uid : entrants.subList(0, Math.min(entrants.size(), lottery.get("winnerNum").getAsInt()))) {
+                    User winner = null;
+                    for (User user : usersByMobile.values()) if (user.uid.equals(uid)) winner = user;
+                    JsonObject info = new JsonObject();
+                    info.addProperty("userId", uid);
+                    info.addProperty("nickName", winner == null ? null : winner.nickName);
+                    info.addProperty("pic", winner == null ? null : winner.coverImage);
+                    info.addProperty("prodId", lottery.getAsJsonObject("prodInfos").get("prodId").getAsInt());
+                    info.addProperty("skuId", lottery.getAsJsonObject("prodInfos").get("prodId").getAsInt());
+                    info.addProperty("skuCount", 1);
+                    info.addProperty("winningId", winningIds++);
+                    info.addProperty("status", 0);
+                    info.add("prodName", lottery.get("prodName"));
+                    info.add("prodPic", lottery.getAsJsonObject("prodInfos").get("prodPic"));
+                    winners.add(info);
+                }
+            }
+            lottery.add("winners", winners);
+            lottery.addProperty("drawn", time);
+        }
+    }
+
+    private JsonObject unclaimedWinning(User user) {
+        for (JsonObject lottery : shareLotteries) {
+            if (!lottery.has("drawn")) continue;
+            for (JsonElement winner : lottery.getAsJsonArray("winners")) {
+                JsonObject info = winner.getAsJsonObject();
+                if (info.get("userId").getAsString().equals(user.uid) && info.get("status").getAsInt() == 0) return info;
+            }
+        }
+        return null;
     }
 
     private void addBoxPrize(long prodId, String name, double price, String pic) {
@@ -2417,8 +3503,9 @@ public final class MallServer {
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                // A repeated parameter (an array) keeps all its values, comma-separated.
+                query.merge(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
             }
         }
         return query;
