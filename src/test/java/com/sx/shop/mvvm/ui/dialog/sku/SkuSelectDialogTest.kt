@@ -1,0 +1,62 @@
+package com.sx.shop.mvvm.ui.dialog.sku
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.TestBackend
+import com.sx.bridge.bean.SkuBean
+import com.sx.shop.R
+import com.sx.shop.mvvm.ui.dialog.sku.bean.SkuInfoBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class SkuSelectDialogTest {
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun value(rows: ViewGroup, row: Int, index: Int): View =
+        (rows.getChildAt(row).findViewById<RecyclerView>(R.id.rv_sku_child)).getChildAt(index)
+
+    /** Buying needs a value in every spec row; the values chosen make up the SKU that is confirmed. */
+    @Test
+    fun theChosenValuesMakeUpTheConfirmedSku() {
+        TestBackend.signIn("13800000702")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val skus = listOf(
+            SkuBean(price = 10.0, properties = "颜色:红;尺码:L", skuId = 1, skuName = "红 L", stocks = 5),
+            SkuBean(price = 12.0, properties = "颜色:蓝;尺码:L", skuId = 2, skuName = "蓝 L", stocks = 5)
+        )
+        var confirmed: SkuInfoBean? = null
+        val dialog = SkuSelectDialog(activity).setSkus(skus).setBuyText("确定")
+            .setOnConfirm { _, _, _, _, sku -> confirmed = sku }.build()
+        dialog.show()
+        val root = dialog.window!!.decorView
+        layout(root)
+        val rows = root.findViewById<ViewGroup>(R.id.skus_layout)
+        val buy = root.findViewById<View>(R.id.btn_buy)
+        buy.performClick()
+        assertNull(confirmed)
+        assertTrue(dialog.isShowing)
+        value(rows, 0, 1).performClick()
+        value(rows, 2, 0).performClick()
+        layout(root)
+        // Taps on the buy button are throttled.
+        Thread.sleep(700)
+        buy.performClick()
+        assertEquals(2, confirmed?.skuId)
+        assertEquals(12.0, confirmed!!.price, 0.0)
+    }
+}
