@@ -45,7 +45,8 @@ class ChangeLoginDialogActivityTest {
             assertEquals(ChangeLoginDialogActivity::class.java.name, opened!!.component!!.className)
 
             val host = Robolectric.buildActivity(ChangeLoginDialogActivity::class.java, opened).setup().get()
-            val dialog = ShadowDialog.getLatestDialog()
+            // Pages started before may have left dialogs of their own: take the one with the dialog's title.
+            val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<TextView>(R.id.title_tv) != null }
             assertTrue(dialog.isShowing)
             assertEquals("是否需要登录其他账号?", dialog.findViewById<TextView>(R.id.title_tv).text.toString())
             dialog.findViewById<TextView>(R.id.cancel_tv).performClick()
