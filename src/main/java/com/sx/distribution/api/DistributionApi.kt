@@ -36,7 +36,7 @@ interface DistributionApi {
     suspend fun getBillList(@Body body: RequestBody): ApiResponse<BillListBean>
     /** 获取订单列表 */
     @GET("/p/deductionItem/list")
-    suspend fun getOrderList(@QueryMap params: Map<String, Any>): ApiResponse<BasePageBean<OrderBean>>
+    suspend fun getOrderList(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<BasePageBean<OrderBean>>
     /** 获取邀请简介 */
     @GET("p/distribute/beInvite/prod/brief")
     suspend fun getInviteBrief(@Query("shareContent") shareContent: String): ApiResponse<InviteBean>
@@ -51,7 +51,7 @@ interface DistributionApi {
     suspend fun getHighCommissionGoods(): ApiResponse<List<DistributionGoodsBean>>
     /** 商品分页 */
     @GET("p/distribute/prod/page")
-    suspend fun getProductPage(@QueryMap params: Map<String, Any>): ApiResponse<BasePageBean<DistributionGoodsBean>>
+    suspend fun getProductPage(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<BasePageBean<DistributionGoodsBean>>
     /** 收藏列表分页 */
     @GET("p/distribute/collect/page")
     suspend fun getCollectPage(

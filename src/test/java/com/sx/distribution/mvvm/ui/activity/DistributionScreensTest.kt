@@ -87,12 +87,12 @@ class DistributionScreensTest {
 
     private val today: String get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
-    /** The distribution centre, opened by its route, lists the picked goods, the highest commission first. */
+    /** The distribution centre, opened by its route, lists the picked goods, the highest commission first, and the goods pages. */
     @Test
     fun centreListsGoods() {
         distributor("13800000301")
         val activity = open(DistributionCenterActivity::class.java) { RouteNavigator.getInstance().openDistributionCenter().navigate() }
-        val shown = waitFor(activity) { it.containsAll(listOf("￥99", "￥199", "￥299")) }
+        val shown = waitFor(activity) { it.containsAll(listOf("￥99", "￥199", "￥299", "电动牙刷", "智能手表", "无线耳机")) }
         assertTrue(shown.indexOf("￥99") < shown.indexOf("￥199") && shown.indexOf("￥199") < shown.indexOf("￥299"))
         assertTrue(shown.contains("族长中心"))
     }
@@ -157,6 +157,15 @@ class DistributionScreensTest {
         activity.findViewById<View>(R.id.fl_screen).performClick()
         clickText(activity, FlowType.PAY.text)
         waitFor(activity) { !it.contains("智能手表") }
+    }
+
+    /** The order list shows the distributor's orders with their buyers. */
+    @Test
+    fun orderListShowsTheOrders() {
+        distributor("13800000320")
+        server.distributionOrder("13800000320", "d1", "买家庚", 1, today)
+        val activity = open(DistributionOrderActivity::class.java) { RouteNavigator.getInstance().openDistributionOrder().navigate() }
+        waitFor(activity) { it.contains("买家庚") && it.contains("智能手表") }
     }
 
     /** The hot ranking puts the most sold goods first. */
