@@ -115,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.sx.legendmall.home.DataBinderMapperImpl());
         result.add(new com.sx.mdsearch.DataBinderMapperImpl());
         result.add(new com.sx.ixnodex.DataBinderMapperImpl());
+        result.add(new com.sx.mdescort.DataBinderMapperImpl());
         result.add(new com.sx.mdlottery.DataBinderMapperImpl());
         result.add(new com.sx.message.DataBinderMapperImpl());
         result.add(new com.sx.mine.DataBinderMapperImpl());

@@ -13,41 +13,41 @@ import com.sx.baseui.widget.StrokeTextViewV2;
 import com.sx.mdescort.widget.CloudView;
 
 /**
- * Typed view handles for activity_escort_main. topBgIv is passed in but not stored.
+ * Typed view handles for activity_escort_main, named after their ids. topBgIv is passed in but not stored.
  */
 public abstract class ActivityEscortMainBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView bgIv;
+  public final ImageView backIv;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout escortTitleBar;
 
   @NonNull
-  public final ImageView tabIv;
+  public final ImageView hijackIv;
 
   @NonNull
-  public final AppCompatImageView homeIv;
+  public final AppCompatImageView homeTabIv;
 
   @NonNull
-  public final AppCompatImageView mapIv;
+  public final AppCompatImageView mapTabIv;
 
   @NonNull
-  public final ImageView shieldIv;
+  public final ImageView msgIv;
 
   @NonNull
-  public final ImageView rankIv;
+  public final ImageView npcIv;
 
   @NonNull
-  public final ImageView closeIv;
+  public final ImageView npcMapIv;
 
   @NonNull
-  public final StrokeTextViewV2 titleTv;
+  public final StrokeTextViewV2 ruleTv;
 
   @NonNull
-  public final View dividerView;
+  public final View unreadView;
 
   @NonNull
-  public final CloudView cloudView;
+  public final CloudView viewCloud;
 
   @NonNull
   public final NoScrollViewPager viewPager;
@@ -57,22 +57,22 @@ public abstract class ActivityEscortMainBinding extends ViewDataBinding {
    * Reordering the arguments without changing that call would cast the wrong views.
    */
   protected ActivityEscortMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView bgIv, ImageView topBgIv, ConstraintLayout contentLayout, ImageView tabIv,
-      AppCompatImageView homeIv, AppCompatImageView mapIv, ImageView shieldIv, ImageView rankIv,
-      ImageView closeIv, StrokeTextViewV2 titleTv, View dividerView, CloudView cloudView,
+      ImageView backIv, ImageView topBgIv, ConstraintLayout escortTitleBar, ImageView hijackIv,
+      AppCompatImageView homeTabIv, AppCompatImageView mapTabIv, ImageView msgIv, ImageView npcIv,
+      ImageView npcMapIv, StrokeTextViewV2 ruleTv, View unreadView, CloudView viewCloud,
       NoScrollViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bgIv = bgIv;
-    this.contentLayout = contentLayout;
-    this.tabIv = tabIv;
-    this.homeIv = homeIv;
-    this.mapIv = mapIv;
-    this.shieldIv = shieldIv;
-    this.rankIv = rankIv;
-    this.closeIv = closeIv;
-    this.titleTv = titleTv;
-    this.dividerView = dividerView;
-    this.cloudView = cloudView;
+    this.backIv = backIv;
+    this.escortTitleBar = escortTitleBar;
+    this.hijackIv = hijackIv;
+    this.homeTabIv = homeTabIv;
+    this.mapTabIv = mapTabIv;
+    this.msgIv = msgIv;
+    this.npcIv = npcIv;
+    this.npcMapIv = npcMapIv;
+    this.ruleTv = ruleTv;
+    this.unreadView = unreadView;
+    this.viewCloud = viewCloud;
     this.viewPager = viewPager;
   }
 }

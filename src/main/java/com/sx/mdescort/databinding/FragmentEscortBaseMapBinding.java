@@ -20,7 +20,7 @@ public abstract class FragmentEscortBaseMapBinding extends ViewDataBinding {
   public final MapAnimalLayer animalLayer;
 
   @NonNull
-  public final MapEscortCartLayer escortCartLayer;
+  public final MapEscortCartLayer layerEscortCart;
 
   @NonNull
   public final MapMerchantLayer merchantLayer;
@@ -44,7 +44,7 @@ public abstract class FragmentEscortBaseMapBinding extends ViewDataBinding {
       MapMerchantLayer merchantLayer, NoScrollView noScrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animalLayer = animalLayer;
-    this.escortCartLayer = escortCartLayer;
+    this.layerEscortCart = escortCartLayer;
     this.merchantLayer = merchantLayer;
     this.mapImage = mapImage;
     this.mapOverlay = mapOverlay;

@@ -54,6 +54,33 @@ class CloudView @JvmOverloads constructor(
     }
 
 
+    private var covered = false
+    private var afterCover: (() -> Unit)? = null
+
+    /**
+     * Covers the screen and runs onCovered once the clouds have closed; a locking cloud takes the
+     * touches meanwhile.
+     */
+    fun show(lock: Boolean, onCovered: () -> Unit) {
+        isClickable = lock
+        covered = false
+        animateClose(true) {
+            covered = true
+            onCovered()
+            afterCover?.let { afterCover = null; runWhenCovered(it) }
+        }
+    }
+
+    /** Opens the clouds once they have covered the screen (at once if they have) and then runs function. */
+    fun runWhenCovered(function: () -> Unit) {
+        if (!covered) {
+            afterCover = function
+            return
+        }
+        covered = false
+        animateOpen(function)
+    }
+
     fun isCloudShown(): Boolean {
         return binding.ivCloudLeft.visibility == View.VISIBLE
     }

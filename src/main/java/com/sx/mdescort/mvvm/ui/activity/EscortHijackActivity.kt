@@ -33,7 +33,7 @@ import com.sx.mdescort.mvvm.ui.dialog.EscortHijackSuccessDialog
 import com.sx.mdescort.mvvm.ui.fragment.EscortBaseMapFragment
 import com.sx.mdescort.mvvm.viewmodel.EscortHijackViewModel
 import com.sx.mdescort.utils.EscortUtils
-import com.sx.mdescort.utils.QualityCalculator
+import com.sx.mdescort.utils.AttackLevelCalculator
 import com.sx.mdescort.utils.ToastUtil
 import eventbus.LiveEventBus
 import escort.EscortCartType
@@ -74,7 +74,7 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
 
     override fun onResume() {
         super.onResume()
-        applyStatusBarStyle(false)
+        setStatusBarLight(false)
     }
 
     /**
@@ -83,7 +83,7 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
      */
     override fun initData() {
         super.initData()
-        EscortUtils.register(this)
+        EscortUtils.requestCarriageProcess(this)
         showCloud(false) {
             // A positive id passed through the route selects revenge mode and loads that carriage.
             // Without it, the -1 default loads a new carriage instead.
@@ -114,7 +114,7 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
             // With the cloud gone, this emission is a refresh after an attack. Only the carriage
             // info and map config are updated, leaving the turntable, user info and guide as they
             // are.
-            if (!bindingView.viewCloud.isShowing()) {
+            if (!bindingView.viewCloud.isCloudShown()) {
                 updateCarriageInfo(it.carriageDetail)
                 updateCartConfig(it)
                 return@observe
@@ -212,8 +212,9 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
     }
 
     private fun runAfterCloud(function: () -> Unit) {
-        if (!bindingView.viewCloud.isShowing()) {
+        if (!bindingView.viewCloud.isCloudShown()) {
             function()
+            return
         }
         lifecycleScope.launch {
             bindingView.viewCloud.runWhenCovered(function)
@@ -311,7 +312,7 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
                 LiveEventBus.get<Boolean>("escort_material_refresh").post(true)
 
                 val attackList = viewModel.doingCarriage.value?.attackSetting
-                val quality = QualityCalculator.calculate(attackList, viewModel.attackResult.value?.attackedHp)
+                val quality = AttackLevelCalculator.getAttackLevel(attackList?.toMutableList(), viewModel.attackResult.value?.attackedHp)
 
                 mapFragment.showAttack(quality, viewModel.attackResult.value?.attackedHp ?: 0) {
                     // attacking is cleared again here, because the map attack finishes after the
@@ -325,8 +326,8 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
                             this@EscortHijackActivity,
                             viewModel.priority,
                             genRequire = viewModel.doingCarriage.value?.carriageDetail?.genRequire,
-                            attackedGene = viewModel.attackResult.value?.attackedHp,
-                            nickName = viewModel.doingCarriage.value?.userSimpleInfo?.nickName
+                            bleedDamage = viewModel.attackResult.value?.attackedHp,
+                            targetName = viewModel.doingCarriage.value?.userSimpleInfo?.nickName
                         ).show()
                     }
 
@@ -346,14 +347,14 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
     private fun updateCartConfig(carriage: UserDoingCarriageBean?) {
         mapFragment.updateConfig(
             EscortCartConfig(
-                priority = viewModel.priority,
-                hp = carriage?.carriageDetail?.nowHp ?: 0,
-                initHp = carriage?.carriageDetail?.initHp ?: 100,
-                carriageName = carriage?.carriageDetail?.carriageName ?: "",
-                pos = MapScaler.points()[carriage?.carriageDetail?.nowPosition ?: 0],
-                nowPos = carriage?.carriageDetail?.nowPosition ?: 0,
-                magicShieldActive = carriage?.carriageDetail?.magicShieldUsed == true && carriage.carriageDetail?.magicShieldRemainSeconds ?: 0 > 0,
-                magicShieldDuration = (carriage?.carriageDetail?.magicShieldRemainSeconds ?: 0) * 1000
+                level = viewModel.priority,
+                blood = carriage?.carriageDetail?.nowHp ?: 0,
+                maxBlood = carriage?.carriageDetail?.initHp ?: 100,
+                name = carriage?.carriageDetail?.carriageName ?: "",
+                point = MapScaler.points()[carriage?.carriageDetail?.nowPosition ?: 0],
+                endPointIndex = carriage?.carriageDetail?.nowPosition ?: 0,
+                hasEQSecure = carriage?.carriageDetail?.magicShieldUsed == true && carriage.carriageDetail?.magicShieldRemainSeconds ?: 0 > 0,
+                eqSecureTime = (carriage?.carriageDetail?.magicShieldRemainSeconds ?: 0) * 1000
             )
         )
     }
@@ -373,7 +374,7 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
 
             override fun onFinish() {
                 // When time runs out, only the shield flag in the map config is turned off.
-                mapFragment.cartConfig = mapFragment.cartConfig?.copy(magicShieldActive = false)
+                mapFragment.cartConfig = mapFragment.cartConfig?.copy(hasEQSecure = false)
                 bindingView.magicShieldView.visibility = View.GONE
             }
         }
@@ -410,7 +411,7 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
         // The check compares display strings, so every slot equal to either top value is
         // highlighted. When the top value appears twice, maxValue2 equals maxValue.
         if (bindingView.turntablePos1Tv.text.toString() == maxValue.toString() || bindingView.turntablePos1Tv.text.toString() == maxValue2.toString()) {
-            bindingView.turntablePos1Tv.setGradient(
+            bindingView.turntablePos1Tv.setGradientColors(
                 ContextCompat.getColor(this, R.color.color_text_ffeba3), ContextCompat.getColor(
                     this, R.color.color_text_ff7c44
                 )
@@ -420,7 +421,7 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
         }
 
         if (bindingView.turntablePos2Tv.text.toString() == maxValue.toString() || bindingView.turntablePos2Tv.text.toString() == maxValue2.toString()) {
-            bindingView.turntablePos2Tv.setGradient(
+            bindingView.turntablePos2Tv.setGradientColors(
                 ContextCompat.getColor(this, R.color.color_text_ffeba3), ContextCompat.getColor(
                     this, R.color.color_text_ff7c44
                 )
@@ -430,7 +431,7 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
         }
 
         if (bindingView.turntablePos3Tv.text.toString() == maxValue.toString() || bindingView.turntablePos3Tv.text.toString() == maxValue2.toString()) {
-            bindingView.turntablePos3Tv.setGradient(
+            bindingView.turntablePos3Tv.setGradientColors(
                 ContextCompat.getColor(this, R.color.color_text_ffeba3), ContextCompat.getColor(
                     this, R.color.color_text_ff7c44
                 )
@@ -440,7 +441,7 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
         }
 
         if (bindingView.turntablePos4Tv.text.toString() == maxValue.toString() || bindingView.turntablePos4Tv.text.toString() == maxValue2.toString()) {
-            bindingView.turntablePos4Tv.setGradient(
+            bindingView.turntablePos4Tv.setGradientColors(
                 ContextCompat.getColor(this, R.color.color_text_ffeba3), ContextCompat.getColor(
                     this, R.color.color_text_ff7c44
                 )
@@ -450,7 +451,7 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
         }
 
         if (bindingView.turntablePos5Tv.text.toString() == maxValue.toString() || bindingView.turntablePos5Tv.text.toString() == maxValue2.toString()) {
-            bindingView.turntablePos5Tv.setGradient(
+            bindingView.turntablePos5Tv.setGradientColors(
                 ContextCompat.getColor(this, R.color.color_text_ffeba3), ContextCompat.getColor(
                     this, R.color.color_text_ff7c44
                 )
@@ -460,7 +461,7 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
         }
 
         if (bindingView.turntablePos6Tv.text.toString() == maxValue.toString() || bindingView.turntablePos6Tv.text.toString() == maxValue2.toString()) {
-            bindingView.turntablePos6Tv.setGradient(
+            bindingView.turntablePos6Tv.setGradientColors(
                 ContextCompat.getColor(this, R.color.color_text_ffeba3), ContextCompat.getColor(
                     this, R.color.color_text_ff7c44
                 )

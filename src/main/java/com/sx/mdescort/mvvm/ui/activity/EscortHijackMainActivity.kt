@@ -74,9 +74,9 @@ class EscortHijackMainActivity : BaseActivity<ActivityEscortHijackMainBinding>()
     private fun updateGifPlayback(frameIndex: Int) {
         val drawable = bindingView.bgIv.drawable as? GifDrawable
         drawable?.apply {
-            i(1)
+            setLoopCount(1)
             if (frameIndex == 0) start() else {
-                h(0)
+                seekToFrame(0)
                 stop()
             }
         }
@@ -118,8 +118,8 @@ class EscortHijackMainActivity : BaseActivity<ActivityEscortHijackMainBinding>()
     override fun initData() {
         super.initData()
         showHijackTip()
-        EscortUtils.attachTo(this)
-        getEscortViewModel().getMaterialCount().observe(this) { count ->
+        EscortUtils.requestCarriageProcess(this)
+        getEscortViewModel().materialCount.observe(this) { count ->
             updateRandomStoneCount(count)
         }
         // 监听劫镖物料增加的通知
@@ -141,13 +141,13 @@ class EscortHijackMainActivity : BaseActivity<ActivityEscortHijackMainBinding>()
             // The request code 1000 must match the check in onActivityResult.
             if (hasJumped) hasJumped = false
             val navigator = RouteNavigator.Companion.get()
-            navigator.gotoEscortHijack().startForResult(this, 1000)
+            navigator.gotoEscortHijack().navigate(this, 1000)
         }
 
         bindingView.goHijackTv.setOnThrottledClick {
             // A missing count is treated as zero, so the exchange dialog opens before the first
             // load completes.
-            val count = getEscortViewModel().getMaterialCount().value ?: 0
+            val count = getEscortViewModel().materialCount.value ?: 0
             if (count <= 0) {
                 EscortExchangeDialog(this, EscortMaterial.RANDOM_STOCK, "随机石数量不足，请先兑换随机石").show()
             } else lifecycleScope.launch {
@@ -158,7 +158,7 @@ class EscortHijackMainActivity : BaseActivity<ActivityEscortHijackMainBinding>()
                 delay(1600)
                 withContext(Dispatchers.Main) {
                     val navigator = RouteNavigator.Companion.get()
-                    navigator.gotoEscortHijack().startForResult(this@EscortHijackMainActivity, 1000)
+                    navigator.gotoEscortHijack().navigate(this@EscortHijackMainActivity, 1000)
                 }
             }
         }

@@ -62,8 +62,8 @@ class EscortMainActivity : BaseActivity<ActivityEscortMainBinding>() {
 
     override fun initData() {
         super.initData()
-        EscortUtils.attach(this)
-        EventChannels.get("jump_to_escort_map").observe(this, Observer<Boolean> { notify ->
+        EscortUtils.requestCarriageProcess(this)
+        EventChannels.get<Boolean>("jump_to_escort_map").observe(this, Observer<Boolean> { notify ->
             if (notify) {
                 // Shows the cloud, waits for the close animation, then moves to the map tab or
                 // refreshes it if it is already the current tab.
@@ -91,19 +91,19 @@ class EscortMainActivity : BaseActivity<ActivityEscortMainBinding>() {
             // dropped and the pending flag keeps its last value.
             when (homeViewModel.carriageType) {
                 EscortEvent.SUCCESSFUL -> {
-                    if (homeViewModel.isShowPop) {
+                    if (homeViewModel.showPop) {
                         carriageDialog = EscortSuccessDialog(this).bindCarriageProcess(it)
                         carriageDialogPending = true
                     }
                 }
                 EscortEvent.FAILED -> {
-                    if (homeViewModel.isShowPop) {
+                    if (homeViewModel.showPop) {
                         failedDialog = EscortFailedDialog(this).setProcess(it)
                         failedDialogPending = true
                     }
                 }
                 EscortEvent.ADD_STEP -> {
-                    if (homeViewModel.isShowPop) {
+                    if (homeViewModel.showPop) {
                         // A missing shield flag counts as not expired and a missing HP as 0.
                         attackDialog = EscortWelcomeDialog(this)
                             .setSecureVisible(it?.beAttachedInfo?.magicShieldExpired ?: false)
@@ -115,7 +115,7 @@ class EscortMainActivity : BaseActivity<ActivityEscortMainBinding>() {
                 // Unlike ADD_STEP, the attack dialog here is bound without position or remaining
                 // distance.
                 EscortEvent.ATTACKED -> {
-                    if (homeViewModel.isShowPop) {
+                    if (homeViewModel.showPop) {
                         attackDialog = EscortWelcomeDialog(this)
                             .setSecureVisible(it?.beAttachedInfo?.magicShieldExpired ?: false)
                             .bindAttackInfo(it?.beAttachedInfo?.beAttackedLogs, it?.nowHp ?: 0)
@@ -123,6 +123,7 @@ class EscortMainActivity : BaseActivity<ActivityEscortMainBinding>() {
                         attackDialogPending = true
                     }
                 }
+                else -> {}
             }
         })
 
@@ -144,7 +145,7 @@ class EscortMainActivity : BaseActivity<ActivityEscortMainBinding>() {
 
         adaptTitleBar(bindingView.escortTitleBar)
 
-        val mAdapter = FragmentPagerAdapter(this).apply {
+        val mAdapter = FragmentPagerAdapter<androidx.fragment.app.Fragment>(this).apply {
             // Keeps both fragments loaded so that mapFragment can be resumed directly without
             // being recreated.
             setOffscreenLimitEnabled(true)

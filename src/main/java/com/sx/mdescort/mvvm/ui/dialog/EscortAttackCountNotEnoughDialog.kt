@@ -46,9 +46,9 @@ class EscortAttackCountNotEnoughDialog(context: Context) : AppCompatDialog(conte
         }
         shareTextView?.setOnThrottledClick {
             RequestLauncher.launchRequest(
-                request = {
+                {
                     bridgeApi.fetchBoostInviteInfo()
-                }, builder = {
+                }, {
                     setOnSuccess {
                         // Any missing invite field becomes an empty string, so the share dialog
                         // gets non-null values.
@@ -56,9 +56,8 @@ class EscortAttackCountNotEnoughDialog(context: Context) : AppCompatDialog(conte
                             .setItems(mutableListOf(ShareChannel.WECHAT, ShareChannel.WECHAT_CIRCLE))
                             .setTitle(it?.title ?: "")
                             .setTargetUrl(it?.inviteUrl ?: "")
-                            .setContent(it?.message ?: "")
+                            .setSummary(it?.message ?: "")
                             .setImageUrl(it?.logoUrl ?: "")
-                            .build()
                             .show()
                     }
                     setOnFailure { _, errorMessage ->
@@ -71,9 +70,9 @@ class EscortAttackCountNotEnoughDialog(context: Context) : AppCompatDialog(conte
         // The count request runs each time the dialog is created. On failure, the share label
         // keeps its layout text.
         RequestLauncher.launchRequest(
-            request = { escortApi.getShareAttackCount() },
+            { escortApi.getShareAttackCount() },
 
-            builder = {
+            {
                 setOnSuccess {
                     shareTextView?.text = "邀请好友 得次数(${it?.remainTimes})"
                 }

@@ -21,7 +21,7 @@ import screen.ScreenUtils
  * dialogStyle 0 picks the first title and close art with centred title; any other value picks the
  * second.
  */
-abstract class EscortBaseDialog(context: Context,private val dialogStyle:Int) : AppCompatDialog(context, R.style.BaseDialogTheme) {
+abstract class EscortBaseDialog(context: Context?,private val dialogStyle:Int) : AppCompatDialog(context, R.style.BaseDialogTheme) {
     protected lateinit var realContentView: View
 
     override fun onCreate(savedInstanceState: Bundle?) {

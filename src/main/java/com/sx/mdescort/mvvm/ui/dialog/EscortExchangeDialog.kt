@@ -105,7 +105,7 @@ class EscortExchangeDialog(
             "propType" to type.mValue,
         )
         RequestLauncher.request({
-            apiService.submitEscortAction(apiService.toRequestBody(params))
+            apiService.submitEscortAction(apiService.toJsonBody(params))
         }) {
             setOnSuccess {
                 // The toast text carries font markup, so the material name is shown in the green
@@ -122,7 +122,7 @@ class EscortExchangeDialog(
                 if (type == EscortMaterial.ORDER_LOW || type == EscortMaterial.ORDER_HIGH
                     || type == EscortMaterial.ORDER_SPECIAL || type == EscortMaterial.ORDER
                 ) {
-                    EscortSelectDialog(context, type = escortType).show()
+                    EscortSelectDialog(context, escortType = escortType).show()
                 }
 
                 dismiss()

@@ -27,7 +27,7 @@ class EscortMaterialNotEnoughDialog(
             val s = "${material.materialName}数量不足，请先兑换${material.materialName}"
             // The shortfall count becomes the starting amount in the exchange dialog. This dialog
             // closes once the exchange dialog is shown.
-            EscortExchangeDialog(context, material, titleText = s, initialCount = count, escortType = escortType).show()
+            EscortExchangeDialog(context, material, hintText = s, initialCount = count, escortType = escortType).show()
             dismiss()
         }
         findViewById<TextView>(R.id.hijack_tv)?.setOnThrottledClick {

@@ -11,7 +11,7 @@ import com.sx.bridge.base.AppStateHolder
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.network.RequestLauncher
 import com.sx.mdescort.R
-import com.sx.mdescort.api.EscortApiService
+import com.sx.mdescort.api.EscortApi2 as EscortApiService
 import com.sx.mdescort.mvvm.ui.adapter.EscortMessageAdapter
 import com.sx.mdescort.utils.ToastUtil
 import eventbus.LiveEventBus
@@ -24,7 +24,7 @@ import app.prefs.UserManager
 class EscortMessageDialog(
     context: Context,
     private val dismissListener: () -> Unit = {}
-) : EscortBaseDialog(context = context, dialogLife = 1) {
+) : EscortBaseDialog(context = context, dialogStyle = 1) {
 
     private val apiService: EscortApiService by lazy {
         EscortApiService()
@@ -126,7 +126,7 @@ class EscortMessageDialog(
                 data.canPick = false
                 data.statusName = "已领取"
                 mAdapter.notifyItemChanged(position)
-                ToastUtil.showToast(context, "领取成功 请前往我的背包查看")
+                ToastUtil.show(context, "领取成功 请前往我的背包查看")
                 // Tells listeners that escort materials changed after a claim.
                 LiveEventBus.get("escort_material_change").post(true)
             }

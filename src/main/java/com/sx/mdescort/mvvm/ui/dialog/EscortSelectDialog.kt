@@ -141,6 +141,7 @@ class EscortSelectDialog(
                 highAnimDrawable?.stop()
                 specialAnimDrawable?.start()
             }
+            else -> {}
         }
         bindTokenTexts()
     }
@@ -280,6 +281,7 @@ class EscortSelectDialog(
                     } ?: 0).coerceAtLeast(0)
                 userPropType = carConfig?.specialCarriage?.genRequire?.userPropType ?: "0"
             }
+            else -> {}
         }
         orderSpanUtil.create()
         ybSpanUtil.create()
@@ -322,7 +324,7 @@ class EscortSelectDialog(
     private fun requestEscort() {
         // The body carries only the selected carriage id; it is null when the config has not
         // loaded.
-        val params = mutableMapOf<String, Int?>()
+        val params = hashMapOf<String, Int?>()
 
 
         // Any type other than LOW or HIGH is treated as the special carriage, here and in the

@@ -45,8 +45,7 @@ class AttackHistoryFragment : BaseFragment<FragmentAttackHistoryBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_attack_history
+    override fun getLayoutId(): Int = R.layout.fragment_attack_history
 
     override fun initData() {
         super.initData()

@@ -41,17 +41,17 @@ class EscortBaseMapFragment : BaseFragment<FragmentEscortBaseMapBinding>() {
         } else {
             mapHeight
         }
-        bindView.layerEscortCart.realHeight = bindView.mapImage.height
+        bindView.layerEscortCart.setRealHeight(bindView.mapImage.height)
         bindView.layerEscortCart.layoutParams = bindView.layerEscortCart.layoutParams.apply {
             width = mapWidth
             height = finalH
         }
-        bindView.animalLayer.realHeight = bindView.mapImage.height
+        bindView.animalLayer.setRealHeight(bindView.mapImage.height)
         bindView.animalLayer.layoutParams = bindView.animalLayer.layoutParams.apply {
             width = mapWidth
             height = finalH
         }
-        bindView.merchantLayer.realHeight = bindView.mapImage.height
+        bindView.merchantLayer.setRealHeight(bindView.mapImage.height)
         bindView.merchantLayer.layoutParams = bindView.merchantLayer.layoutParams.apply {
             width = mapWidth
             height = finalH
@@ -67,8 +67,8 @@ class EscortBaseMapFragment : BaseFragment<FragmentEscortBaseMapBinding>() {
             cartConfig = it.getParcelable("config")
 
             // Scrolling defaults to enabled when no flag was stored.
-            bindView.noScrollView.isScroller =
-                it.getBoolean("scrollable", true)
+            bindView.noScrollView.setScrollEnabled(
+                it.getBoolean("scrollable", true))
 
         }
         // Runs even when arguments is null. In that case the map loads with the default "lower"
@@ -84,7 +84,7 @@ class EscortBaseMapFragment : BaseFragment<FragmentEscortBaseMapBinding>() {
     fun setScrollable(scrollable: Boolean) {
         Log.d("TAG", "scrollable=$scrollable")
         if (hasBinding()) {
-            bindView.noScrollView.isScroller = scrollable
+            bindView.noScrollView.setScrollEnabled(scrollable)
         } else {
             (arguments ?: Bundle()).apply { putBoolean("scrollable", scrollable) }
                 .also { arguments = it }
@@ -106,7 +106,7 @@ class EscortBaseMapFragment : BaseFragment<FragmentEscortBaseMapBinding>() {
     private fun bindConfig(config: EscortCartConfig?) {
         cartConfig = config
         val context = requireContext()
-        ImageLoader.load(context, ResourceCache.getMapPath("escort_map_background.webp")) { drawable ->
+        ImageLoader.loadUrlCallback(context, ResourceCache.getMapPath("escort_map_background.webp")) { drawable ->
             bindView.mapOverlay.layoutParams = bindView.mapOverlay.layoutParams.let {
                 // Same width-fit scaling as the map image, applied to the background overlay.
                 it.height = (drawable.intrinsicHeight *
@@ -169,7 +169,7 @@ class EscortBaseMapFragment : BaseFragment<FragmentEscortBaseMapBinding>() {
                                 Log.e("TAG", "setAnimatorRepeatListener")
                                 bindView.noScrollView.scrollTo(
                                     0,
-                                    MapScaler.scrollOffset(config.startPoint.d(), bindView.mapImage.height, config.level ?: EscortCartType.EMPTY) - bindView.noScrollView.height / 2
+                                    MapScaler.scrollOffset(config.getStartPoint().y, bindView.mapImage.height, config.level ?: EscortCartType.EMPTY) - bindView.noScrollView.height / 2
                                 )
                             }
                             // Centres the start point in the viewport: map offset minus half the
@@ -177,7 +177,7 @@ class EscortBaseMapFragment : BaseFragment<FragmentEscortBaseMapBinding>() {
                             bindView.noScrollView.scrollTo(
                                 0,
                                 MapScaler.scrollOffset(
-                                        config.startPoint.d(),
+                                        config.getStartPoint().y,
                                         bindView.mapImage.height,
                                         config.level
                                     ) -
@@ -189,11 +189,11 @@ class EscortBaseMapFragment : BaseFragment<FragmentEscortBaseMapBinding>() {
                             // defers the call until after setEscortCartConfig has laid out.
                             if (config.blood > 0)
                                 bindView.layerEscortCart.post {
-                                    bindView.layerEscortCart.g()
+                                    bindView.layerEscortCart.startPathAnimation()
                                 }
                             else
                                 bindView.layerEscortCart.post {
-                                    bindView.layerEscortCart.j()
+                                    bindView.layerEscortCart.stopAnimation()
                                 }
                         } else {
                             // With no config or an empty one, the cart is hidden and both
@@ -211,13 +211,13 @@ class EscortBaseMapFragment : BaseFragment<FragmentEscortBaseMapBinding>() {
     }
 
     fun showAttack(attack: Quality, level: Int, animatorEnd: (() -> Unit)?) {
-        bindView.layerEscortCart.i(attack, level, animatorEnd)
+        bindView.layerEscortCart.attack(attack, level, animatorEnd)
     }
 
     fun showGuide(nextGuide: () -> Unit) {
         val context = requireContext()
         EscortGuideDialog.EscortGuideDialogBuilder(context)
-            .setAnchorView(bindView.layerEscortCart.getEscortCartView())
+            .setAnchorView(bindView.layerEscortCart.escortCartView)
             .setMargins(
                 DimensionHelper.convertDimension(40),
                 DimensionHelper.convertDimension(
@@ -267,7 +267,7 @@ class EscortBaseMapFragment : BaseFragment<FragmentEscortBaseMapBinding>() {
     override fun onDestroy() {
         // Runs before super.onDestroy while bindView is still read here. This assumes the binding
         // is still reachable at this point.
-        bindView.layerEscortCart.j()
+        bindView.layerEscortCart.stopAnimation()
         super.onDestroy()
     }
 }

@@ -134,7 +134,7 @@ class EscortHomeFragment : BaseFragment<FragmentEscortHomeBinding>() {
         }
         // Any escort_material_change post reloads the user info. The posted Boolean is passed on
         // but never read.
-        LiveBus.get("escort_material_change").observe(this) {
+        LiveBus.get<Boolean>("escort_material_change").observe(this) {
             onMaterialChanged(it)
         }
     }
@@ -144,8 +144,8 @@ class EscortHomeFragment : BaseFragment<FragmentEscortHomeBinding>() {
         ImageLoader.loadImage(binding.tileIv, imageUrl, 0)
         // If score is null, this sets the text to null and blanks the view instead of leaving the
         // old value.
-        binding.scoreTv.text = info.score?.formatCount()
-        binding.yuanbaoTv.text = info.yuanbaoBalance?.formatCount()
+        binding.scoreTv.text = info.score?.let { formatCount(it) }
+        binding.yuanbaoTv.text = info.yuanbaoBalance?.let { formatCount(it) }
     }
 
     private fun onMaterialChanged(changed: Boolean?) {

@@ -34,7 +34,7 @@ class EscortLoginFragment : BaseFragment<FragmentEscortLoginBinding>() {
         val advertisementDrawable = GifDrawable(
             resources, R.drawable.bg_esport_login
         )
-        advertisementDrawable.i(1)
+        advertisementDrawable.setLoopCount(1)
         advertisementDrawable.stop()
         bindView.backgroundImageView.setImageDrawable(advertisementDrawable)
         bindView.loginIv.setOnThrottledClick {
@@ -52,7 +52,7 @@ class EscortLoginFragment : BaseFragment<FragmentEscortLoginBinding>() {
         // Refreshes on every resume, since login may finish on another screen while this one is
         // paused.
         updateLoginViews()
-        (activity as? BaseActivity)?.setStatusBarLight(false)
+        (activity as? BaseActivity<*>)?.setStatusBarLight(false)
     }
 
     override fun onStop() {
@@ -66,7 +66,7 @@ class EscortLoginFragment : BaseFragment<FragmentEscortLoginBinding>() {
 
 
     override fun initData() {
-        LoginManager2.getLiveData().observe(this) {
+        LoginManager2.liveData.observe(this) {
             onLoginStateChanged(it)
         }
     }
@@ -88,7 +88,7 @@ class EscortLoginFragment : BaseFragment<FragmentEscortLoginBinding>() {
                 // A targetFrame of -1 means no frame move; any other value is passed to h before
                 // the stop.
                 targetFrame.takeUnless { it == -1 }?.let { frame ->
-                    gifDrawable?.h(frame)
+                    gifDrawable?.seekToFrame(frame)
                 }
                 gifDrawable?.stop()
             }

@@ -54,24 +54,24 @@ class EscortMapFragment : BaseFragment<FragmentEscortMapBinding>() {
         //遮挡
         fitStatusBar(bindView.headSpace)
 
-        setOnThrottledClick(bindView.goIv) {
+        bindView.goIv.setOnThrottledClick {
             EscortSelectDialog(requireContext())
                 .setRefreshMapListener { viewModel.loadCarriage() }
                 .show()
         }
-        setOnThrottledClick(bindView.stopIv) {
+        bindView.stopIv.setOnThrottledClick {
             openCartDetailDialog(EscortCartDetailDialog.Mode.CANCEL_ESCORT)
         }
-        setOnThrottledClick(bindView.llEscortCartInfo) {
+        bindView.llEscortCartInfo.setOnThrottledClick {
             openCartDetailDialog(EscortCartDetailDialog.Mode.DETAIL)
         }
-        setOnThrottledClick(bindView.headIv) {
+        bindView.headIv.setOnThrottledClick {
             openCartDetailDialog(EscortCartDetailDialog.Mode.DETAIL)
         }
-        setOnThrottledClick(bindView.carNameTv) {
+        bindView.carNameTv.setOnThrottledClick {
             openCartDetailDialog(EscortCartDetailDialog.Mode.DETAIL)
         }
-        setOnThrottledClick(bindView.protectIv) {
+        bindView.protectIv.setOnThrottledClick {
             viewModel.loadMagicShield { code, msg ->
                 when(code) {
                     "1001" -> {
@@ -133,7 +133,7 @@ class EscortMapFragment : BaseFragment<FragmentEscortMapBinding>() {
                 val emptyCartView = LayoutInflater.from(context).inflate(R.layout.layout_escort_cart_none, null, false)
                 //跳转去押镖
                 emptyCartView.findViewById<TextView>(R.id.escort_go_tv)?.let {
-                    setOnThrottledClick(it) { EscortSelectDialog(requireContext()).show() }
+                    it.setOnThrottledClick { EscortSelectDialog(requireContext()).show() }
                 }
                 bindView.mapFrame.addView(emptyCartView)
                 activity?.setNpcMapVisible(true)
@@ -278,7 +278,7 @@ class EscortMapFragment : BaseFragment<FragmentEscortMapBinding>() {
 
             override fun onFinish() {
                 // 倒计时结束：隐藏控件
-                val cartConfig = mapFragment.getCartConfig()?.copy(magicShieldActive = false) ?: EscortCartConfig()
+                val cartConfig = mapFragment.cartConfig?.copy(hasEQSecure = false) ?: EscortCartConfig()
                 mapFragment.updateConfig(cartConfig)
                 bindView.magicShieldView.visibility = View.GONE
             }

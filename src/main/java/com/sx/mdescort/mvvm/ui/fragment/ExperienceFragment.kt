@@ -43,7 +43,7 @@ class ExperienceFragment : BaseFragment<FragmentExperienceBinding>() {
 
     override fun initData() {
         super.initData()
-        RequestLauncher.launchRequest(request = {api.getExperienceList()}){
+        RequestLauncher.launchRequest({api.getExperienceList()}){
             setOnSuccess {
                 // The empty view is set for a null or empty list, but the list is still passed to
                 // n0.

@@ -37,7 +37,7 @@ class MaterialFragment(
         viewModel.loadMaterials()
         // The observer is tied to this fragment's lifecycle, so updates arrive only while it is
         // active.
-        viewModel.getMaterialLiveData().observe(this) {
+        viewModel.materials.observe(this) {
             showMaterials(it)
         }
     }

@@ -75,7 +75,7 @@ class PieceFragment : BaseFragment<FragmentPieceBinding>() {
                         "押送<font color='#57FC49'>特级镖车</font>必定掉落实物碎片",
                 Html.FROM_HTML_MODE_LEGACY
             )
-        viewModel.getPieceRewardLiveData()
+        viewModel.rewards
             .observe(this) {
                 onRewardsChanged(it)
             }
@@ -95,7 +95,7 @@ class PieceFragment : BaseFragment<FragmentPieceBinding>() {
         // The first thumbnail is marked selected to match selectedIndex 0 and page 0. An empty
         // list marks nothing.
         if (thumbnails.size > 0) {
-            thumbnails[0].isSelected = true
+            thumbnails[0].selected = true
         }
         thumbnailAdapter.setList(thumbnails)
         binding.rewardVp.adapter = pageAdapter
@@ -134,8 +134,8 @@ class PieceFragment : BaseFragment<FragmentPieceBinding>() {
         val newSelected = ba.data[position] as ThumbnailData
         // The item at selectedIndex is the previous selection, so only these two flags change.
         val oldSelected = ba.data[selectedIndex] as ThumbnailData
-        oldSelected.isSelected = false
-        newSelected.isSelected = true
+        oldSelected.selected = false
+        newSelected.selected = true
         selectedIndex = position
         thumbnailAdapter.notifyDataSetChanged()
         // Passing false jumps to the page without a smooth-scroll animation.

@@ -30,7 +30,7 @@ class PieceRewardFragment(private val rewardInfo: PieceRewardInfo?) : BaseFragme
         bindView.rewardRecyclerView.adapter = adapter
 
         bindView.getRewardTv.setOnThrottledClick {
-            RouteNavigator.instance().gotoRewardRecord().show()
+            RouteNavigator.instance().gotoRewardRecord().navigate()
         }
     }
 

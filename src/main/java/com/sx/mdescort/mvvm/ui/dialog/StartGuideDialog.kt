@@ -11,7 +11,7 @@ import anim.AnimationStyles
 /**
  * Start-guide dialog: both buttons notify the listener first and then dismiss it.
  */
-class ProductKind(context: Context) : BaseDialog.BaseDialogBuilder<ProductKind>(context) {
+class StartGuideDialog(context: Context) : BaseDialog.BaseDialogBuilder<StartGuideDialog>(context) {
 
     private var listener: StartGuideListener? = null
 
@@ -41,7 +41,7 @@ class ProductKind(context: Context) : BaseDialog.BaseDialogBuilder<ProductKind>(
     /**
      * Returns this so it can be chained with the other builder calls.
      */
-    fun setListener(listener: StartGuideListener):ProductKind{
+    fun setListener(listener: StartGuideListener):StartGuideDialog{
         this.listener = listener
         return this
     }
