@@ -133,6 +133,9 @@ public final class MallServer {
     private final Map<String, JsonObject> cdKeys = new ConcurrentHashMap<>();
     /** Each user's browse log (by uid), newest first: one entry per product, moved up when seen again. */
     private final Map<String, List<JsonObject>> browseLogs = new ConcurrentHashMap<>();
+    /** The integral mall's products, and each user's coin records (by uid), oldest first. */
+    private final List<JsonObject> scoreProducts = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, List<JsonObject>> scoreLogs = new ConcurrentHashMap<>();
     /** The images of the other carousels (indexImgs), each with its imgType (5: the mine tab's). */
     private final List<JsonObject> indexImages = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final java.util.Set<String> distributors = ConcurrentHashMap.newKeySet();
@@ -186,7 +189,7 @@ public final class MallServer {
             synchronized (flowLogs) {
                 flowLogs.add(call.body);
             }
-            return null;
+            return true;
         });
         homeRoutes();
         messageRoutes();
@@ -204,6 +207,9 @@ public final class MallServer {
         shopRoutes();
         lottery2Routes();
         escortRoutes();
+        collectRoutes();
+        couponsRoutes();
+        shoprestRoutes();
     }
 
     /**
@@ -785,7 +791,7 @@ public final class MallServer {
                 user.signTimes.add(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 int coins = 10 + 5 * (Math.min(user.signStreak, 7) - 1);
                 synchronized (user) {
-                    user.score += coins;
+                    changeScore(user, coins, "签到", null);
                 }
                 JsonObject reward = new JsonObject();
                 reward.addProperty("count", String.valueOf(coins));
@@ -954,7 +960,7 @@ public final class MallServer {
                 int price = order.get("score").getAsInt();
                 synchronized (user) {
                     if (user.score < price) throw new Failure("1103", "金币不足");
-                    user.score -= price;
+                    changeScore(user, -price, "支付订单", order.get("orderNumber").getAsString());
                 }
                 order.addProperty("status", 1);
                 order.addProperty("payType", 3);
@@ -990,7 +996,7 @@ public final class MallServer {
     public void grantScore(String mobile, int score) {
         User user = usersByMobile.get(mobile);
         synchronized (user) {
-            user.score += score;
+            changeScore(user, score, "金币奖励", null);
         }
     }
 
@@ -1449,6 +1455,9 @@ public final class MallServer {
             for (String key : new String[]{"applyType", "refundType"}) refund.addProperty(key, call.param(key) == null ? 1 : (int) Double.parseDouble(call.param(key)));
             for (String key : new String[]{"buyerReason", "buyerDesc", "photoFiles"}) refund.addProperty(key, call.param(key));
             refund.addProperty("refundAmount", Math.round(amount * 100) / 100.0);
+            int goodsNum = 0;
+            for (JsonElement e : items) goodsNum += e.getAsJsonObject().get("prodCount").getAsInt();
+            refund.addProperty("goodsNum", goodsNum);
             refund.addProperty("orderAmount", Double.parseDouble(order.get("total").getAsString()));
             refund.addProperty("returnMoneySts", 1);
             refund.addProperty("isCancel", false);
@@ -1473,6 +1482,187 @@ public final class MallServer {
             }
             return true;
         });
+    }
+
+    /**
+     * The integral mall and the coin and yuanbao bills: the score products (produceType 0 real, 1 virtual) paid
+     * in coins; each change of a user's coins as a record (ioType 1 in, 0 out) listed by month; the coin orders
+     * as exchange records; the yuanbao bills, which are the distributor's recorded income; a refund's amount.
+     */
+    private void shoprestRoutes() {
+        route("GET p/score/prodScorePage", call -> {
+            String type = call.param("produceType");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject product : scoreProducts) {
+                if (type == null || type.isEmpty() || product.get("produceType").getAsString().equals(type)) list.add(product);
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET score/prod/prodInfo", call -> scoreProduct(call.param("prodId")));
+        route("GET p/score/page", call -> {
+            User user = requireUser(call);
+            String ioType = call.param("ioType");
+            String month = call.param("selectMonth");
+            List<JsonObject> list = new ArrayList<>();
+            synchronized (user) {
+                for (JsonObject record : scoreLogOf(user)) {
+                    if (ioType != null && !ioType.isEmpty() && !record.get("ioType").getAsString().equals(ioType)) continue;
+                    if (month != null && month.length() >= 7 && !record.get("createTime").getAsString().startsWith(month.substring(0, 7))) continue;
+                    list.add(0, record);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("pageList", messagePage(call, list).get("pageList"));
+            data.addProperty("userRegTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Long.parseLong(user.registerTime))));
+            return data;
+        });
+        route("GET p/score/getScoreExplain", call -> {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("paramKey", "SCORE_EXPLAIN");
+            rule.addProperty("remark", "金币规则");
+            rule.addProperty("paramValue", "签到、任务和奖励可得金币，金币可在金币商城兑换商品。");
+            return rule;
+        });
+        route("GET p/score/getPageScoreRecord", call -> {
+            String uid = requireUser(call).uid;
+            String month = call.param("selectMonth");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : orders.values()) {
+                if (!uid.equals(order.get("uid").getAsString()) || !order.has("scoreItems")) continue;
+                if (month != null && month.length() >= 7 && !order.get("createTime").getAsString().startsWith(month.substring(0, 7))) continue;
+                JsonObject record = new JsonObject();
+                record.add("orderItems", order.get("scoreItems"));
+                list.add(record);
+            }
+            list.sort((a, b) -> b.getAsJsonArray("orderItems").get(0).getAsJsonObject().get("orderNumber").getAsString()
+                    .compareTo(a.getAsJsonArray("orderItems").get(0).getAsJsonObject().get("orderNumber").getAsString()));
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET user/yuanbao/info", call -> {
+            int balance = 0;
+            for (JsonObject bill : yuanbaoBills(requireUser(call))) balance += bill.get("amount").getAsInt() * (bill.get("direction").getAsInt() == 1 ? 1 : -1);
+            JsonObject info = new JsonObject();
+            info.addProperty("balance", balance);
+            info.addProperty("usageRule", "元宝来自分销收益，可抵扣购物金额。");
+            return info;
+        });
+        route("GET user/yuanbao/bills", call -> {
+            String direction = call.param("direction");
+            String month = call.param("endTime");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject bill : yuanbaoBills(requireUser(call))) {
+                if (direction != null && !bill.get("direction").getAsString().equals(direction)) continue;
+                if (month != null && !month.isEmpty() && !bill.get("createTime").getAsString().startsWith(month)) continue;
+                list.add(0, bill);
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        route("POST p/orderRefund/refunds/amount", call -> {
+            String uid = requireUser(call).uid;
+            double amount = 0;
+            for (JsonElement e : call.body.getAsJsonArray("list")) {
+                String itemId = e.getAsJsonObject().get("orderItemId").getAsString();
+                int count = e.getAsJsonObject().get("goodsNum").getAsInt();
+                JsonObject item = null;
+                for (JsonObject order : orders.values()) {
+                    if (!order.has("orderStatus") || !uid.equals(order.get("uid").getAsString())) continue;
+                    for (JsonElement it : order.getAsJsonArray("items")) if (it.getAsJsonObject().get("orderItemId").getAsString().equals(itemId)) item = it.getAsJsonObject();
+                }
+                if (item == null) throw new Failure("1101", "订单不存在");
+                if (count > item.get("prodCount").getAsInt()) throw new Failure("1212", "退款数量超过购买数量");
+                amount += item.get("price").getAsDouble() * count;
+            }
+            return Math.round(amount * 100) / 100.0;
+        });
+    }
+
+    /** Lists a product in the integral mall: its price in coins, produceType 0 real or 1 virtual, the stock. */
+    public void addScoreProduct(String prodId, String prodName, int scorePrice, int produceType, int stocks) {
+        JsonObject product = new JsonObject();
+        product.addProperty("prodId", prodId);
+        product.addProperty("prodName", prodName);
+        product.addProperty("pic", "");
+        product.addProperty("price", 0.0);
+        product.addProperty("scorePrice", scorePrice);
+        product.addProperty("produceType", produceType);
+        product.addProperty("totalStocks", stocks);
+        product.addProperty("meberLevel", 0);
+        scoreProducts.add(product);
+    }
+
+    /** A user's exchange of a score product, as the mall's coin order does: the coins paid, a paid order; answers its number. */
+    public String exchange(String mobile, String prodId) {
+        User user = usersByMobile.get(mobile);
+        JsonObject product = scoreProduct(prodId);
+        String orderNumber = String.valueOf(System.currentTimeMillis()) + nextId.incrementAndGet();
+        synchronized (user) {
+            int price = product.get("scorePrice").getAsInt();
+            synchronized (product) {
+                if (product.get("totalStocks").getAsInt() <= 0) throw new Failure("02000", "商品库存不足");
+                if (user.score < price) throw new Failure("1103", "金币不足");
+                product.addProperty("totalStocks", product.get("totalStocks").getAsInt() - 1);
+            }
+            changeScore(user, -price, "兑换商品", orderNumber);
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"prodId", "prodName", "pic"}) item.add(key, product.get(key));
+            item.addProperty("orderNumber", orderNumber);
+            item.addProperty("orderItemId", String.valueOf(nextId.incrementAndGet()));
+            item.addProperty("prodCount", 1);
+            item.addProperty("useScore", price);
+            item.addProperty("recTime", now());
+            JsonArray items = new JsonArray();
+            items.add(item);
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNumber", orderNumber);
+            order.addProperty("uid", user.uid);
+            order.addProperty("total", "0");
+            order.addProperty("score", price);
+            order.addProperty("status", 1);
+            order.addProperty("payType", 3);
+            order.addProperty("createTime", now());
+            order.add("scoreItems", items);
+            orders.put(orderNumber, order);
+        }
+        return orderNumber;
+    }
+
+    private JsonObject scoreProduct(String prodId) {
+        for (JsonObject product : scoreProducts) if (product.get("prodId").getAsString().equals(prodId)) return product;
+        throw new Failure("01000", "商品已下架");
+    }
+
+    /** Changes a user's coins and records it (what for, and the order it belongs to, if any). */
+    private void changeScore(User user, int amount, String sourceDesc, String orderNumber) {
+        synchronized (user) {
+            user.score += amount;
+            JsonObject record = new JsonObject();
+            record.addProperty("score", Math.abs(amount));
+            record.addProperty("ioType", amount >= 0 ? 1 : 0);
+            record.addProperty("sourceDesc", sourceDesc);
+            record.addProperty("orderNumber", orderNumber);
+            record.addProperty("createTime", now());
+            scoreLogOf(user).add(record);
+        }
+    }
+
+    private List<JsonObject> scoreLogOf(User user) {
+        return scoreLogs.computeIfAbsent(user.uid, k -> new ArrayList<>());
+    }
+
+    /** A user's yuanbao bills: the recorded distribution flows (direction 1 income, 0 spent), oldest first. */
+    private List<JsonObject> yuanbaoBills(User user) {
+        List<JsonObject> bills = new ArrayList<>();
+        for (JsonObject flow : distFlows.getOrDefault(user.uid, List.of())) {
+            if (flow.get("billingType").getAsInt() != 1) continue;
+            JsonObject bill = new JsonObject();
+            bill.addProperty("id", String.valueOf(bills.size() + 1));
+            bill.addProperty("amount", flow.get("yuanbaoNum").getAsInt());
+            bill.addProperty("direction", flow.get("referenceType").getAsInt() == 1 ? 1 : 0);
+            bill.addProperty("subject", flow.get("referenceType").getAsInt() == 1 ? "分销收益：" + flow.get("prodName").getAsString() : "元宝抵扣");
+            bill.addProperty("createTime", flow.get("createTime").getAsString());
+            bills.add(bill);
+        }
+        return bills;
     }
 
     /** Ships a paid order, as the mall's warehouse does. */
@@ -1653,6 +1843,365 @@ public final class MallServer {
         });
     }
 
+    /** The card decks: cards collected by scanning the physical cards, and the piece (NFT) a full deck claims. */
+    private final List<JsonObject> decks = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The cards each user holds (by uid): skuId to how many. */
+    private final Map<String, Map<Integer, Integer>> cardsByUid = new ConcurrentHashMap<>();
+    /** The users whose claimed piece has arrived and who have not been told yet. */
+    private final java.util.Set<String> airDropsToTell = ConcurrentHashMap.newKeySet();
+
+    /** Adds a deck of cards whose full set claims one of stock pieces; prodIds are the goods that come with its cards. */
+    public int addCardDeck(String name, List<String> cardNames, int stock, String... prodIds) {
+        int deckId = decks.size() + 1;
+        JsonObject deck = new JsonObject();
+        deck.addProperty("deckId", deckId);
+        deck.addProperty("deckName", name);
+        deck.addProperty("deckImg", "/image/deck/" + deckId + ".png");
+        JsonArray cards = new JsonArray();
+        for (String cardName : cardNames) {
+            JsonObject card = new JsonObject();
+            card.addProperty("skuId", deckId * 100 + cards.size() + 1);
+            card.addProperty("cardName", cardName);
+            card.addProperty("cardImg", "/image/card/" + card.get("skuId") + ".png");
+            card.addProperty("shadowCardImg", "/image/card/" + card.get("skuId") + "_shadow.png");
+            card.addProperty("enable", 1);
+            cards.add(card);
+        }
+        deck.add("cards", cards);
+        JsonObject contract = new JsonObject();
+        contract.addProperty("id", "c" + deckId);
+        contract.addProperty("name", name + "数字藏品");
+        contract.addProperty("imageUrl", "/image/deck/" + deckId + "_nft.png");
+        contract.addProperty("remainStock", stock);
+        deck.add("dcContract", contract);
+        deck.add("prodIds", gson.toJsonTree(prodIds));
+        decks.add(deck);
+        return deckId;
+    }
+
+    /** A user scans one physical card of a deck, which unlocks it in the app. */
+    public void giveCard(String mobile, int deckId, String cardName) {
+        User user = usersByMobile.get(mobile);
+        for (JsonElement card : deck(deckId).getAsJsonArray("cards")) {
+            if (user != null && card.getAsJsonObject().get("cardName").getAsString().equals(cardName)) {
+                cardsByUid.computeIfAbsent(user.uid, k -> new ConcurrentHashMap<>()).merge(card.getAsJsonObject().get("skuId").getAsInt(), 1, Integer::sum);
+            }
+        }
+    }
+
+    private JsonObject deck(int deckId) {
+        return decks.stream().filter(d -> d.get("deckId").getAsInt() == deckId).findFirst()
+                .orElseThrow(() -> new Failure("1002", "卡册不存在"));
+    }
+
+    private JsonObject deckOfContract(String contractId) {
+        return decks.stream().filter(d -> d.getAsJsonObject("dcContract").get("id").getAsString().equals(contractId)).findFirst()
+                .orElseThrow(() -> new Failure("1002", "数藏不存在"));
+    }
+
+    /** The deck's cards with how many of each the user holds. */
+    private JsonArray cardsOf(User user, JsonObject deck) {
+        Map<Integer, Integer> held = cardsByUid.getOrDefault(user.uid, Map.of());
+        JsonArray cards = new JsonArray();
+        for (JsonElement element : deck.getAsJsonArray("cards")) {
+            JsonObject card = element.getAsJsonObject().deepCopy();
+            card.addProperty("haveCardNum", held.getOrDefault(card.get("skuId").getAsInt(), 0));
+            cards.add(card);
+        }
+        return cards;
+    }
+
+    /** The user's piece claimed with this deck, or null. */
+    private JsonObject deckNft(User user, int deckId) {
+        return nftsOf(user).stream().filter(n -> n.has("cardDeckId") && n.get("cardDeckId").getAsInt() == deckId).findFirst().orElse(null);
+    }
+
+    private JsonObject userNft(Call call) {
+        String id = call.param("id");
+        return nftsOf(requireUser(call)).stream().filter(n -> n.get("id").getAsString().equals(id)).findFirst()
+                .orElseThrow(() -> new Failure("1002", "藏品不存在"));
+    }
+
+    private void collectRoutes() {
+        route("GET p/collectCard/getDeckList", call -> {
+            User user = requireUser(call);
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonObject deck : decks) {
+                JsonObject record = new JsonObject();
+                for (String key : new String[] {"deckId", "deckName", "deckImg", "dcContract"}) record.add(key, deck.get(key));
+                JsonArray cards = cardsOf(user, deck);
+                int have = 0;
+                for (JsonElement card : cards) if (card.getAsJsonObject().get("haveCardNum").getAsInt() > 0) have++;
+                record.addProperty("haveCardNum", have);
+                record.addProperty("cardNum", cards.size());
+                record.addProperty("nftReceived", deckNft(user, deck.get("deckId").getAsInt()) != null);
+                records.add(record);
+            }
+            return messagePage(call, records).get("pageList");
+        });
+        route("GET p/collectCard/getCardList", call -> cardsOf(requireUser(call), deck(Integer.parseInt(call.param("deckId")))));
+        route("GET p/collectCard/userNftDetailFromDeck", call -> {
+            User user = requireUser(call);
+            JsonObject deck = deck(Integer.parseInt(call.param("deckId")));
+            JsonObject detail = new JsonObject();
+            detail.add("dcContract", deck.get("dcContract"));
+            detail.add("dcUserNft", deckNft(user, deck.get("deckId").getAsInt()));
+            return detail;
+        });
+        route("GET p/collectCard/prodsOfCardDeck", call -> {
+            requireUser(call);
+            JsonArray ids = deck(Integer.parseInt(call.param("deckId"))).getAsJsonArray("prodIds");
+            return products.stream().filter(p -> ids.contains(p.get("prodId")) && p.get("status").getAsInt() == 1).collect(java.util.stream.Collectors.toList());
+        });
+        // Claims the deck's piece: only with every card, while stock lasts, once per user; it arrives as an air drop.
+        route("GET p/dc/nftReceiveUrl", call -> {
+            User user = requireUser(call);
+            JsonObject deck = deckOfContract(call.param("id"));
+            JsonObject contract = deck.getAsJsonObject("dcContract");
+            JsonObject url = new JsonObject();
+            synchronized (deck) {
+                int deckId = deck.get("deckId").getAsInt();
+                if (deckNft(user, deckId) != null) throw new Failure("600005", "该数藏已发放");
+                if (contract.get("remainStock").getAsInt() <= 0) throw new Failure("600002", "数藏库存不足");
+                for (JsonElement card : cardsOf(user, deck)) {
+                    if (card.getAsJsonObject().get("haveCardNum").getAsInt() <= 0) {
+                        url.addProperty("toThird", false);
+                        url.addProperty("msg", "卡片暂未集齐");
+                        return url;
+                    }
+                }
+                contract.addProperty("remainStock", contract.get("remainStock").getAsInt() - 1);
+                String id = airDropNft(user.mobile, contract.get("name").getAsString(), "A");
+                nftsOf(user).stream().filter(n -> n.get("id").getAsString().equals(id)).forEach(n -> n.addProperty("cardDeckId", deckId));
+                airDropsToTell.add(user.uid);
+            }
+            url.addProperty("toThird", true);
+            url.addProperty("url", "https://m.store.example/nft/receive?contractId=" + contract.get("id").getAsString());
+            return url;
+        });
+        route("GET p/dc/latestAirDrop", call -> {
+            JsonObject drop = new JsonObject();
+            boolean arrived = airDropsToTell.remove(requireUser(call).uid);
+            drop.addProperty("showMessage", arrived);
+            if (arrived) drop.addProperty("message", "数字藏品已到账，可在收藏阁查看");
+            return drop;
+        });
+        route("GET p/dc/nftDetail", call -> {
+            JsonObject nft = userNft(call).deepCopy();
+            nft.addProperty("purchaseNotes", "数字藏品仅供收藏，不可转让");
+            return nft;
+        });
+        route("GET p/dc/nftDetailUrl", call -> {
+            JsonObject url = new JsonObject();
+            url.addProperty("url", "https://m.store.example/nft/detail?id=" + userNft(call).get("id").getAsString());
+            return url;
+        });
+    }
+
+    /** The shop's welfare coupons, in the order they were added; each user's coupons and rewards (by uid). */
+    private final List<JsonObject> welfareCoupons = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, List<JsonObject>> userCoupons = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> rewards = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong couponIds = new java.util.concurrent.atomic.AtomicLong(1);
+
+    /** The coupon screens: the welfare centre (list, counts, receive), the card package and the reward record. */
+    private void couponsRoutes() {
+        // Every welfare coupon of a scope ("" or none: all), with how many of it the caller received.
+        route("GET coupon/listShopCoupon", call -> {
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            String scope = call.param("openCouponType");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject coupon : welfareCoupons) {
+                if (scope != null && !scope.isEmpty() && !scope.equals(coupon.get("scope").getAsString())) continue;
+                JsonObject item = coupon.deepCopy();
+                item.addProperty("isReceive", user == null ? 0 : received(user, item.get("couponId").getAsLong()));
+                list.add(item);
+            }
+            return list;
+        });
+        // How many welfare coupons of each scope the user can still receive.
+        route("GET p/myCoupon/getWelfareCenterCouponTypes", call -> {
+            User user = requireUser(call);
+            int[] counts = new int[3];
+            for (JsonObject coupon : welfareCoupons) {
+                if (coupon.get("stocks").getAsInt() > 0 && received(user, coupon.get("couponId").getAsLong()) < coupon.get("limitNum").getAsInt()) {
+                    counts[coupon.get("scope").getAsInt()]++;
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("couponCount", counts[0]);
+            result.addProperty("productVoucherCount", counts[1]);
+            result.addProperty("freeShippingVoucherCount", counts[2]);
+            return result;
+        });
+        route("POST p/myCoupon/receive", call -> receiveCoupon(requireUser(call), Long.parseLong(String.valueOf(call.param("couponId")))));
+        // The user's coupons of a scope whose status is in statusList (1 unused, 2 used, 0 expired), newest first.
+        route("GET p/myCoupon/getCouponList", call -> {
+            User user = requireUser(call);
+            List<String> statuses = List.of(String.valueOf(call.param("statusList")).split(","));
+            String scope = call.param("openCouponType");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject coupon : couponsOf(user)) {
+                JsonObject item = coupon.deepCopy();
+                boolean expired = item.get("endTimeStamp").getAsLong() < System.currentTimeMillis();
+                if (item.get("status").getAsInt() == 1 && expired) item.addProperty("status", 0);
+                if (!statuses.contains(item.get("status").getAsString())) continue;
+                if (scope == null || scope.isEmpty() || scope.equals(item.get("scope").getAsString())) list.add(0, item);
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        // One type of the user's rewards (0 coins, 1 coupons, 2 products), paged, with the product rewards counted by status.
+        route("GET p/winningRecord/getWinningRecordList", call -> {
+            List<JsonObject> all = rewardsOf(requireUser(call));
+            String type = String.valueOf(call.param("type"));
+            List<JsonObject> list = new ArrayList<>();
+            int[] counts = new int[6];
+            for (JsonObject reward : all) {
+                if (!type.equals(reward.get("type").getAsString())) continue;
+                list.add(reward);
+                counts[reward.get("status").getAsInt()]++;
+            }
+            // Products are listed by status, so each status is one block.
+            list.sort(java.util.Comparator.comparingInt(r -> r.get("status").getAsInt()));
+            JsonObject result = new JsonObject();
+            result.add("winningRecordDto", messagePage(call, list).get("pageList"));
+            JsonObject orderCount = new JsonObject();
+            orderCount.addProperty("unPay", counts[1]);
+            orderCount.addProperty("payed", counts[2]);
+            orderCount.addProperty("consignment", counts[3]);
+            orderCount.addProperty("success", counts[5]);
+            result.add("orderCount", orderCount);
+            return result;
+        });
+        // The user confirms a delivered reward as received; any other order number is a shop order's receipt.
+        Handler orderReceipt = routes.get("PUT p/myOrder/receipt/*");
+        route("PUT p/myOrder/receipt/*", call -> {
+            for (JsonObject reward : rewardsOf(requireUser(call))) {
+                if (call.param("*").equals(reward.has("orderNumber") ? reward.get("orderNumber").getAsString() : null)
+                        && reward.get("status").getAsInt() == 3) {
+                    reward.addProperty("status", 5);
+                    reward.addProperty("finallyTime", now());
+                    return true;
+                }
+            }
+            if (orderReceipt != null) return orderReceipt.handle(call);
+            throw new Failure("1009", "订单不存在或未发货");
+        });
+        route("GET p/winningRecord/removeWinningById", call -> {
+            if (!rewardsOf(requireUser(call)).removeIf(r -> r.get("id").getAsString().equals(call.param("winningId")))) {
+                throw new Failure("1009", "记录不存在");
+            }
+            return true;
+        });
+    }
+
+    private List<JsonObject> couponsOf(User user) {
+        return userCoupons.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private List<JsonObject> rewardsOf(User user) {
+        return rewards.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private int received(User user, long couponId) {
+        return (int) couponsOf(user).stream().filter(c -> c.get("couponId").getAsLong() == couponId).count();
+    }
+
+    /** Hands a welfare coupon to the user, while it is in stock and the user is under its limit. */
+    private JsonObject receiveCoupon(User user, long couponId) {
+        JsonObject coupon = welfareCoupons.stream().filter(c -> c.get("couponId").getAsLong() == couponId).findFirst()
+                .orElseThrow(() -> new Failure("1009", "优惠券不存在"));
+        synchronized (coupon) {
+            if (coupon.get("stocks").getAsInt() <= 0) throw new Failure("1010", "优惠券已抢光");
+            if (received(user, couponId) >= coupon.get("limitNum").getAsInt()) throw new Failure("1011", "已达领取上限");
+            coupon.addProperty("stocks", coupon.get("stocks").getAsInt() - 1);
+            JsonObject mine = coupon.deepCopy();
+            mine.remove("stocks");
+            mine.addProperty("couponUserId", couponIds.getAndIncrement());
+            mine.addProperty("status", 1);
+            long start = System.currentTimeMillis();
+            long end = start + mine.get("validDays").getAsLong() * 86_400_000L;
+            mine.addProperty("startTimeStamp", start);
+            mine.addProperty("endTimeStamp", end);
+            mine.addProperty("expireTimeDesc", new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(end)) + "到期");
+            couponsOf(user).add(mine);
+            return mine;
+        }
+    }
+
+    /**
+     * Adds a welfare coupon of a scope ("0" platform, "1" category, "2" postage): off reduceAmount
+     * from cashCondition on (postage coupons take the postage off), stocks in all, limitNum per user,
+     * valid for validDays after it is received. Returns its id.
+     */
+    public long addWelfareCoupon(String name, String scope, double cashCondition, double reduceAmount, int stocks, int limitNum, int validDays) {
+        JsonObject coupon = new JsonObject();
+        long id = couponIds.getAndIncrement();
+        coupon.addProperty("couponId", id);
+        coupon.addProperty("couponName", name);
+        coupon.addProperty("scope", scope);
+        coupon.addProperty("mark", new String[]{"平台券", "品类券", "包邮券"}[Integer.parseInt(scope)]);
+        coupon.addProperty("couponType", "2".equals(scope) ? 4 : 1);
+        coupon.addProperty("discountIdentificationType", "2".equals(scope) ? 4 : 1);
+        coupon.addProperty("cashCondition", cashCondition);
+        coupon.addProperty("reduceAmount", reduceAmount);
+        coupon.addProperty("suitableProdType", "1".equals(scope) ? 1 : 0);
+        coupon.addProperty("subTitle", "领取后" + validDays + "天内有效");
+        coupon.addProperty("stocks", stocks);
+        coupon.addProperty("limitNum", limitNum);
+        coupon.addProperty("validDays", validDays);
+        welfareCoupons.add(coupon);
+        return id;
+    }
+
+    /** Gives a user a welfare coupon, as receiving it in the welfare centre does. */
+    public long grantCoupon(String mobile, long couponId) {
+        return receiveCoupon(usersByMobile.get(mobile), couponId).get("couponUserId").getAsLong();
+    }
+
+    /**
+     * Records a user's reward from an activity (source): coins (type 0), a coupon (1) or a product
+     * (2, waiting to be claimed). Returns the record's id.
+     */
+    public String addReward(String mobile, int type, String prodName, String source) {
+        JsonObject reward = new JsonObject();
+        String id = String.valueOf(couponIds.getAndIncrement());
+        reward.addProperty("id", id);
+        reward.addProperty("type", type);
+        reward.addProperty("prodName", prodName);
+        reward.addProperty("prizeSourceName", source);
+        reward.addProperty("status", type == 2 ? 1 : 5);
+        reward.addProperty("effective", true);
+        reward.addProperty("createTime", now());
+        reward.addProperty("receiveTime", now());
+        rewardsOf(usersByMobile.get(mobile)).add(0, reward);
+        return id;
+    }
+
+    /** A product reward that was not claimed in time: it can no longer be claimed, only deleted. */
+    public void expireReward(String mobile, String rewardId) {
+        for (JsonObject reward : rewardsOf(usersByMobile.get(mobile))) {
+            if (reward.get("id").getAsString().equals(rewardId)) reward.addProperty("effective", false);
+        }
+    }
+
+    /** Ships a claimed product reward: it waits for the user's receipt, delivered (state 3) or on its way (2). */
+    public String shipReward(String mobile, String rewardId, boolean delivered) {
+        for (JsonObject reward : rewardsOf(usersByMobile.get(mobile))) {
+            if (!reward.get("id").getAsString().equals(rewardId)) continue;
+            String orderNumber = "RW" + rewardId;
+            reward.addProperty("orderNumber", orderNumber);
+            reward.addProperty("status", 3);
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("companyName", "顺丰速运");
+            delivery.addProperty("dvyFlowId", "SF" + rewardId);
+            delivery.addProperty("state", delivered ? 3 : 2);
+            reward.add("deliveryDto", delivery);
+            return orderNumber;
+        }
+        throw new Failure("1009", "记录不存在");
+    }
+
     private void mineRoutes() {
         JsonObject image = new JsonObject();
         image.addProperty("imgId", "m1");
@@ -1723,7 +2272,7 @@ public final class MallServer {
             if (reward == null) throw new Failure("1009", "兑换码无效或已使用");
             if (reward.get("type").getAsInt() == 0) {
                 synchronized (user) {
-                    user.score += reward.get("name").getAsInt();
+                    changeScore(user, reward.get("name").getAsInt(), "兑换码", null);
                 }
             }
             return reward;
@@ -2084,7 +2633,7 @@ public final class MallServer {
             if ("1".equals(call.param("openType"))) {
                 synchronized (user) {
                     if (user.score < BOX_COINS) throw new Failure("13011", "元宝不足");
-                    user.score -= BOX_COINS;
+                    changeScore(user, -BOX_COINS, "盲盒抽奖", null);
                     boxPending.put(user.uid, drawBox(user));
                 }
                 pay.addProperty("isPlay", false);
@@ -2195,7 +2744,7 @@ public final class MallServer {
                 if (entrants.contains(new com.google.gson.JsonPrimitive(user.uid))) throw new Failure("1009", "已报名");
                 int coins = lottery.get("coinCount").getAsInt();
                 if (user.score < coins) throw new Failure("60001", "金币不足");
-                user.score -= coins;
+                changeScore(user, -coins, "金币抽奖", null);
                 entrants.add(user.uid);
             }
             return true;
@@ -3087,8 +3636,9 @@ public final class MallServer {
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                // A repeated parameter (an array) keeps all its values, comma-separated.
+                query.merge(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
             }
         }
         return query;
@@ -3098,6 +3648,10 @@ public final class MallServer {
         String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
         if (text.isEmpty()) return new JsonObject();
         JsonElement element = JsonParser.parseString(text);
-        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        if (element.isJsonObject()) return element.getAsJsonObject();
+        JsonObject wrapped = new JsonObject();
+        // A list body (the refund amount's items) is read as "list".
+        if (element.isJsonArray()) wrapped.add("list", element);
+        return wrapped;
     }
 }
