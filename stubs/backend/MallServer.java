@@ -45,12 +45,15 @@ public final class MallServer {
         public final Map<String, String> query;
         public final JsonObject body;
         public final String token;
+        /** The body as sent (a stored object's bytes). */
+        public final byte[] raw;
 
-        Call(String method, Map<String, String> query, JsonObject body, String token) {
+        Call(String method, Map<String, String> query, JsonObject body, String token, byte[] raw) {
             this.method = method;
             this.query = query;
             this.body = body;
             this.token = token;
+            this.raw = raw;
         }
 
         public String param(String name) {
@@ -211,6 +214,7 @@ public final class MallServer {
         couponsRoutes();
         shoprestRoutes();
         shopprodRoutes();
+        refundRoutes();
     }
 
     /**
@@ -3664,10 +3668,19 @@ public final class MallServer {
                 if (token == null || token.isEmpty()) token = exchange.getRequestHeaders().getFirst("Authorization");
                 Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
                 if (lastSegment != null) query.put("*", lastSegment);
-                Call call = new Call(exchange.getRequestMethod(), query, body(exchange.getRequestBody()), token);
+                byte[] raw = exchange.getRequestBody().readAllBytes();
+                Call call = new Call(exchange.getRequestMethod(), query, body(raw, exchange.getRequestHeaders().getFirst("Content-Type")), token, raw);
                 // The "p/" area is the signed-in user's: no valid token, no answer.
                 if (path.startsWith("p/")) requireUser(call);
                 Object data = handler.handle(call);
+                // A stored object is answered as its bytes.
+                if (data instanceof byte[]) {
+                    exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write((byte[]) data);
+                    }
+                    return;
+                }
                 answer.addProperty("code", "0");
                 answer.addProperty("message", "success");
                 answer.add("data", data == null ? JsonNull.INSTANCE : gson.toJsonTree(data));
@@ -3699,14 +3712,88 @@ public final class MallServer {
         return query;
     }
 
-    private static JsonObject body(InputStream in) throws IOException {
-        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-        if (text.isEmpty()) return new JsonObject();
+    private static JsonObject body(byte[] raw, String contentType) {
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
+        // An uploaded file's bytes carry no parameters; they stay in the call's raw bytes.
+        boolean file = contentType != null && (contentType.startsWith("image/") || contentType.startsWith("video/") || contentType.contains("octet-stream"));
+        if (text.isEmpty() || file) return new JsonObject();
         JsonElement element = JsonParser.parseString(text);
         if (element.isJsonObject()) return element.getAsJsonObject();
         JsonObject wrapped = new JsonObject();
         // A list body (the refund amount's items) is read as "list".
         if (element.isJsonArray()) wrapped.add("list", element);
         return wrapped;
+    }
+
+    /** The OSS bucket's objects by name (the upload stand-in) and the courier companies a return can go by. */
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    private static final String[] COURIERS = {"顺丰速运", "中通快递", "圆通速递", "韵达快递", "京东物流", "邮政EMS"};
+
+    /** Back office: the shop agrees to an application that waits for it (returnMoneySts 1 to 2). */
+    public void agreeRefund(String refundSn) {
+        for (JsonObject refund : refunds) {
+            if (!refund.get("refundSn").getAsString().equals(refundSn)) continue;
+            synchronized (refund) {
+                if (refund.get("returnMoneySts").getAsInt() != 1) throw new IllegalStateException("refund not waiting: " + refundSn);
+                refund.addProperty("returnMoneySts", 2);
+                refund.addProperty("handelTime", now());
+            }
+            return;
+        }
+        throw new IllegalArgumentException("no refund " + refundSn);
+    }
+
+    /**
+     * The upload of photos (the OSS bucket's PUT and GET of an object, path style), the courier companies, and the
+     * return of the goods of an agreed return-and-refund (applyType 2): the courier and number given (returnMoneySts
+     * 2 to 3), which can be changed until the shop has the goods.
+     */
+    private void refundRoutes() {
+        route("PUT sx-shop/*/*", call -> {
+            if (call.raw.length == 0) throw new Failure("400", "empty object");
+            objects.put(call.param("*"), call.raw);
+            return null;
+        });
+        route("GET sx-shop/*/*", call -> {
+            byte[] object = objects.get(call.param("*"));
+            if (object == null) throw new Failure("404", "NoSuchKey");
+            return object;
+        });
+        route("GET p/delivery/list", call -> {
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < COURIERS.length; i++) {
+                JsonObject courier = new JsonObject();
+                courier.addProperty("dvyId", i + 1);
+                courier.addProperty("dvyName", COURIERS[i]);
+                list.add(courier);
+            }
+            return list;
+        });
+        route("POST p/orderRefund/submitExpress", call -> returnGoods(call, false));
+        route("PUT p/orderRefund/reSubmitExpress", call -> returnGoods(call, true));
+    }
+
+    private Object returnGoods(Call call, boolean again) {
+        JsonObject refund = ownRefund(call, call.param("refundSn"));
+        String number = call.param("expressNo");
+        if (number == null || number.isEmpty()) throw new Failure("1213", "请输入物流单号");
+        int id = (int) Double.parseDouble(call.param("expressId"));
+        if (id < 1 || id > COURIERS.length) throw new Failure("1214", "物流公司不存在");
+        synchronized (refund) {
+            if (refund.get("applyType").getAsInt() != 2) throw new Failure("1215", "仅退款无需退货");
+            if (refund.get("returnMoneySts").getAsInt() != (again ? 3 : 2)) throw new Failure("1216", again ? "未填写物流信息" : "商家同意后才能退货");
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("deyId", id);
+            delivery.addProperty("deyName", COURIERS[id - 1]);
+            delivery.addProperty("deyNu", number);
+            delivery.addProperty("imgs", call.param("imgs"));
+            delivery.addProperty("senderRemarks", call.param("senderRemarks"));
+            delivery.addProperty("senderMobile", call.param("mobile"));
+            delivery.addProperty("createTime", now());
+            refund.add("refundDelivery", delivery);
+            refund.addProperty("returnMoneySts", 3);
+            refund.addProperty("updateTime", now());
+        }
+        return true;
     }
 }

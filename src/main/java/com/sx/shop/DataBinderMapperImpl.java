@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 //import com.sx.shop.databinding.ActivityApplyRefundLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityApplyRefundingLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityCashierBindingImpl;
-//import com.sx.shop.databinding.ActivityCommentBindingImpl;
+import com.sx.shop.databinding.ActivityCommentBindingImpl;
 import com.sx.shop.databinding.ActivityCommentMineBindingImpl;
 //import com.sx.shop.databinding.ActivityConfirmOrderBindingImpl;
 import com.sx.shop.databinding.ActivityExchangeLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityFragmentContainerBindingImpl;
-//import com.sx.shop.databinding.ActivityInflateLogLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityInflateLogLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityIntegralLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityIntegralMallBindingImpl;
 //import com.sx.shop.databinding.ActivityIntegralProductDetailBindingImpl;
@@ -242,12 +242,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_layout, LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refunding_layout, LAYOUT_ACTIVITYAPPLYREFUNDINGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cashier, LAYOUT_ACTIVITYCASHIER);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_mine, LAYOUT_ACTIVITYCOMMENTMINE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_order, LAYOUT_ACTIVITYCONFIRMORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_layout, LAYOUT_ACTIVITYEXCHANGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment_container, LAYOUT_ACTIVITYFRAGMENTCONTAINER);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inflate_log_layout, LAYOUT_ACTIVITYINFLATELOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inflate_log_layout, LAYOUT_ACTIVITYINFLATELOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_layout, LAYOUT_ACTIVITYINTEGRALLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_mall, LAYOUT_ACTIVITYINTEGRALMALL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_product_detail, LAYOUT_ACTIVITYINTEGRALPRODUCTDETAIL);
@@ -363,12 +363,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_cashier is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYCOMMENT: {
-//          if ("layout/activity_comment_0".equals(tag)) {
-//            return new ActivityCommentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_comment is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYCOMMENT: {
+          if ("layout/activity_comment_0".equals(tag)) {
+            return new ActivityCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCOMMENTMINE: {
           if ("layout/activity_comment_mine_0".equals(tag)) {
             return new ActivityCommentMineBindingImpl(component, view);
@@ -393,12 +393,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_fragment_container is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYINFLATELOGLAYOUT: {
-//          if ("layout/activity_inflate_log_layout_0".equals(tag)) {
-//            return new ActivityInflateLogLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_inflate_log_layout is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYINFLATELOGLAYOUT: {
+          if ("layout/activity_inflate_log_layout_0".equals(tag)) {
+            return new ActivityInflateLogLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inflate_log_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYINTEGRALLAYOUT: {
           if ("layout/activity_integral_layout_0".equals(tag)) {
             return new ActivityIntegralLayoutBindingImpl(component, view);
@@ -874,12 +874,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_apply_refund_layout_0", R.layout.activity_apply_refund_layout);
       sKeys.put("layout/activity_apply_refunding_layout_0", R.layout.activity_apply_refunding_layout);
       sKeys.put("layout/activity_cashier_0", R.layout.activity_cashier);
-//      sKeys.put("layout/activity_comment_0", R.layout.activity_comment);
+      sKeys.put("layout/activity_comment_0", R.layout.activity_comment);
       sKeys.put("layout/activity_comment_mine_0", R.layout.activity_comment_mine);
 //      sKeys.put("layout/activity_confirm_order_0", R.layout.activity_confirm_order);
       sKeys.put("layout/activity_exchange_layout_0", R.layout.activity_exchange_layout);
       sKeys.put("layout/activity_fragment_container_0", R.layout.activity_fragment_container);
-//      sKeys.put("layout/activity_inflate_log_layout_0", R.layout.activity_inflate_log_layout);
+      sKeys.put("layout/activity_inflate_log_layout_0", R.layout.activity_inflate_log_layout);
       sKeys.put("layout/activity_integral_layout_0", R.layout.activity_integral_layout);
       sKeys.put("layout/activity_integral_mall_0", R.layout.activity_integral_mall);
 //      sKeys.put("layout/activity_integral_product_detail_0", R.layout.activity_integral_product_detail);

@@ -80,13 +80,17 @@ open class SxApplication : Application() {
     }
 
     /**
-     * The settings file's values, with HOST taken from the sx.host property when it is set.
+     * The settings file's values, with HOST (and the OSS endpoint) taken from the sx.host property when it is set.
      */
     fun createParams(): JsonObject {
         val params = resources.openRawResource(R.raw.sx_settings).bufferedReader().use {
             JsonParser.parseReader(it).asJsonObject
         }
-        System.getProperty(HOST_PROPERTY)?.takeIf { it.isNotEmpty() }?.let { params.addProperty("HOST", it) }
+        System.getProperty(HOST_PROPERTY)?.takeIf { it.isNotEmpty() }?.let {
+            params.addProperty("HOST", it)
+            // The backend stand-in also keeps the uploaded files, as the OSS bucket does.
+            params.addProperty("OSS_ENDPOINT", it)
+        }
         return params
     }
 

@@ -45,13 +45,23 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
   @NonNull
   public final SxTextView anonymousText;
 
+  @NonNull
+  public final ImageView productImage;
+
+  @NonNull
+  public final SxTextView productNameText;
+
+  @NonNull
+  public final SxTextView productSkuText;
+
   /**
    * cardView is accepted to keep the argument order but is not stored.
    */
   protected ActivityCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SxTextView tvTitle, CardView cardView, EditText etContent, SxTextView labelCount,
       RecyclerView rvImgs, SimpleRatingBar ratingBar, ShapeButton submitButton,
-      ImageView tvAddImg, SxTextView labelTag, SxTextView tvSwitch) {
+      ImageView tvAddImg, SxTextView labelTag, SxTextView tvSwitch, ImageView ivProduct,
+      SxTextView tvProductName, SxTextView tvProductSku) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = tvTitle;
     this.contentEdit = etContent;
@@ -64,5 +74,8 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
     this.tagText = labelTag;
     // anonymousText takes tvSwitch; keep this pairing if parameters are renamed.
     this.anonymousText = tvSwitch;
+    this.productImage = ivProduct;
+    this.productNameText = tvProductName;
+    this.productSkuText = tvProductSku;
   }
 }

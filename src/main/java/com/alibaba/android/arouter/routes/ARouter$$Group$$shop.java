@@ -9,10 +9,10 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.sx.shop.mvvm.ui.activity.ApplyRefundingActivity;
 import com.sx.shop.mvvm.ui.activity.CashierActivity;
 import com.sx.shop.mvvm.ui.activity.CommentMineActivity;
-//import com.sx.shop.mvvm.ui.activity.ConfirmCommentActivity;
+import com.sx.shop.mvvm.ui.activity.ConfirmCommentActivity;
 //import com.sx.shop.mvvm.ui.activity.ConfirmOrderActivity;
 import com.sx.shop.mvvm.ui.activity.ExchangeRecordActivity;
-//import com.sx.shop.mvvm.ui.activity.InflateLogInformationActivity;
+import com.sx.shop.mvvm.ui.activity.InflateLogInformationActivity;
 import com.sx.shop.mvvm.ui.activity.IntegralDetailActivity;
 import com.sx.shop.mvvm.ui.activity.IntegralMallActivity;
 //import com.sx.shop.mvvm.ui.activity.IntegralProductDetailActivity;
@@ -40,7 +40,7 @@ public class ARouter$$Group$$shop implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
 //    atlas.put("/shop/accept", RouteMeta.build(RouteType.ACTIVITY, AcceptPrizeActivity.class, "/shop/accept", "shop", new java.util.HashMap<String, Integer>() {{put("winningId", 8); put("state", 3); }}, -1, -2147483648));
     atlas.put("/shop/cashier", RouteMeta.build(RouteType.ACTIVITY, CashierActivity.class, "/shop/cashier", "shop", new java.util.HashMap<String, Integer>() {{put("orderType", 3); put("orderAmount", 7); put("orderId", 8); put("from", 9); put("isDeposit", 3); }}, -1, -2147483648));
-//    atlas.put("/shop/comment", RouteMeta.build(RouteType.ACTIVITY, ConfirmCommentActivity.class, "/shop/comment", "shop", new java.util.HashMap<String, Integer>() {{put("productSku", 8); put("orderId", 8); put("productImg", 8); put("productName", 8); put("fromResultPage", 0); }}, -1, -2147483648));
+    atlas.put("/shop/comment", RouteMeta.build(RouteType.ACTIVITY, ConfirmCommentActivity.class, "/shop/comment", "shop", new java.util.HashMap<String, Integer>() {{put("productSku", 8); put("orderId", 8); put("productImg", 8); put("productName", 8); put("fromResultPage", 0); }}, -1, -2147483648));
     atlas.put("/shop/comment/mine", RouteMeta.build(RouteType.ACTIVITY, CommentMineActivity.class, "/shop/comment/mine", "shop", null, -1, -2147483648));
     atlas.put("/shop/comment/product", RouteMeta.build(RouteType.ACTIVITY, ProductCommentActivity.class, "/shop/comment/product", "shop", new java.util.HashMap<String, Integer>() {{put("prodId", 8); }}, -1, -2147483648));
     atlas.put("/shop/comment/singleOrder", RouteMeta.build(RouteType.ACTIVITY, SingleOrderCommentActivity.class, "/shop/comment/singleorder", "shop", new java.util.HashMap<String, Integer>() {{put("orderNumber", 8); }}, -1, -2147483648));
@@ -56,7 +56,7 @@ public class ARouter$$Group$$shop implements IRouteGroup {
 //    atlas.put("/shop/orderApplyRefundDetail", RouteMeta.build(RouteType.ACTIVITY, ApplyRefundDetailActivity.class, "/shop/orderapplyrefunddetail", "shop", new java.util.HashMap<String, Integer>() {{put("refundType", 3); put("refundList", 8); put("order", 8); }}, -1, -2147483648));
     atlas.put("/shop/orderApplyRefunding", RouteMeta.build(RouteType.ACTIVITY, ApplyRefundingActivity.class, "/shop/orderapplyrefunding", "shop", new java.util.HashMap<String, Integer>() {{put("refundSns", 9); }}, -1, -2147483648));
 //    atlas.put("/shop/orderDetail", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/shop/orderdetail", "shop", new java.util.HashMap<String, Integer>() {{put("orderNumber", 8); put("winningId", 8); }}, -1, -2147483648));
-//    atlas.put("/shop/orderLogInfo", RouteMeta.build(RouteType.ACTIVITY, InflateLogInformationActivity.class, "/shop/orderloginfo", "shop", new java.util.HashMap<String, Integer>() {{put("inflate", 0); put("refundSn", 8); }}, -1, -2147483648));
+    atlas.put("/shop/orderLogInfo", RouteMeta.build(RouteType.ACTIVITY, InflateLogInformationActivity.class, "/shop/orderloginfo", "shop", new java.util.HashMap<String, Integer>() {{put("inflate", 0); put("refundSn", 8); }}, -1, -2147483648));
     atlas.put("/shop/orderRefundAfterSalesList", RouteMeta.build(RouteType.ACTIVITY, RefundAfterSalesListActivity.class, "/shop/orderrefundaftersaleslist", "shop", null, -1, -2147483648));
     atlas.put("/shop/orderResult", RouteMeta.build(RouteType.ACTIVITY, TradingResultActivity.class, "/shop/orderresult", "shop", new java.util.HashMap<String, Integer>() {{put("orderNumber", 8); put("commentData", 10); put("isSingleProduct", 0); put("isNormalOrder", 0); put("resultType", 9); }}, -1, -2147483648));
     atlas.put("/shop/payResult", RouteMeta.build(RouteType.ACTIVITY, PayResultActivity.class, "/shop/payresult", "shop", new java.util.HashMap<String, Integer>() {{put("orderType", 3); put("orderId", 8); }}, -1, -2147483648));

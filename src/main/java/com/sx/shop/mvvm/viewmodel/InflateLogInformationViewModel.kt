@@ -7,8 +7,8 @@ import com.sx.core.oss.AliOss
 import com.sx.core.oss.UploadFileType
 import com.sx.shop.api.ShopApiService
 import com.sx.shop.bean.DeliveryBean
-import permissions.ModuleInit
-import permissions.PermissionHelper
+import permission.Permission
+import permission.PermissionHelper
 
 class InflateLogInformationViewModel : BaseViewModel() {
 
@@ -28,7 +28,7 @@ class InflateLogInformationViewModel : BaseViewModel() {
 
     fun requestCameraPermission(context: Context, success : ()-> Unit) {
         PermissionHelper.with(context)
-            .request(arrayOf(ModuleInit.PermissionGroup.PERMISSIONS))
+            .permissionGroups(Permission.Group.STORAGE)
             .permission(Manifest.permission.CAMERA)
             .callback { _, allGranted ->
                 if (allGranted) {
@@ -54,7 +54,7 @@ class InflateLogInformationViewModel : BaseViewModel() {
             map["imgs"] = reportImg
             launchRequest(request = {
                 apiService.postOrderParams(type, map)
-            }, params = {
+            }, listenerBuilder = {
                 setOnSuccess {
                     success()
                 }
@@ -89,9 +89,9 @@ class InflateLogInformationViewModel : BaseViewModel() {
     fun loadDeliveryList(success : (MutableList<DeliveryBean>) -> Unit) {
         launchRequest(request = {
             apiService.getDeliveryList()
-        }, params = {
+        }, listenerBuilder = {
             setOnSuccess {
-                this?.let { success(it) }
+                success(it.toMutableList())
             }
         })
     }

@@ -2,7 +2,7 @@ package com.sx.shop.mvvm.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ConfirmCommentActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -10,7 +10,7 @@ class `ConfirmCommentActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         // The serialization service is looked up but not used, since every field here is a String
         // or Boolean.
-        serializationService = a_2.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val rawTarget = target as ConfirmCommentActivity
         val rawExtras = rawTarget.intent.extras
         // Each field keeps its declared default when the extras or the key are missing, so orderId

@@ -1,14 +1,13 @@
 package com.sx.shop.mvvm.ui.activity
 
 import android.graphics.Bitmap
-import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import media.ImageConsts
-import media.VideoSource
+import media.BitmapFileUtils
+import media.VideoHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sx.baseui.decoration.GridSpaceDecoration
@@ -17,7 +16,6 @@ import com.sx.bridge.base.BaseTitleBarActivity
 import com.sx.bridge.router.RouteNavigator
 import com.sx.core.base.BaseDialog
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.utils.UriUtils
 import com.sx.mutimedia.activity.SelectMediaActivity
 import com.sx.mutimedia.bean.MediaBean
 import com.sx.shop.R
@@ -44,15 +42,15 @@ class ConfirmCommentActivity : BaseTitleBarActivity<ActivityCommentBinding>() {
     @JvmField @Autowired(name = "productName") var productName: String? = null
     @JvmField @Autowired(name = "productSku") var productSku: String? = null
     @JvmField @Autowired(name = "fromResultPage") var fromResultPage: Boolean = false
-    private val viewModel by lazy { obtainViewModel(ConfirmCommentViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(ConfirmCommentViewModel::class.java) }
     private val mediaAdapter: MediaAdapter by lazy { MediaAdapter() }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
         ImageLoader.loadImage(contentBinding.productImage, productImg ?: "", 4)
         contentBinding.productNameText.text = productName
         contentBinding.productSkuText.text = productSku
-        viewModel.getMediaLiveData().observe(this) {
+        viewModel.mediaLiveData.observe(this) {
             // The adapter list is replaced on each emission. With 1 to 5 items a blank MediaBean
             // is appended as the add tile (5 picks show 6 cells); at 6 none is added, and with 0
             // the empty view handles adding.
@@ -68,15 +66,11 @@ class ConfirmCommentActivity : BaseTitleBarActivity<ActivityCommentBinding>() {
                     //如果是视频需要去提取一帧作为封面图
                     if (viewModel.videoPath != bean.path) {
                         viewModel.videoPath = bean.path
-                        val thumbnail: Bitmap? = VideoSource(bean.path).frame()
+                        val thumbnail: Bitmap? = VideoHelper(bean.path).getFrameAt(0)
                         // If no frame can be read, coverPath keeps whatever value it had before.
                         thumbnail?.let { bitmap ->
-                            val uri: Uri = ImageConsts.mediaStore.saveBitmap(
-                                this@ConfirmCommentActivity,
-                                bitmap
-                            )
                             viewModel.coverPath =
-                                UriUtils.getFileFromUri(this@ConfirmCommentActivity, uri)
+                                BitmapFileUtils.saveBitmap(this@ConfirmCommentActivity, bitmap).absolutePath
                         }
                     }
                 } else {
@@ -88,11 +82,11 @@ class ConfirmCommentActivity : BaseTitleBarActivity<ActivityCommentBinding>() {
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("评价")
-        viewModel.setOrderItemId(orderId)
+        setTitleText("评价")
+        viewModel.orderItemId = orderId
         contentBinding.ratingBar.gradeCount = 5
 
-        leftTitleView.setOnThrottledClick {
+        getLeftTitleView().setOnThrottledClick {
             logClickAnalysis(type = TrackEvent.BACK.type)
             showExitDialog()
         }
@@ -109,11 +103,11 @@ class ConfirmCommentActivity : BaseTitleBarActivity<ActivityCommentBinding>() {
             addChildClickViewIds(R.id.del_iv)
             setOnItemChildClickListener { adapter, view, position ->
                 val item: MediaBean = (adapter as MediaAdapter).data[position]
-                viewModel.getMediaLiveData().value?.let {
+                viewModel.mediaLiveData.value?.let {
                     it.remove(item)
                     // Posting the same mutated list re-triggers the observer, which rebuilds the
                     // grid and imagePaths.
-                    viewModel.getMediaLiveData().postValue(it)
+                    viewModel.mediaLiveData.postValue(it)
                 }
             }
             setOnItemClickListener { adapter, view, position ->
@@ -135,10 +129,10 @@ class ConfirmCommentActivity : BaseTitleBarActivity<ActivityCommentBinding>() {
                 // The title text doubles as the anonymity toggle, and its selected state is the
                 // flag sent to the view model.
                 isSelected = !isSelected
-                viewModel.setAnonymous(isSelected)
+                viewModel.isAnonymous = isSelected
             }
         }
-        contentBinding.commentContentEt.apply {
+        contentBinding.contentEdit.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -166,10 +160,10 @@ class ConfirmCommentActivity : BaseTitleBarActivity<ActivityCommentBinding>() {
             })
         }
 
-        contentBinding.confirmBtn.apply {
+        contentBinding.submitButton.apply {
             setOnThrottledClick {
                 viewModel.submit (
-                    onSuccess = {
+                    success = {
                         ToastUtils.show("评价成功")
                         if (fromResultPage) {
                             // When opened from the result page the user is taken to their
@@ -199,21 +193,21 @@ class ConfirmCommentActivity : BaseTitleBarActivity<ActivityCommentBinding>() {
      */
     private fun updateConfirmEnabled() {
         // Whitespace-only text counts as content, because only emptiness is checked.
-        contentBinding.confirmBtn.isEnabled = viewModel.score > 0 && viewModel.content.isNotEmpty()
+        contentBinding.submitButton.isEnabled = viewModel.score > 0 && viewModel.content.isNotEmpty()
     }
 
     private fun openMediaPicker() {
         SelectMediaActivity.launch(
             this,
-            maxSelectNum = 6,
-            complexMode = 1,
-            maxComplexSelectNum = 6,
-            complexVideoDuration = 15000,
-            gridColumnCount = 2,
-            selectedResult = viewModel.getMediaLiveData().value ?: arrayListOf(),
+            maxSelectImage = 6,
+            maxSelectVideo = 1,
+            maxSelectAll = 6,
+            maxLong = 15000,
+            mediaType = 2,
+            selectList = viewModel.mediaLiveData.value ?: arrayListOf(),
             callback = object : SelectMediaActivity.ResultCallback {
                 override fun onSelected(data: ArrayList<MediaBean>) {
-                    viewModel.getMediaLiveData().postValue(data)
+                    viewModel.mediaLiveData.postValue(data)
                 }
 
                 override fun onCancel() {

@@ -22,8 +22,6 @@ import com.sx.shop.databinding.ActivityInflateLogLayoutBinding
 import com.sx.shop.mvvm.ui.adapter.OrderUploadImageAdapter
 import com.sx.shop.mvvm.ui.dialog.DeliveryListDialog
 import com.sx.shop.mvvm.viewmodel.InflateLogInformationViewModel
-import i2.b_2
-import i2.d_2
 import screen.ScreenUtils
 import toast.ToastUtils
 
@@ -66,7 +64,7 @@ class InflateLogInformationActivity : BaseTitleBarActivity<ActivityInflateLogLay
                 }
                 // 新图片插在添加按钮之前
                 uploadImages.add(uploadImageAdapter.data.size - 1, nuw)
-                uploadImageAdapter.n0(uploadImages)
+                uploadImageAdapter.setList(uploadImages)
                 // imagePaths holds only picked images, in the same order as the image items in
                 // uploadImages, so indexes line up with the adapter for every item before the add
                 // button.
@@ -97,9 +95,9 @@ class InflateLogInformationActivity : BaseTitleBarActivity<ActivityInflateLogLay
             itemType = 1
         }
         uploadImages.add(emptyItem)
-        uploadImageAdapter.n0(uploadImages)
+        uploadImageAdapter.setList(uploadImages)
 
-        setTitle("填写物流信息")
+        setTitleText("填写物流信息")
         // Notes are capped at 200 characters.
         contentBinding.noteEt.filters = arrayOf(InputFilter.LengthFilter(200))
         contentBinding.tvCommit.setThrottledClickListener {
@@ -154,8 +152,8 @@ class InflateLogInformationActivity : BaseTitleBarActivity<ActivityInflateLogLay
         }
         contentBinding.uploadRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         contentBinding.uploadRv.adapter = uploadImageAdapter
-        // Registers iv_delete for child clicks so the listener set through q0 receives them.
-        uploadImageAdapter.i(R.id.iv_delete)
+        // Registers iv_delete for child clicks so the child click listener below receives them.
+        uploadImageAdapter.addChildClickViewIds(R.id.iv_delete)
         contentBinding.uploadRv.addItemDecoration(
             HLinearSpaceDecoration(
                 ScreenUtils.dp2px(0f), ScreenUtils.dp2px(
@@ -163,26 +161,14 @@ class InflateLogInformationActivity : BaseTitleBarActivity<ActivityInflateLogLay
                 ), ScreenUtils.dp2px(6f)
             )
         )
-        uploadImageAdapter.q0(object : b_2 {
-            override fun u(
-                adapter: BaseQuickAdapter<*, *>,
-                view: View,
-                position: Int
-            ) {
+        uploadImageAdapter.setOnItemChildClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
                 // A delete at adapter position n removes index n from imagePaths too, which stays
                 // aligned only because image items always come before the add button.
                 uploadImages.removeAt(position)
-                uploadImageAdapter.f0(position)
+                uploadImageAdapter.removeAt(position)
                 viewModel.imagePaths.removeAt(position)
-            }
-
-        })
-        uploadImageAdapter.setOnItemClickListener(object : d_2 {
-            override fun p(
-                adapter: BaseQuickAdapter<*, *>,
-                view: View,
-                position: Int
-            ) {
+        }
+        uploadImageAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
                 val item =
                     adapter.data[position] as OrderRefundUploadImageBean
                 // Only the add button opens the picker; taps on picked images do nothing here.
@@ -193,9 +179,7 @@ class InflateLogInformationActivity : BaseTitleBarActivity<ActivityInflateLogLay
                         pickImageLauncher.launch(intent)
                     }
                 }
-            }
-
-        })
+        }
     }
 
 }

@@ -65,7 +65,7 @@ class DeliveryListDialog {
          */
         fun setReasons(reasons: List<DeliveryBean>): Builder {
             // Replaces any list set before; rows are not appended.
-            reasonAdapter.n0(reasons)
+            reasonAdapter.setList(reasons)
             return this
         }
 

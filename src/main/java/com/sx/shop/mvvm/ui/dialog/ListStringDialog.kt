@@ -54,7 +54,7 @@ class ListStringDialog {
          */
         fun setReasons(reasons: List<String>): Builder {
             // Replaces the current list each time it is called.
-            reasonAdapter.n0(reasons)
+            reasonAdapter.setList(reasons)
             return this
         }
 
