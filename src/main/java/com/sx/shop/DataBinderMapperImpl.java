@@ -68,12 +68,12 @@ import com.sx.shop.databinding.LayoutCommentMediaBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderDetailViewBindingImpl;
 import com.sx.shop.databinding.LayoutOrderInnerViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderLocationViewBindingImpl;
-//import com.sx.shop.databinding.LayoutOrderProductBindingImpl;
+import com.sx.shop.databinding.LayoutOrderProductBindingImpl;
 import com.sx.shop.databinding.LayoutOrderRefundInformationViewBindingImpl;
 import com.sx.shop.databinding.LayoutOrderRefundingViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderSigninViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderSimpleLogViewBindingImpl;
-//import com.sx.shop.databinding.LayoutProductNoPriceBindingImpl;
+import com.sx.shop.databinding.LayoutProductNoPriceBindingImpl;
 //import com.sx.shop.databinding.LayoutProductRefundBindingImpl;
 //import com.sx.shop.databinding.LayoutSearchBoxBindingImpl;
 
@@ -297,12 +297,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_view, LAYOUT_LAYOUTORDERDETAILVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_inner_view, LAYOUT_LAYOUTORDERINNERVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_location_view, LAYOUT_LAYOUTORDERLOCATIONVIEW);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_product, LAYOUT_LAYOUTORDERPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_product, LAYOUT_LAYOUTORDERPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_refund_information_view, LAYOUT_LAYOUTORDERREFUNDINFORMATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_refunding_view, LAYOUT_LAYOUTORDERREFUNDINGVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_signin_view, LAYOUT_LAYOUTORDERSIGNINVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_simple_log_view, LAYOUT_LAYOUTORDERSIMPLELOGVIEW);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_no_price, LAYOUT_LAYOUTPRODUCTNOPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_no_price, LAYOUT_LAYOUTPRODUCTNOPRICE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_refund, LAYOUT_LAYOUTPRODUCTREFUND);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_box, LAYOUT_LAYOUTSEARCHBOX);
   }
@@ -697,12 +697,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for layout_order_location_view is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTORDERPRODUCT: {
-//          if ("layout/layout_order_product_0".equals(tag)) {
-//            return new LayoutOrderProductBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_order_product is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTORDERPRODUCT: {
+          if ("layout/layout_order_product_0".equals(tag)) {
+            return new LayoutOrderProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_order_product is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTORDERREFUNDINFORMATIONVIEW: {
           if ("layout/layout_order_refund_information_view_0".equals(tag)) {
             return new LayoutOrderRefundInformationViewBindingImpl(component, view);
@@ -727,12 +727,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for layout_order_simple_log_view is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTPRODUCTNOPRICE: {
-//          if ("layout/layout_product_no_price_0".equals(tag)) {
-//            return new LayoutProductNoPriceBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_product_no_price is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTPRODUCTNOPRICE: {
+          if ("layout/layout_product_no_price_0".equals(tag)) {
+            return new LayoutProductNoPriceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_product_no_price is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_LAYOUTPRODUCTREFUND: {
 //          if ("layout/layout_product_refund_0".equals(tag)) {
 //            return new LayoutProductRefundBindingImpl(component, view);
@@ -931,12 +931,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/layout_order_detail_view_0", R.layout.layout_order_detail_view);
       sKeys.put("layout/layout_order_inner_view_0", R.layout.layout_order_inner_view);
 //      sKeys.put("layout/layout_order_location_view_0", R.layout.layout_order_location_view);
-//      sKeys.put("layout/layout_order_product_0", R.layout.layout_order_product);
+      sKeys.put("layout/layout_order_product_0", R.layout.layout_order_product);
       sKeys.put("layout/layout_order_refund_information_view_0", R.layout.layout_order_refund_information_view);
       sKeys.put("layout/layout_order_refunding_view_0", R.layout.layout_order_refunding_view);
 //      sKeys.put("layout/layout_order_signin_view_0", R.layout.layout_order_signin_view);
 //      sKeys.put("layout/layout_order_simple_log_view_0", R.layout.layout_order_simple_log_view);
-//      sKeys.put("layout/layout_product_no_price_0", R.layout.layout_product_no_price);
+      sKeys.put("layout/layout_product_no_price_0", R.layout.layout_product_no_price);
 //      sKeys.put("layout/layout_product_refund_0", R.layout.layout_product_refund);
 //      sKeys.put("layout/layout_search_box_0", R.layout.layout_search_box);
     }

@@ -203,6 +203,9 @@ class ShopApiService : NetworkErrorHandler() {
     suspend fun confirmReceipt(body: RequestBody): ApiResponse<Any> =
         executeRequest { ShopApiHolder.get().addAllProductCollections(body) }
 
+    suspend fun confirmReceipt(orderNo: String): ApiResponse<Any> =
+        executeRequest { ShopApiHolder.get().confirmReceipt(orderNo) }
+
     /**
      * The same params map goes to one of two endpoints. When useFetch is true it goes to
      * submitExpress, and otherwise to resubmitExpress. Both return an untyped ApiResponse<Any>.

@@ -21,7 +21,7 @@ import com.sx.shop.R;
  */
 public abstract class LayoutOrderProductBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout buttonBox;
+  public final LinearLayout llProductButtonBox;
 
   @NonNull
   public final Group refundStatusGroup;
@@ -39,7 +39,7 @@ public abstract class LayoutOrderProductBinding extends ViewDataBinding {
   public final TextView productOriginalPrice;
 
   @NonNull
-  public final SxTextView productPrice;
+  public final SxTextView tvProductPrice;
 
   @NonNull
   public final SxTextView reason;
@@ -60,13 +60,13 @@ public abstract class LayoutOrderProductBinding extends ViewDataBinding {
       SxTextView productPrice, SxTextView reason, SxTextView sku, SxTextView status) {
     // The local field count is forwarded. The subclass passes 0, so nothing is observed.
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonBox = buttonBox;
+    this.llProductButtonBox = buttonBox;
     this.refundStatusGroup = refundStatusGroup;
     this.num = num;
     this.productImage = productImage;
     this.productName = productName;
     this.productOriginalPrice = productOriginalPrice;
-    this.productPrice = productPrice;
+    this.tvProductPrice = productPrice;
     this.reason = reason;
     this.sku = sku;
     this.status = status;

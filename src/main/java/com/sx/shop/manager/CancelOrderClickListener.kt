@@ -7,7 +7,7 @@ import com.sx.bridge.service.IGlobalService
 import com.sx.shop.R
 import com.sx.shop.bean.OrderInfo
 import com.sx.ui.dialog.InputDialog
-import tracking.trackEvent
+import bridge.ServiceUtil.clickAnalysisLogWithDefaults
 import app.shop.type.OrderTab
 import app.shop.type.TrackEvent
 
@@ -23,7 +23,7 @@ internal class CancelOrderClickListener(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         (RouteNavigator.ready.getGlobalService().build().target() as IGlobalService)
-            .trackEvent(TrackEvent.CANCEL_ORDER.type)
+            .clickAnalysisLogWithDefaults(TrackEvent.CANCEL_ORDER.type)
         // Deposit-stage orders get a warning that the deposit is not refunded.
         val message =
             if (orderInfo.status == OrderTab.ORDER_DEPOSIT.type) "预售商品定金不支持退款，确定要取消订单？" else "确定要取消订单吗？"

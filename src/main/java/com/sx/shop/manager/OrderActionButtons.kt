@@ -6,18 +6,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.order.OrderArgsBuilder
-import com.sx.bridge.router.AfterSaleRecordBuilder
-import com.sx.bridge.router.ApplyAfterSaleBuilder
-import com.sx.bridge.router.ProductDetailBuilder
 import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.router.gotoCashier
 import com.sx.bridge.router.gotoConfirmOrder
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.network.RequestLauncher
-import com.sx.core.network.RetrofitClient
+import com.sx.core.utils.ClipboardUtils
 import com.sx.core.utils.DateUtils
 import com.sx.shop.R
-import com.sx.shop.api.ShopApiService
 import com.sx.shop.bean.OrderInfo
 import com.sx.shop.mvvm.ui.dialog.ConfirmDialog
 import com.sx.shop.mvvm.ui.dialog.LogisticsDialog
@@ -26,9 +22,8 @@ import app.shop.type.BuyEntrance
 import app.shop.type.GoodsType
 import app.shop.type.ItemKind
 import app.shop.type.OrderTab
-import constant.PreSellMode
+import app.shop.type.PayType
 import app.shop.type.SwitchState
-import presale.PreSellPayType
 
 class OrderActionButtons {
 
@@ -37,7 +32,7 @@ class OrderActionButtons {
      * RetrofitClient until a request is actually fired.
      */
     private val apiLazy = lazy {
-        RetrofitClient.getApiService(ShopApiService::class.java)
+        OrderApiFactory()
     }
     private val apiService get() = apiLazy.value
 
@@ -201,16 +196,8 @@ class OrderActionButtons {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_order_fun_button, null)
         view.findViewById<TextView>(R.id.fun_tv).apply {
             text = "再次购买"
-            setOnThrottledClick {
-                //跳转购物
-                ProductDetailBuilder()
-                    .withParams(
-                        fromType = OrderTab.ORDER_SUCCESS.type,
-                        productId = orderInfo.orderItemDtos?.get(position)?.prodId ?: 0L,
-                    )
-                    .navigate(context)
-
-            }
+            //跳转购物
+            setOnThrottledClick(listener = ProductDetailClickHandler(orderInfo, position, this@OrderActionButtons, context))
         }
         return view
     }
@@ -238,7 +225,7 @@ class OrderActionButtons {
                             RequestLauncher.launchRequest({
                                 // A null orderNumber is sent as an empty string rather than
                                 // skipping the request.
-                                apiService.cancelOrder(orderInfo.orderNumber ?: "")
+                                apiService.cancelRefund(orderInfo.orderNumber ?: "")
                             }) {
                                 // The refresh runs only from the launchRequest result callback,
                                 // with null, null meaning no specific row, so the whole list
@@ -293,22 +280,9 @@ class OrderActionButtons {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_order_fun_button, null)
         view.findViewById<TextView>(R.id.fun_tv).apply {
             text = "售后记录"
-            setOnThrottledClick {
-                // A position of -1 means the record covers the whole order. Any other value must
-                // index orderItemDtos, and that item is passed along.
-                if (position == -1) {
-                    AfterSaleRecordBuilder()
-                        .withParams(orderNumber = orderInfo.orderNumber ?: "")
-                        .navigate()
-                } else {
-                    AfterSaleRecordBuilder()
-                        .withParams(
-                            orderNumber = orderInfo.orderNumber ?: "",
-                            orderItemDto = orderInfo.orderItemDtos?.get(position)
-                        )
-                        .navigate()
-                }
-            }
+            // A position of -1 means the record covers the whole order. Any other value must
+            // index orderItemDtos, and that item's records are opened.
+            setOnThrottledClick(listener = CopyRefundSnClickHandler(position, orderInfo))
         }
         return view
     }
@@ -337,13 +311,9 @@ class OrderActionButtons {
                     applyRefund(orderInfo, refreshCallBack)
                 } else {
                     // 申请售后
-                    ApplyAfterSaleBuilder(context)
-                        .withParams(orderNumber = orderInfo.orderNumber ?: "")
-                        .navigate {
-                            // Both arguments are the same position, which asks the caller to
-                            // refresh just that row. When position is -1, the caller receives -1.
-                            refreshCallBack.invoke(position, position)
-                        }
+                    RefundButtonClickHandler(orderInfo, context, position, this@OrderActionButtons) { type, index ->
+                        refreshCallBack.invoke(type, index)
+                    }.invoke(this)
                 }
             }
         }
@@ -380,9 +350,9 @@ class OrderActionButtons {
                             RequestLauncher.launchRequest({
                                 apiService.removeOrder(orderInfo.orderNumber ?: "")
                             }) {
-                                // The row position is passed back so the caller can drop or update
-                                // only the deleted order.
-                                refreshCallBack.invoke(position, position)
+                                // Action 0 with the row position lets the caller drop only the
+                                // deleted order.
+                                refreshCallBack.invoke(0, position)
                             }
                         }
                     })
@@ -418,7 +388,7 @@ class OrderActionButtons {
                     this.isEnabled = true
                 }
                 (orderInfo.preSellStatus == SwitchState.OPEN.status)
-                            && orderInfo.preSellType == PreSellPayType.PAY_ALL.type -> {
+                            && orderInfo.preSellType == PayType.FULL.type -> {
                     text = "立即支付"
                     this.isEnabled = true
                 }
@@ -456,11 +426,10 @@ class OrderActionButtons {
         when {
             //非预售支付
             orderInfo.preSellStatus != SwitchState.OPEN.status -> {
-                gotoCashier(
-                    RouteNavigator.getInstance(),
-                    itemKind = ItemKind.NORMAL,
-                    orderNo = orderInfo.orderNumber ?: "",
-                    orderType = orderInfo.orderType ?: 0,
+                RouteNavigator.getInstance().gotoCashier(
+                    ItemKind.NORMAL,
+                    orderInfo.orderNumber ?: "",
+                    isAll = orderInfo.orderType ?: 0,
                 ).navigate()
             }
 
@@ -475,7 +444,7 @@ class OrderActionButtons {
                     val entrance = BuyEntrance.NORMAL
                     val intent = OrderArgsBuilder().withOrder(
                         orderNumber = orderInfo.orderNumber ?: "",
-                        quantity = orderInfo.productNums ?: 1,
+                        prodCount = orderInfo.productNums ?: 1,
                         prodId = orderInfo.orderItemDtos?.firstOrNull()?.prodId.toString(),
                         shopId = orderInfo.shopId?.toString() ?: "",
                         skuId = orderInfo.orderItemDtos?.firstOrNull()?.skuId ?: 0,
@@ -485,20 +454,18 @@ class OrderActionButtons {
                         "-1"
                     )
 
-                    gotoConfirmOrder(
-                        RouteNavigator.getInstance(),
+                    RouteNavigator.getInstance().gotoConfirmOrder(
                         GoodsType.NORMAL.type,
                         entrance,
-                        intent.args
+                        intent.getArgs()
                     ).navigate()
                 } else {
                     //支付定金
-                    gotoCashier(
-                        RouteNavigator.getInstance(),
-                        itemKind = ItemKind.NORMAL,
-                        orderNo = orderInfo.orderNumber ?: "",
-                        preSellType = if (orderInfo.preSellType == PreSellMode.FRONT_MONEY.type) 1 else -1,
-                        orderType = orderInfo.orderType ?: 0,
+                    RouteNavigator.getInstance().gotoCashier(
+                        ItemKind.NORMAL,
+                        orderInfo.orderNumber ?: "",
+                        if (orderInfo.preSellType == PayType.FRONT_MONEY.type) 1 else -1,
+                        orderInfo.orderType ?: 0,
                     ).navigate()
                 }
 
@@ -525,7 +492,7 @@ class OrderActionButtons {
             put("refundAmount", orderInfo.actualTotal ?: 0)
         }
         RequestLauncher.launchRequest({
-            apiService.applyRefund(orderInfo.orderNumber ?: "", map)
+            apiService.submitFormParams(map)
         }) {
             refreshCallBack.invoke(null, null)
         }
@@ -543,9 +510,29 @@ class OrderActionButtons {
     }
 
     private fun showLogistics(context: Context, orderNumber: String) {
-        LogisticsDialog(context).setData(null, orderNumber).show()
+        LogisticsDialog(context).loadLogistics(null, orderNumber).show()
     }
 
-    companion object
+    /**
+     * How the click handlers of this package reach an instance's service and requests; their
+     * refresh callbacks take -1 where these pass no row.
+     */
+    companion object {
+        fun getApiServiceFrom(buttons: OrderActionButtons) = buttons.apiService
+
+        fun submitConfirmFrom(buttons: OrderActionButtons, orderInfo: OrderInfo, refresh: (Int, Int) -> Unit) =
+            buttons.confirmReceipt(orderInfo) { type, index -> refresh(type ?: -1, index ?: -1) }
+
+        fun submitRefundFrom(buttons: OrderActionButtons, orderInfo: OrderInfo, refresh: (Int, Int) -> Unit) =
+            buttons.applyRefund(orderInfo) { type, index -> refresh(type ?: -1, index ?: -1) }
+
+        fun showMessageDialogFrom(buttons: OrderActionButtons, context: Context, orderNumber: String) =
+            ConfirmDialog(context).loadTitle("订单编号").loadContent(orderNumber).loadBtnName("取消", "复制")
+                .loadClickListener(object : OnClickListener {
+                    override fun cancelClick() {}
+
+                    override fun confirmClick() = ClipboardUtils.copyToClipboard(context, orderNumber)
+                }).show()
+    }
 
 }

@@ -63,7 +63,7 @@ internal class ProductDetailClickHandler(
                     }
                 } else if (status?.miniProgramPublished == true) {
                     // A null prodId is passed on as the string "null".
-                    ProductRouteHelper.openProduct(context, orderItem?.prodId.toString(), finish = false)
+                    ProductRouteHelper.openProduct(context, orderItem?.prodId.toString(), direct = false)
                 } else {
                     ToastUtils.show("商品已下架")
                 }

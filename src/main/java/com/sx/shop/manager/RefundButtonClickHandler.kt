@@ -73,11 +73,11 @@ internal class RefundButtonClickHandler(
                                 // whole-order fallback would send the first item's refundSn or an
                                 // empty string.
                                 if (index < 0) {
-                                    refundList.add(orderInfo.orderItemDtos.firstOrNull()?.refundSn ?: "")
+                                    refundList.add(orderInfo.orderItemDtos?.firstOrNull()?.refundSn ?: "")
                                 } else {
                                     // Duplicate and null refundSn values are dropped, so each
                                     // record appears once in the list.
-                                    orderInfo.orderItemDtos[index].itemRefund?.forEach {
+                                    orderInfo.orderItemDtos!![index].itemRefund?.forEach {
                                         if ((it.refundSn != null) && refundList.contains(it.refundSn).not()) {
                                             refundList.add(it.refundSn!!)
                                         }
@@ -88,7 +88,7 @@ internal class RefundButtonClickHandler(
                                 // 任一售后单状态不是 5/6/7/-1 时，不允许再次提交售后
                                 var success = true
                                 if (index < 0) {
-                                    orderInfo.orderItemDtos.forEach { orderItemDto ->
+                                    orderInfo.orderItemDtos?.forEach { orderItemDto ->
                                         orderItemDto.itemRefund?.forEach {
                                             if (it.returnMoneySts == "5" || it.returnMoneySts == "6" || it.returnMoneySts == "7" || it.returnMoneySts == "-1") {
 
@@ -98,7 +98,7 @@ internal class RefundButtonClickHandler(
                                         }
                                     }
                                 } else {
-                                    orderInfo.orderItemDtos[index].itemRefund?.forEach {
+                                    orderInfo.orderItemDtos!![index].itemRefund?.forEach {
                                         if (it.returnMoneySts == "5" || it.returnMoneySts == "6" || it.returnMoneySts == "7" || it.returnMoneySts == "-1") {
 
                                         } else {
@@ -110,7 +110,7 @@ internal class RefundButtonClickHandler(
                                     RouteNavigator.getInstance().openOrderApplyRefund(
                                         Gson().toJson(orderInfo),
                                         orderInfo.orderNumber ?: "",
-                                        orderInfo.orderItemDtos[if (index >= 0) index else 0].orderItemId
+                                        orderInfo.orderItemDtos!![if (index >= 0) index else 0].orderItemId
                                     ).navigate()
                                 } else {
                                     ToastUtils.show("当前有正在售后中的售后单\n请等待售后单结束后可再次提交售后")

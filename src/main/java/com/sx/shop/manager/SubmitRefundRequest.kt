@@ -13,7 +13,7 @@ internal class SubmitRefundRequest(
     private val commitMap: Map<String, Any>,
 ) {
     // Paid or shipped orders submit the refund form; other orders use the cancel call.
-    suspend operator fun invoke(): ApiResponse<Any?> = when (orderInfo.status) {
+    suspend operator fun invoke(): ApiResponse<Any> = when (orderInfo.status) {
         // Only these two statuses send the form map; commitMap is unused otherwise.
         OrderTab.ORDER_PAYED.type,
         OrderTab.ORDER_DELIVERY.type -> OrderActionButtons.getApiServiceFrom(actionButtons)

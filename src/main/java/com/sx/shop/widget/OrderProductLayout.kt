@@ -68,7 +68,7 @@ class OrderProductLayout @JvmOverloads constructor(
             if (index < buttons.size - 1) {
                 val spacer = Space(context)
                 // Height 0 with width 8: the spacer only adds horizontal distance.
-                val layoutParams = ViewGroup.LayoutParams(8.convertDimension,0)
+                val layoutParams = ViewGroup.LayoutParams(8.convertDimension(),0)
                 spacer.layoutParams = layoutParams
                 mBinding.llProductButtonBox.addView(spacer)
             }
@@ -79,11 +79,11 @@ class OrderProductLayout @JvmOverloads constructor(
     }
 
     fun setProduct(product: OrderProductBean) {
-        ImageLoader.loadImageWithPlaceholder(
-            target = mBinding.productImage,
-            model = ImageUrlHelper.ImageUrlBuilder.build(product.pic),
-            cornerRadius = 8,
-            placeholder = R.drawable.ic_default_no_text,
+        ImageLoader.loadRoundImageWithPlaceholder(
+            mBinding.productImage,
+            ImageUrlHelper.ImageUrlBuilder.build(product.pic),
+            8,
+            R.drawable.ic_default_no_text,
         )
         mBinding.productName.text = product.prodName
         mBinding.sku.text = product.skuName
@@ -91,25 +91,25 @@ class OrderProductLayout @JvmOverloads constructor(
         // Points products show cash plus points, and a missing price or score counts as zero.
         if (product.prodType == GoodsType.INTEGRAL.type) {
             MoneySpanFormatter.setMoneyText(
-                textView = mBinding.tvProductPrice,
-                price = (product.price ?: 0.0),
-                points = product.score ?: 0
+                tv = mBinding.tvProductPrice,
+                money = (product.price ?: 0.0),
+                integral = product.score ?: 0
             )
-        } else if (product.isRewardOrderType() == 2) {
+        } else if (product.isRewardOrderType == 2) {
             // Reward type 2 shows a zero price, with the real price struck through beside it.
-            val string = "￥0.00".sizeTextSpan(0, 1,11.convertScaled).decimalSizeSpan(
-                12.convertScaled)
+            val string = "￥0.00".sizeTextSpan(0, 1,11.convertScaled()).decimalSizeSpan(
+                12.convertScaled())
             mBinding.tvProductPrice.text = string
-            val string2 = "￥${product.price?.formatNumber()}".sizeTextSpan(0, 1,11.convertScaled).decimalSizeSpan(
-                12.convertScaled)
+            val string2 = "￥${product.price?.formatNumber()}".sizeTextSpan(0, 1,11.convertScaled()).decimalSizeSpan(
+                12.convertScaled())
             mBinding.productOriginalPrice.text = string2
             // The flag is ORed in so other paint flags on the view are kept.
             mBinding.productOriginalPrice.paintFlags  = mBinding.productOriginalPrice.paintFlags  or Paint.STRIKE_THRU_TEXT_FLAG
             mBinding.productOriginalPrice.visibility = View.VISIBLE
         } else {
             // The span shrinks index 0 to 1, the currency sign, to 11 while the decimals get 12.
-            val string = "￥${product.price?.formatNumber()}".sizeTextSpan(0, 1,11.convertScaled).decimalSizeSpan(
-                12.convertScaled)
+            val string = "￥${product.price?.formatNumber()}".sizeTextSpan(0, 1,11.convertScaled()).decimalSizeSpan(
+                12.convertScaled())
             mBinding.tvProductPrice.text = string
             mBinding.productOriginalPrice.visibility = View.GONE
         }

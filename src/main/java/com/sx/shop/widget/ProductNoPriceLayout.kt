@@ -33,9 +33,9 @@ class ProductNoPriceLayout @JvmOverloads constructor(
 
     fun setProduct(product: OrderProductBean) {
         ImageLoader.loadImage(
-            target = mBinding.productImage,
-            model = ImageUrlHelper.ImageUrlBuilder.build(product.pic),
-            ratio = 2
+            mBinding.productImage,
+            ImageUrlHelper.ImageUrlBuilder.build(product.pic),
+            2
         )
         mBinding.productName.text = product.prodName
         mBinding.sku.text = product.skuName

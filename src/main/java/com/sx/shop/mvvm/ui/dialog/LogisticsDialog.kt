@@ -26,7 +26,7 @@ import com.sx.shop.mvvm.ui.adapter.LogisticsDetailAdapter
 import com.sx.shop.mvvm.ui.adapter.LogisticsPackageAdapter
 import com.sx.shop.widget.ProductNoPriceLayout
 import anim.AnimationStyles
-import ui.click.trackViewClick
+import click.trackClick
 import toast.ToastUtils
 
 class LogisticsDialog(context: Context) :
@@ -46,7 +46,7 @@ class LogisticsDialog(context: Context) :
     private val deliveryOrders = mutableListOf<DeliveryOrder>()
     private val packageRecycler by lazy { findViewById<RecyclerView>(R.id.rv_package) }
     private val divideView by lazy { findViewById<TextView>(R.id.divide_tv) }
-    private val logRecycler by lazy { findViewById<RecyclerView?>(R.id.rv_log) }
+    private val logRecycler by lazy { findViewById<RecyclerView>(R.id.rv_log) }
 
     init {
         setLayout(R.layout.dialog_logistics_layout)
@@ -66,7 +66,7 @@ class LogisticsDialog(context: Context) :
             // Taps mark the chosen package, redraw the whole strip so only one stays highlighted,
             // then show that package's details.
             packageAdapter.setOnItemClickListener { _, _, i1 ->
-                packageAdapter.setSelectedPosition(i1)
+                packageAdapter.selectedPosition = i1
                 packageAdapter.notifyDataSetChanged()
                 showPackage(i1)
             }
@@ -93,7 +93,7 @@ class LogisticsDialog(context: Context) :
             packageRecycler?.visibility=View.VISIBLE
             divideView?.visibility=View.VISIBLE
             orders.let {
-                packageAdapter.n0(it)
+                packageAdapter.setNewInstance(it.toMutableList())
             }
         }else{
             packageRecycler?.visibility=View.GONE
@@ -135,8 +135,8 @@ class LogisticsDialog(context: Context) :
         // position from the package strip, which shows the same list.
         val temp = deliveryOrders[index]
         val delivery = temp?.deliveryDto
-        detailAdapter.n0(delivery?.traces)
-        detailAdapter.setStatusText(delivery?.stateDesc)
+        detailAdapter.setNewInstance(delivery?.traces?.toMutableList())
+        detailAdapter.statusText = delivery?.stateDesc
 
         logNameView?.text = delivery?.companyName
         logNumView?.text = delivery?.dvyFlowId
@@ -157,7 +157,7 @@ class LogisticsDialog(context: Context) :
     fun loadLogistics(bean: LogPackageDetailBean?=null,packageId: String? = null): LogisticsDialog {
         if (bean==null){
             packageId?.let {
-                RequestLauncher.launchRequest(request = { apiService.getLogPackageDetail(it) }) {
+                RequestLauncher.launchRequest(requestBlock = { apiService.getLogPackageDetail(it) }) {
                     onSuccess { detail ->
                         detail?.let { bindDetail(it) }
                     }
@@ -171,7 +171,7 @@ class LogisticsDialog(context: Context) :
     }
 
     override fun onClick(view: View) {
-        trackViewClick(this@LogisticsDialog, view)
+        trackClick(this@LogisticsDialog, view)
         if (view.id == R.id.tv_copy_order_num) {
             // Copies the shown text even when it is empty; the toast appears only when there was a
             // number to copy.

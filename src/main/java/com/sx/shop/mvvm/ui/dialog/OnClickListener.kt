@@ -1,0 +1,10 @@
+package com.sx.shop.mvvm.ui.dialog
+
+/**
+ * The two buttons of [ConfirmDialog].
+ */
+interface OnClickListener {
+    fun cancelClick()
+
+    fun confirmClick()
+}
