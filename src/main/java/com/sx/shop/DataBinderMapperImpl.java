@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 //import com.sx.shop.databinding.ActivityAcceptPrizeBindingImpl;
-//import com.sx.shop.databinding.ActivityApplyRefundDetailLayoutBindingImpl;
-//import com.sx.shop.databinding.ActivityApplyRefundLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityApplyRefundDetailLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityApplyRefundLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityApplyRefundingLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityCashierBindingImpl;
 import com.sx.shop.databinding.ActivityCommentBindingImpl;
@@ -74,7 +74,7 @@ import com.sx.shop.databinding.LayoutOrderRefundingViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderSigninViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderSimpleLogViewBindingImpl;
 import com.sx.shop.databinding.LayoutProductNoPriceBindingImpl;
-//import com.sx.shop.databinding.LayoutProductRefundBindingImpl;
+import com.sx.shop.databinding.LayoutProductRefundBindingImpl;
 //import com.sx.shop.databinding.LayoutSearchBoxBindingImpl;
 
 import java.util.ArrayList;
@@ -238,8 +238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every layout handled by a case in getDataBinder needs a put here. A layout missing from this
     // table skips the switch and makes getDataBinder return null, even if its case exists.
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_accept_prize, LAYOUT_ACTIVITYACCEPTPRIZE);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_detail_layout, LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_layout, LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_detail_layout, LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_layout, LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refunding_layout, LAYOUT_ACTIVITYAPPLYREFUNDINGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cashier, LAYOUT_ACTIVITYCASHIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
@@ -303,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_signin_view, LAYOUT_LAYOUTORDERSIGNINVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_simple_log_view, LAYOUT_LAYOUTORDERSIMPLELOGVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_no_price, LAYOUT_LAYOUTPRODUCTNOPRICE);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_refund, LAYOUT_LAYOUTPRODUCTREFUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_refund, LAYOUT_LAYOUTPRODUCTREFUND);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_box, LAYOUT_LAYOUTSEARCHBOX);
   }
 
@@ -339,18 +339,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_accept_prize is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT: {
-//          if ("layout/activity_apply_refund_detail_layout_0".equals(tag)) {
-//            return new ActivityApplyRefundDetailLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_apply_refund_detail_layout is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT: {
-//          if ("layout/activity_apply_refund_layout_0".equals(tag)) {
-//            return new ActivityApplyRefundLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_apply_refund_layout is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT: {
+          if ("layout/activity_apply_refund_detail_layout_0".equals(tag)) {
+            return new ActivityApplyRefundDetailLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_apply_refund_detail_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT: {
+          if ("layout/activity_apply_refund_layout_0".equals(tag)) {
+            return new ActivityApplyRefundLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_apply_refund_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYAPPLYREFUNDINGLAYOUT: {
           if ("layout/activity_apply_refunding_layout_0".equals(tag)) {
             return new ActivityApplyRefundingLayoutBindingImpl(component, view);
@@ -733,12 +733,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_product_no_price is invalid. Received: " + tag);
         }
-//        case  LAYOUT_LAYOUTPRODUCTREFUND: {
-//          if ("layout/layout_product_refund_0".equals(tag)) {
-//            return new LayoutProductRefundBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_product_refund is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTPRODUCTREFUND: {
+          if ("layout/layout_product_refund_0".equals(tag)) {
+            return new LayoutProductRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_product_refund is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_LAYOUTSEARCHBOX: {
 //          if ("layout/layout_search_box_0".equals(tag)) {
 //            return new LayoutSearchBoxBindingImpl(component, view);
@@ -870,8 +870,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The "_0" suffix is part of the key. A tag without it, such as
       // "layout/activity_accept_prize", maps to nothing, and getLayoutId returns 0 for it.
 //      sKeys.put("layout/activity_accept_prize_0", R.layout.activity_accept_prize);
-//      sKeys.put("layout/activity_apply_refund_detail_layout_0", R.layout.activity_apply_refund_detail_layout);
-//      sKeys.put("layout/activity_apply_refund_layout_0", R.layout.activity_apply_refund_layout);
+      sKeys.put("layout/activity_apply_refund_detail_layout_0", R.layout.activity_apply_refund_detail_layout);
+      sKeys.put("layout/activity_apply_refund_layout_0", R.layout.activity_apply_refund_layout);
       sKeys.put("layout/activity_apply_refunding_layout_0", R.layout.activity_apply_refunding_layout);
       sKeys.put("layout/activity_cashier_0", R.layout.activity_cashier);
       sKeys.put("layout/activity_comment_0", R.layout.activity_comment);
@@ -937,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/layout_order_signin_view_0", R.layout.layout_order_signin_view);
 //      sKeys.put("layout/layout_order_simple_log_view_0", R.layout.layout_order_simple_log_view);
       sKeys.put("layout/layout_product_no_price_0", R.layout.layout_product_no_price);
-//      sKeys.put("layout/layout_product_refund_0", R.layout.layout_product_refund);
+      sKeys.put("layout/layout_product_refund_0", R.layout.layout_product_refund);
 //      sKeys.put("layout/layout_search_box_0", R.layout.layout_search_box);
     }
   }

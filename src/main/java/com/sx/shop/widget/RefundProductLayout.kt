@@ -47,8 +47,8 @@ class RefundProductLayout @JvmOverloads constructor(
             listener?.onCountChanged(checked,count,true)
         }
 
-        mBinding.changeNum.addButton.setOnClickListener { onIncreaseClick(it) }
-        mBinding.changeNum.minusButton.setOnClickListener { onDecreaseClick(it) }
+        mBinding.changeNum.addNumView.setOnClickListener { onIncreaseClick(it) }
+        mBinding.changeNum.minusNumView.setOnClickListener { onDecreaseClick(it) }
     }
 
     /**
@@ -57,7 +57,7 @@ class RefundProductLayout @JvmOverloads constructor(
     private fun onIncreaseClick(view: View) {
         if (count < maxCount) {
             count++
-            mBinding.changeNum.countText.text = count.toString()
+            mBinding.changeNum.cnlTvNum.text = count.toString()
             updateButtons()
             listener?.onCountChanged(checked,count,true)
         }
@@ -69,7 +69,7 @@ class RefundProductLayout @JvmOverloads constructor(
     private fun onDecreaseClick(view: View) {
         if (count > 1) {
             count--
-            mBinding.changeNum.countText.text = count.toString()
+            mBinding.changeNum.cnlTvNum.text = count.toString()
             updateButtons()
             listener?.onCountChanged(checked,count,true)
         }
@@ -80,15 +80,15 @@ class RefundProductLayout @JvmOverloads constructor(
      */
     private fun updateButtons() {
         if (count == 1) {
-            mBinding.changeNum.minusButton.setImageResource(R.drawable.shop_ic_num_minus_disabled)
+            mBinding.changeNum.minusNumView.setImageResource(R.drawable.shop_ic_num_minus_disabled)
         } else {
-            mBinding.changeNum.minusButton.setImageResource(R.drawable.shop_ic_num_minus)
+            mBinding.changeNum.minusNumView.setImageResource(R.drawable.shop_ic_num_minus)
         }
 
         if (count >= maxCount) {
-            mBinding.changeNum.addButton.setImageResource(R.drawable.shop_ic_num_add_disabled)
+            mBinding.changeNum.addNumView.setImageResource(R.drawable.shop_ic_num_add_disabled)
         } else {
-            mBinding.changeNum.addButton.setImageResource(R.drawable.shop_ic_num_add)
+            mBinding.changeNum.addNumView.setImageResource(R.drawable.shop_ic_num_add)
         }
     }
 
@@ -97,23 +97,23 @@ class RefundProductLayout @JvmOverloads constructor(
      * caller's refresh flag, whatever the checked field holds.
      */
     fun bindProduct(product: OrderProductBean,refresh: Boolean) {
-        ImageLoader.loadImageWithPlaceholder(
-            target = mBinding.productImage,
-            model = ImageUrlHelper.ImageUrlBuilder.build(product.pic),
-            cornerRadius = 8,
-            placeholder = R.drawable.ic_default_no_text,
+        ImageLoader.loadRoundImageWithPlaceholder(
+            mBinding.productImage,
+            ImageUrlHelper.ImageUrlBuilder.build(product.pic),
+            8,
+            R.drawable.ic_default_no_text,
         )
         mBinding.productName.text = product.prodName
         mBinding.sku.text = product.skuName
         maxCount = product.prodCount
         count = maxCount
-        mBinding.changeNum.countText.text = maxCount.toString()
+        mBinding.changeNum.cnlTvNum.text = maxCount.toString()
         updateButtons()
         listener?.onCountChanged(false,maxCount,refresh)
 
         // Here the currency sign and the decimals are both sized 12.
-        val string = "￥${product.price?.formatNumber()}".sizeTextSpan(0, 1,12.convertScaled).decimalSizeSpan(
-            12.convertScaled)
+        val string = "￥${product.price?.formatNumber()}".sizeTextSpan(0, 1,12.convertScaled()).decimalSizeSpan(
+            12.convertScaled())
         mBinding.productPrice.text = string
 
     }

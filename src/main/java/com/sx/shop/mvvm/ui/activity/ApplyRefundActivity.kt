@@ -55,7 +55,7 @@ class ApplyRefundActivity :
 
     private lateinit var orderInfo: OrderInfo
 
-    private val viewModel: ApplyRefundViewModel by lazy { obtainViewModel(ApplyRefundViewModel::class.java) }
+    private val viewModel: ApplyRefundViewModel by lazy { getViewModel(ApplyRefundViewModel::class.java) }
 
     override fun getLayoutResId(): Int = R.layout.activity_apply_refund_layout
 
@@ -91,7 +91,7 @@ class ApplyRefundActivity :
                     orderInfo.orderType ?: GoodsType.NORMAL.type
                 )
                 OrderProductLayout(this@ApplyRefundActivity).apply {
-                    this.product = product
+                    setProduct(product)
                     this@ApplyRefundActivity.contentBinding.productBox.addView(this)
                 }
                 //设置连个商品间距
@@ -122,7 +122,7 @@ class ApplyRefundActivity :
                     orderInfo.orderType ?: GoodsType.NORMAL.type
                 )
                 OrderProductLayout(this@ApplyRefundActivity).apply {
-                    this.product = product
+                    setProduct(product)
                     this@ApplyRefundActivity.contentBinding.productBox.addView(this)
                 }
                 //设置连个商品间距
@@ -147,7 +147,7 @@ class ApplyRefundActivity :
 
     override fun initView() {
         super.initView()
-        setTitle("申请退款")
+        setTitleText("申请退款")
         contentBinding.refundGoodsLayout.setThrottledClickListener {
             RouteNavigator.getInstance()
                 .openOrderApplyRefundDetail(orderJson, Gson().toJson(viewModel.refundInfo.value?.orderItem), RefundType.REFUND_ALL.type)

@@ -96,7 +96,7 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
         contentBinding.orderCodeText.text = "订单编号：${orderInfo.orderNumber}"
         contentBinding.phoneText.text = UserManager.phone()
 
-        viewModel.setCanRefundAmount(orderInfo.canRefundAmount?:0.0)
+        viewModel.refundAmount = orderInfo.canRefundAmount?:0.0
 
         contentBinding.productBoxLayout.removeAllViews()
 
@@ -117,18 +117,18 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
             maxRefundCount = orderCount
             refundCount = orderCount
 
-            contentBinding.productCountChange.countText.text = refundCount.toString()
+            contentBinding.productCountChange.cnlTvNum.text = refundCount.toString()
             contentBinding.productCountHint.text = "商品最多可退${maxRefundCount} 件"
 
             if (orderStatus != OrderTab.ORDER_RECEIVE.type) {
-                viewModel.refreshPrice(
+                viewModel.updateRefundItem(
                     orderItems.firstOrNull()?.orderItemId?.toLong() ?: 0,
                     maxRefundCount,
                     orderItems.firstOrNull()?.isActivityId ?: 0,
                     true
                 )
             } else {
-                viewModel.updateItems(orderItems)
+                viewModel.loadRefundItems(orderItems.toMutableList())
             }
         } else {
             priceUpdating = true
@@ -145,7 +145,7 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
                 val productLayout = RefundProductLayout(this)
                 productLayout.setListener(object : RefundProductLayout.CountChangeListener {
                     override fun onCountChanged(selected: Boolean, count: Int, calcPrice: Boolean) {
-                        viewModel.refreshPrice(
+                        viewModel.updateRefundItem(
                             item.orderItemId?.toLong()?:0,
                             if(selected) count else 0,
                             item.isActivityId?:0,
@@ -163,11 +163,11 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
             }
             lifecycleScope.launch {
                 delay(100)
-                contentBinding.refundMoneyText.text = "￥${viewModel.currentPrice()}"
+                contentBinding.refundMoneyText.text = "￥${viewModel.refundAmount}"
                 priceUpdating = false
             }
         }
-        viewModel.priceLiveData().observe(this) { it ->
+        viewModel.refundAmountLiveData.observe(this) { it ->
             if (priceUpdating) {
                 return@observe
             }
@@ -199,25 +199,25 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        setTitle("申请退款")
+        setTitleText("申请退款")
         imageList.add(OrderRefundUploadImageBean().apply { itemType = 1 })
-        imageAdapter.n0(imageList)
+        imageAdapter.setList(imageList)
         contentBinding.refundMethodText.text = if(refundType == RefundType.REFUND_ALL.type) "退货退款" else "仅退款"
-        contentBinding.etInstruction.setOnThrottledClick {
+        contentBinding.instructionEdit.setOnThrottledClick {
             ReasonInputDialog(this)
-                .setReason(contentBinding.etInstruction.text)
+                .setReason(contentBinding.instructionEdit.text)
                 .setListener(object : ReasonConfirmListener {
                     override fun onConfirm(content: CharSequence) {
-                        contentBinding.etInstruction.setText(content)
+                        contentBinding.instructionEdit.setText(content)
                     }
                 })
                 .show()
         }
-        contentBinding.tvReason.setOnThrottledClick {
+        contentBinding.reasonText.setOnThrottledClick {
             showReasonDialog()
         }
-        contentBinding.uploadBtn.setOnThrottledClick {
-            if (contentBinding.etInstruction.text?.isEmpty() == true) {
+        contentBinding.uploadButton.setOnThrottledClick {
+            if (contentBinding.instructionEdit.text?.isEmpty() == true) {
                 "请输入退款说明".show()
                 return@setOnThrottledClick
             }
@@ -225,8 +225,8 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
                 "货物状态未选择".show()
                 return@setOnThrottledClick
             }
-            viewModel.setRefundMode(
-                if (contentBinding.tvReason.text != "少发/漏发"
+            viewModel.refundType = (
+                if (contentBinding.reasonText.text != "少发/漏发"
                     && (orderInfo.status == OrderTab.ORDER_RECEIVE.type)) 1 else 2
             )
             if (hasActivityItem()) {
@@ -249,25 +249,25 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
 
         contentBinding.uploadList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         contentBinding.uploadList.adapter = imageAdapter
-        imageAdapter.i(R.id.iv_delete)
-        imageAdapter.q0 { adapter, view, position ->
+        imageAdapter.addChildClickViewIds(R.id.iv_delete)
+        imageAdapter.setOnItemChildClickListener { adapter, view, position ->
             onImageRemoved(adapter, view, position)
         }
         imageAdapter.setOnItemClickListener { adapter, view, position ->
             onImageItemClicked(adapter, view, position)
         }
-        contentBinding.productCountChange.plusButton.setOnClickListener { view ->
+        contentBinding.productCountChange.addNumView.setOnClickListener { view ->
             onRefundCountIncreased(view)
         }
-        contentBinding.productCountChange.minusButton.setOnClickListener { view ->
+        contentBinding.productCountChange.minusNumView.setOnClickListener { view ->
             onRefundCountDecreased(view)
         }
-        contentBinding.productStatusTv.setOnThrottledClick {
+        contentBinding.productStatusTitle.setOnThrottledClick {
             YesNoCancelDialog(this)
                 .setListener(object : SelectionListener {
                     override fun onSelected(received: Boolean) {
                         receiveStatus = received
-                        contentBinding.productStatusTv.setText(if (received) "已收到货" else "未收到货")
+                        contentBinding.productStatusTitle.setText(if (received) "已收到货" else "未收到货")
                     }
                 })
                 .show()
@@ -277,8 +277,8 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
     private fun onRefundCountDecreased(view: View) {
         if (refundCount > 1) {
             refundCount--
-            contentBinding.productCountChange.countText.text = refundCount.toString()
-            viewModel.refreshPrice(
+            contentBinding.productCountChange.cnlTvNum.text = refundCount.toString()
+            viewModel.updateRefundItem(
                 orderItems.firstOrNull()?.orderItemId?.toLong() ?: 0,
                 refundCount,
                 orderItems.firstOrNull()?.isActivityId ?: 0,
@@ -290,8 +290,8 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
     private fun onRefundCountIncreased(view: View) {
         if (refundCount < maxRefundCount) {
             refundCount++
-            contentBinding.productCountChange.countText.text = refundCount.toString()
-            viewModel.refreshPrice(
+            contentBinding.productCountChange.cnlTvNum.text = refundCount.toString()
+            viewModel.updateRefundItem(
                 orderItems.firstOrNull()?.orderItemId?.toLong() ?: 0,
                 refundCount,
                 orderItems.firstOrNull()?.isActivityId ?: 0,
@@ -303,7 +303,7 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
     private fun onImageItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position] as OrderRefundUploadImageBean
         if (item.itemType == OrderRefundUploadImageBean.empty) {
-            viewModel.pickImage(this) {
+            viewModel.requestCameraPermission(this) {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.type = "image/*"
                 pickImageLauncher.launch(
@@ -315,8 +315,8 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
 
     private fun onImageRemoved(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         imageList.removeAt(position)
-        imageAdapter.f0(position)
-        viewModel.imagePaths().removeAt(position)
+        imageAdapter.removeAt(position)
+        viewModel.localPhotos.removeAt(position)
     }
 
     private fun showReasonDialog() {
@@ -334,12 +334,12 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
                         if (string == "少发/漏发") View.VISIBLE else View.GONE
                     if (orderInfo.status == OrderTab.ORDER_RECEIVE.type) {
                         if (string == "少发/漏发") {
-                            contentBinding.refundMoneyText.text = "￥${viewModel.priceLiveData().value}"
+                            contentBinding.refundMoneyText.text = "￥${viewModel.refundAmountLiveData.value}"
                         } else {
-                            contentBinding.refundMoneyText.text = "￥${viewModel.currentPrice()}"
+                            contentBinding.refundMoneyText.text = "￥${viewModel.refundAmount}"
                         }
                     }
-                    contentBinding.tvReason.text = string
+                    contentBinding.reasonText.text = string
                 }
             })
             .show()
@@ -357,22 +357,22 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
                     image = filePath
                 }
                 imageList.add(imageAdapter.data.size - 1, bean)
-                imageAdapter.n0(imageList)
-                viewModel.imagePaths().add(filePath)
+                imageAdapter.setList(imageList)
+                viewModel.localPhotos.add(filePath)
             }
             file = filePath?.let { File(it) }
         }
     }
 
     private fun postRefundRequest() {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         params["applyType"] = refundType
-        params["buyerDesc"] = contentBinding.etInstruction.text.toString()
+        params["buyerDesc"] = contentBinding.instructionEdit.text.toString()
         params["buyerMobile"] = 1
-        params["buyerReason"] = contentBinding.tvReason.text
+        params["buyerReason"] = contentBinding.reasonText.text
         params["isReceiver"] = receiveStatus?:false
         params["orderNumber"] = orderInfo.orderNumber
-        viewModel.submit(params) {
+        viewModel.submitRefund(params) {
             AppEventBus.get("order_status_need_refresh").post(true)
             "申请提交成功".show()
             finish()
@@ -380,8 +380,8 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
     }
 
     private fun hasActivityItem(): Boolean {
-        return if (viewModel.itemCount() == 1) (orderInfo.isActivityId?:0) == 1
-        else viewModel.refundItems().firstOrNull { it.isActivityId == 1 } != null
+        return if (viewModel.refundItems.size == 1) (orderInfo.isActivityId?:0) == 1
+        else viewModel.refundItems.firstOrNull { it.isActivityId == 1 } != null
     }
 
     override fun getLayoutResId(): Int {

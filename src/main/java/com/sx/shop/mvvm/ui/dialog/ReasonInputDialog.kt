@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.sx.baseui.widget.SxTextView
 import com.sx.core.base.BaseDialog
 import com.sx.shop.R
-import ui.click.clickTrack
+import click.ClickHelper
 
 /**
  *
@@ -78,7 +78,7 @@ class ReasonInputDialog(context: Context) : BaseDialog.BaseDialogBuilder<ReasonI
     }
 
     override fun onClick(view: View) {
-        clickTrack(this, view)
+        ClickHelper.onClick(this, view)
         when (view.id) {
            R.id.iv_close-> dismiss()
            R.id.confirm->{

@@ -3,19 +3,23 @@ package com.sx.shop.mvvm.ui.activity
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
+import com.google.gson.Gson
 import com.sx.bridge.router.RouteNavigator
 import com.sx.mutimedia.bean.MediaBean
 import com.sx.shop.R
 import com.sx.shop.api.ShopApi
 import com.sx.shop.bean.CommentBean
+import com.sx.shop.bean.RefundListBean
 import com.sx.shop.mvvm.ui.activity.ShopScreens.rows
 import com.sx.shop.mvvm.ui.activity.ShopScreens.start
 import com.sx.shop.mvvm.ui.activity.ShopScreens.started
 import com.sx.shop.mvvm.ui.activity.ShopScreens.waitFor
+import com.sx.shop.mvvm.ui.adapter.RefundAfterSalesAdapter
 import com.sx.shop.mvvm.ui.fragment.CommentListFragment
 import com.sx.shop.mvvm.viewmodel.ApplyRefundDetailViewModel
 import com.sx.shop.mvvm.viewmodel.ApplyRefundViewModel
@@ -122,5 +126,48 @@ class AfterSaleFormsTest {
         assertEquals(3, refund.returnMoneySts)
         assertEquals("中通快递", refund.refundDelivery!!.deyName)
         assertEquals("SF1234567890", refund.refundDelivery!!.deyNu)
+    }
+
+    /**
+     * A received order's after-sale: the type page, then return-and-refund with a reason and an explanation; the
+     * refund asks the server's amount for the items and is in the after-sales list.
+     */
+    @Test
+    fun applyForAReturnFromTheForms() {
+        start("13700000333")
+        val orderNumber = paidOrder("9621", "铁壶", 150.0)
+        server.shipOrder(orderNumber)
+        runBlocking { ShopApi.api.confirmReceipt(orderNumber) }
+        val order = runBlocking { ShopApi.api.getOrderDetail(orderNumber) }.data!!
+        RouteNavigator.getInstance().openOrderApplyRefund(Gson().toJson(order), orderNumber, null).navigate()
+        val type = started(ApplyRefundActivity::class.java)
+        waitFor(type) { type.contentBinding.productBox.childCount.takeIf { it == 1 } }
+        tap(type.contentBinding.refundGoodsLayout)
+
+        val form = started(ApplyRefundDetailActivity::class.java)
+        waitFor(form) { form.contentBinding.refundMoneyText.text.toString().takeIf { it == "￥150.0" } }
+        assertEquals("退货退款", form.contentBinding.refundMethodText.text.toString())
+        tap(form.contentBinding.reasonText)
+        val reasons = ShadowDialog.getLatestDialog()
+        val reason = waitFor { laidOut<RecyclerView>(reasons.window!!.decorView, R.id.rv_reason)!!.findViewHolderForAdapterPosition(1)?.itemView }
+        reason.performClick()
+        assertEquals("不想要了", form.contentBinding.reasonText.text.toString())
+        tap(form.contentBinding.instructionEdit)
+        val explain = ShadowDialog.getLatestDialog()
+        explain.findViewById<EditText>(R.id.et_reason).setText("壶盖有磕碰")
+        explain.findViewById<View>(R.id.confirm).performClick()
+        assertEquals("壶盖有磕碰", form.contentBinding.instructionEdit.text.toString())
+        tap(form.contentBinding.uploadButton)
+        waitFor { form.isFinishing.takeIf { it } }
+
+        RouteNavigator.getInstance().openAfterSalesList().navigate()
+        val list = started(RefundAfterSalesListActivity::class.java)
+        val refund = waitFor(list) { (list.contentBinding.rvList.adapter as RefundAfterSalesAdapter).data.singleOrNull() } as RefundListBean
+        assertEquals(orderNumber, refund.orderNumber)
+        assertEquals(2, refund.applyType)
+        val detail = runBlocking { ShopApi.api.getRefundDetail(refund.refundSn!!) }.data!!
+        assertEquals(150.0, detail.refundAmount!!, 0.001)
+        assertEquals("不想要了", detail.buyerReason)
+        assertEquals("壶盖有磕碰", detail.buyerDesc)
     }
 }
