@@ -62,7 +62,7 @@ class AfterSaleFormsTest {
     @Test
     fun commentWithAPhotoFromTheForm() {
         start("13700000331")
-        val orderNumber = paidOrder("9601", "青瓷茶杯", 36.0)
+        val orderNumber = paidOrder("9601", "影青斗笠盏", 36.0)
         server.shipOrder(orderNumber)
         runBlocking { ShopApi.api.confirmReceipt(orderNumber) }
         RouteNavigator.getInstance().openSingleOrderComment(orderNumber).navigate()
@@ -74,7 +74,7 @@ class AfterSaleFormsTest {
         }.performClick()
 
         val form = started(ConfirmCommentActivity::class.java)
-        assertEquals("青瓷茶杯", form.contentBinding.productNameText.text.toString())
+        assertEquals("影青斗笠盏", form.contentBinding.productNameText.text.toString())
         assertFalse(form.contentBinding.submitButton.isEnabled)
         val photo = File(form.cacheDir, "cup.jpg")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
