@@ -19,10 +19,14 @@ public abstract class FragmentApplyRefundingLayoutBinding extends ViewDataBindin
     @NonNull
     public final TextView btnCancel;
 
-    protected FragmentApplyRefundingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ApplyRefundView refundStatusView, OrderRefundInformationView refundInfoView, TextView btnCancel) {
+    @NonNull
+    public final TextView btnLogistics;
+
+    protected FragmentApplyRefundingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ApplyRefundView refundStatusView, OrderRefundInformationView refundInfoView, TextView btnCancel, TextView btnLogistics) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refundStatusView = refundStatusView;
         this.refundInfoView = refundInfoView;
         this.btnCancel = btnCancel;
+        this.btnLogistics = btnLogistics;
     }
 }

@@ -15,12 +15,13 @@ public class FragmentApplyRefundingLayoutBindingImpl extends FragmentApplyRefund
         sViewsWithIds.put(R.id.refund_status_view, 1);
         sViewsWithIds.put(R.id.refund_info_view, 2);
         sViewsWithIds.put(R.id.btn_cancel, 3);
+        sViewsWithIds.put(R.id.btn_logistics, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentApplyRefundingLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentApplyRefundingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -28,6 +29,7 @@ public class FragmentApplyRefundingLayoutBindingImpl extends FragmentApplyRefund
             , (com.sx.shop.mvvm.ui.view.ApplyRefundView) bindings[1]
             , (com.sx.shop.mvvm.ui.view.OrderRefundInformationView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -20,6 +20,7 @@ import com.sx.shop.mvvm.ui.activity.ShopScreens.start
 import com.sx.shop.mvvm.ui.activity.ShopScreens.started
 import com.sx.shop.mvvm.ui.activity.ShopScreens.waitFor
 import com.sx.shop.mvvm.ui.adapter.RefundAfterSalesAdapter
+import com.sx.shop.mvvm.ui.fragment.ApplyRefundingFragment
 import com.sx.shop.mvvm.ui.fragment.CommentListFragment
 import com.sx.shop.mvvm.viewmodel.ApplyRefundDetailViewModel
 import com.sx.shop.mvvm.viewmodel.ApplyRefundViewModel
@@ -94,7 +95,7 @@ class AfterSaleFormsTest {
         assertArrayEquals(photo.readBytes(), URL(server.baseUrl() + "sx-shop/" + comment.pics).readBytes())
     }
 
-    /** The return form of an agreed return-and-refund: the courier picked and the number go to the refund, which now waits for the shop. */
+    /** An agreed return-and-refund's page opens the return form: the courier picked and the number go to the refund, which now waits for the shop. */
     @Test
     fun returnTheGoodsByACourier() {
         start("13700000332")
@@ -109,7 +110,10 @@ class AfterSaleFormsTest {
         val refundSn = runBlocking { ShopApi.api.getRefundList(1, 10) }.data!!.records!!.first().refundSn!!
         server.agreeRefund(refundSn)
 
-        RouteNavigator.getInstance().openOrderLogInfo(refundSn, true).navigate()
+        RouteNavigator.getInstance().openOrderApplyRefunding(arrayListOf(refundSn)).navigate()
+        val page = started(ApplyRefundingActivity::class.java)
+        fun logistics() = page.supportFragmentManager.fragments.firstOrNull { it is ApplyRefundingFragment }?.view?.findViewById<TextView>(R.id.btn_logistics)
+        tap(waitFor(page) { logistics()?.takeIf { it.visibility == View.VISIBLE } })
         val form = started(InflateLogInformationActivity::class.java)
         form.contentBinding.logCodeEt.setText("SF1234567890")
         waitFor(form) { tap(form.contentBinding.tvLogName); ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
