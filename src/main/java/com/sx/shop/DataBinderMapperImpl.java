@@ -27,17 +27,17 @@ import com.sx.shop.databinding.ActivityLimitedTimeProductBindingImpl;
 //import com.sx.shop.databinding.ActivityOrderDetailLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityOrderRefundSalesAfterLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityPayResultBindingImpl;
-//import com.sx.shop.databinding.ActivityProductDetailBindingImpl;
+import com.sx.shop.databinding.ActivityProductDetailBindingImpl;
 import com.sx.shop.databinding.ActivityRefundAftersalesLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityShopCarBindingImpl;
 import com.sx.shop.databinding.ActivitySingleOrderCommentBindingImpl;
 import com.sx.shop.databinding.ActivityTradingResultLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityYuanBaoDetailBindingImpl;
-//import com.sx.shop.databinding.DialogFastEntryBindingImpl;
+import com.sx.shop.databinding.DialogFastEntryBindingImpl;
 import com.sx.shop.databinding.DialogInputNumBindingImpl;
 import com.sx.shop.databinding.DialogProductIntroduceBindingImpl;
 //import com.sx.shop.databinding.DialogRemarkBindingImpl;
-//import com.sx.shop.databinding.DialogSavePosterBindingImpl;
+import com.sx.shop.databinding.DialogSavePosterBindingImpl;
 //import com.sx.shop.databinding.DialogSelectCouponBindingImpl;
 import com.sx.shop.databinding.DialogSelectSkuBindingImpl;
 import com.sx.shop.databinding.FragmentApplyRefundingLayoutBindingImpl;
@@ -256,17 +256,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_detail_layout, LAYOUT_ACTIVITYORDERDETAILLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_refund_sales_after_layout, LAYOUT_ACTIVITYORDERREFUNDSALESAFTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_result, LAYOUT_ACTIVITYPAYRESULT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_detail, LAYOUT_ACTIVITYPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_detail, LAYOUT_ACTIVITYPRODUCTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund_aftersales_layout, LAYOUT_ACTIVITYREFUNDAFTERSALESLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_car, LAYOUT_ACTIVITYSHOPCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_single_order_comment, LAYOUT_ACTIVITYSINGLEORDERCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trading_result_layout, LAYOUT_ACTIVITYTRADINGRESULTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_yuan_bao_detail, LAYOUT_ACTIVITYYUANBAODETAIL);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fast_entry, LAYOUT_DIALOGFASTENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fast_entry, LAYOUT_DIALOGFASTENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input_num, LAYOUT_DIALOGINPUTNUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_introduce, LAYOUT_DIALOGPRODUCTINTRODUCE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remark, LAYOUT_DIALOGREMARK);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_save_poster, LAYOUT_DIALOGSAVEPOSTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_save_poster, LAYOUT_DIALOGSAVEPOSTER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_coupon, LAYOUT_DIALOGSELECTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_sku, LAYOUT_DIALOGSELECTSKU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apply_refunding_layout, LAYOUT_FRAGMENTAPPLYREFUNDINGLAYOUT);
@@ -447,12 +447,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_pay_result is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYPRODUCTDETAIL: {
-//          if ("layout/activity_product_detail_0".equals(tag)) {
-//            return new ActivityProductDetailBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYPRODUCTDETAIL: {
+          if ("layout/activity_product_detail_0".equals(tag)) {
+            return new ActivityProductDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYREFUNDAFTERSALESLAYOUT: {
           if ("layout/activity_refund_aftersales_layout_0".equals(tag)) {
             return new ActivityRefundAftersalesLayoutBindingImpl(component, view);
@@ -483,12 +483,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_yuan_bao_detail is invalid. Received: " + tag);
         }
-//        case  LAYOUT_DIALOGFASTENTRY: {
-//          if ("layout/dialog_fast_entry_0".equals(tag)) {
-//            return new DialogFastEntryBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for dialog_fast_entry is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_DIALOGFASTENTRY: {
+          if ("layout/dialog_fast_entry_0".equals(tag)) {
+            return new DialogFastEntryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fast_entry is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGINPUTNUM: {
           if ("layout/dialog_input_num_0".equals(tag)) {
             return new DialogInputNumBindingImpl(component, view);
@@ -507,12 +507,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for dialog_remark is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_DIALOGSAVEPOSTER: {
-//          if ("layout/dialog_save_poster_0".equals(tag)) {
-//            return new DialogSavePosterBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for dialog_save_poster is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_DIALOGSAVEPOSTER: {
+          if ("layout/dialog_save_poster_0".equals(tag)) {
+            return new DialogSavePosterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_save_poster is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_DIALOGSELECTCOUPON: {
 //          if ("layout/dialog_select_coupon_0".equals(tag)) {
 //            return new DialogSelectCouponBindingImpl(component, view);
@@ -888,17 +888,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_order_detail_layout_0", R.layout.activity_order_detail_layout);
 //      sKeys.put("layout/activity_order_refund_sales_after_layout_0", R.layout.activity_order_refund_sales_after_layout);
       sKeys.put("layout/activity_pay_result_0", R.layout.activity_pay_result);
-//      sKeys.put("layout/activity_product_detail_0", R.layout.activity_product_detail);
+      sKeys.put("layout/activity_product_detail_0", R.layout.activity_product_detail);
       sKeys.put("layout/activity_refund_aftersales_layout_0", R.layout.activity_refund_aftersales_layout);
       sKeys.put("layout/activity_shop_car_0", R.layout.activity_shop_car);
       sKeys.put("layout/activity_single_order_comment_0", R.layout.activity_single_order_comment);
       sKeys.put("layout/activity_trading_result_layout_0", R.layout.activity_trading_result_layout);
       sKeys.put("layout/activity_yuan_bao_detail_0", R.layout.activity_yuan_bao_detail);
-//      sKeys.put("layout/dialog_fast_entry_0", R.layout.dialog_fast_entry);
+      sKeys.put("layout/dialog_fast_entry_0", R.layout.dialog_fast_entry);
       sKeys.put("layout/dialog_input_num_0", R.layout.dialog_input_num);
       sKeys.put("layout/dialog_product_introduce_0", R.layout.dialog_product_introduce);
 //      sKeys.put("layout/dialog_remark_0", R.layout.dialog_remark);
-//      sKeys.put("layout/dialog_save_poster_0", R.layout.dialog_save_poster);
+      sKeys.put("layout/dialog_save_poster_0", R.layout.dialog_save_poster);
 //      sKeys.put("layout/dialog_select_coupon_0", R.layout.dialog_select_coupon);
       sKeys.put("layout/dialog_select_sku_0", R.layout.dialog_select_sku);
       sKeys.put("layout/fragment_apply_refunding_layout_0", R.layout.fragment_apply_refunding_layout);

@@ -21,7 +21,7 @@ import com.sx.shop.mvvm.ui.activity.LimitedTimeProductActivity;
 //import com.sx.shop.mvvm.ui.activity.OrderDetailActivity;
 import com.sx.shop.mvvm.ui.activity.PayResultActivity;
 import com.sx.shop.mvvm.ui.activity.ProductCommentActivity;
-//import com.sx.shop.mvvm.ui.activity.ProductDetailActivity;
+import com.sx.shop.mvvm.ui.activity.ProductDetailActivity;
 import com.sx.shop.mvvm.ui.activity.RefundAfterSalesListActivity;
 import com.sx.shop.mvvm.ui.activity.ShopCarActivity;
 import com.sx.shop.mvvm.ui.activity.SingleOrderCommentActivity;
@@ -45,7 +45,7 @@ public class ARouter$$Group$$shop implements IRouteGroup {
     atlas.put("/shop/comment/product", RouteMeta.build(RouteType.ACTIVITY, ProductCommentActivity.class, "/shop/comment/product", "shop", new java.util.HashMap<String, Integer>() {{put("prodId", 8); }}, -1, -2147483648));
     atlas.put("/shop/comment/singleOrder", RouteMeta.build(RouteType.ACTIVITY, SingleOrderCommentActivity.class, "/shop/comment/singleorder", "shop", new java.util.HashMap<String, Integer>() {{put("orderNumber", 8); }}, -1, -2147483648));
 //    atlas.put("/shop/confirmOrder", RouteMeta.build(RouteType.ACTIVITY, ConfirmOrderActivity.class, "/shop/confirmorder", "shop", new java.util.HashMap<String, Integer>() {{put("param", 10); put("rewardType", 9); put("from", 9); put("prodType", 3); put("needSelectSku", 0); }}, -1, -2147483648));
-//    atlas.put("/shop/detail", RouteMeta.build(RouteType.ACTIVITY, ProductDetailActivity.class, "/shop/detail", "shop", new java.util.HashMap<String, Integer>() {{put("prodId", 8); put("referenceId", 8); }}, -1, -2147483648));
+    atlas.put("/shop/detail", RouteMeta.build(RouteType.ACTIVITY, ProductDetailActivity.class, "/shop/detail", "shop", new java.util.HashMap<String, Integer>() {{put("prodId", 8); put("referenceId", 8); }}, -1, -2147483648));
     atlas.put("/shop/exchangeRecord", RouteMeta.build(RouteType.ACTIVITY, ExchangeRecordActivity.class, "/shop/exchangerecord", "shop", null, -1, -2147483648));
     atlas.put("/shop/integralDetail", RouteMeta.build(RouteType.ACTIVITY, IntegralDetailActivity.class, "/shop/integraldetail", "shop", null, -1, -2147483648));
     atlas.put("/shop/integralMall", RouteMeta.build(RouteType.ACTIVITY, IntegralMallActivity.class, "/shop/integralmall", "shop", null, -1, -2147483648));

@@ -38,6 +38,7 @@ import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.manager.NightModeManager
 import com.sx.core.utils.ClipboardUtils2
 import com.sx.shop.R
+import com.sx.shop.bean.CommentBean
 import com.sx.shop.bean.ProductBannerBean
 import com.sx.shop.databinding.ActivityProductDetailBinding
 import com.sx.shop.mvvm.ui.adapter.CommentAdapter
@@ -53,6 +54,28 @@ import com.sx.shop.mvvm.viewmodel.ShopCarViewModel
 import com.sx.ui.refresh.RefreshHelper
 import com.sx.ui.refresh.RefreshLayout
 import com.sx.ui.tablayout.SxTabLayout
+import com.sx.ui.vr.gif.VrGifView
+import com.sx.bridge.ktx.formatNumber
+import com.sx.bridge.ktx.parseTime
+import com.sx.bridge.router.gotoConfirmOrder
+import com.sx.bridge.webView.WebChromeHandler
+import com.sx.core.utils.DateUtils
+import com.sx.mutimedia.activity.ImagePreviewActivity
+import com.sx.shop.bean.CollectBean
+import com.sx.shop.mvvm.ui.dialog.SavePosterDialog
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import androidx.core.view.isVisible
+import app.order.OrderArgsBuilder
+import app.shop.type.BuyEntrance
+import app.shop.type.GoodsType
+import app.shop.type.PayType
+import app.shop.type.SwitchState
+import pl.droidsonroids.gif.GifDrawable
+import toast.ToastUtils
+import java.io.File
 import keyboard.KeyboardUtils as SoftInputHelper
 import app.error.ErrorCode
 import app.shop.type.PageCode
@@ -62,7 +85,7 @@ import eventbus.LiveEventBus as AppEventBus
 import product.ProductStatus
 import model.TabItem as TabTitleItem
 import emptyview.EmptyViewFactory
-import user.UserSession
+import app.prefs.UserManager as UserSession
 
 @Route(path = "/shop/detail")
 class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
@@ -142,7 +165,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         tabs[1].setTitle("商品评价")
         // Tab 0 maps to the detail section and tab 1 to the comments, matching the positions used
         // in onTabSelected and onScrollChanged.
-        bindingView.sxTabLayout.setTabs(mutableListOf(*tabs), false)
+        bindingView.tabLayout.addTabs(mutableListOf(*tabs), false)
     }
 
     inner class VideoPagerAdapter(activity: FragmentActivity) :
@@ -160,7 +183,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     private fun onBuyClick() {
         // When the product has a single unnamed SKU, there is nothing to choose, so the dialog is
         // skipped and a quantity of 1 is used.
-        if (productDetailViewModel.isSingleSkuNoName) { //单个SKU免弹窗
+        if (productDetailViewModel.singleSkuNoName) { //单个SKU免弹窗
             buyNow(
                 1,
                 productDetailViewModel.skuId
@@ -200,14 +223,14 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         skuArray.add(CheckSkuCountBean(skuId, count))
         // The listener is set before the stock request is sent, so it is already in place when the
         // callback runs.
-        AppStateHolder.setListener(TrackEvent.CONFIRM_ORDER)
+        AppStateHolder.listener = TrackEvent.CONFIRM_ORDER
         shopService.checkStock(skuArray,checkStockCallback(count,this,skuId))
     }
 
     private fun setupVrGif(videoUrl: String?) { // 有视频且视频是vr格式才显示
         
         if (videoUrl.isNullOrBlank()) {
-            bindingView.vrContainer.visibility = View.GONE
+            bindingView.group3d.visibility = View.GONE
             return
         }
 
@@ -215,12 +238,12 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         // string is still what gets passed on for loading.
         val urls = videoUrl.split(",")
         if (urls.isNullOrEmpty()) {
-            bindingView.vrContainer.visibility = View.GONE
+            bindingView.group3d.visibility = View.GONE
             return
         }
 
-        bindingView.vrContainer.visibility = View.VISIBLE
-        val vrView = bindingView.vrGifView
+        bindingView.group3d.visibility = View.VISIBLE
+        val vrView = bindingView.gif3dView
         // A non-GIF panorama has touch, drag and scale all turned off. The GIF variant allows
         // touch and drag but still blocks scaling.
         if (!urls[0].endsWith(".gif")) {
@@ -279,8 +302,8 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         }
 
         //删除线
-        bindingView.tvOriginalPrice.paintFlags =
-            bindingView.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        bindingView.tvProductOriginalPrice.paintFlags =
+            bindingView.tvProductOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         //绑定生命周期
         bindingView.secKillTimeView.bindLifecycle(lifecycle)
@@ -306,21 +329,21 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         )
 
         // Tab切换时滚动到对应区域
-        bindingView.sxTabLayout.setOnTabSelectedListener(object : SxTabLayout.TabSelectionListener {
+        bindingView.tabLayout.setOnTabSelectedListener(object : SxTabLayout.TabSelectionListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (tabScrollEnabled) {
-                    val position: Int = bindingView.sxTabLayout.tabLayout.getSelectedTabPosition()
+                    val position: Int = bindingView.tabLayout.tabLayout.getSelectedTabPosition()
                     if (position == 0) {
                         // The offset leaves the section start below the fixed title bar and tab
                         // strip instead of hidden under them.
-                        bindingView.scrollView.scrollY = bindingView.detailSection.top - titleOffset
+                        bindingView.scrollView.scrollY = bindingView.tvLegendTitle.top - titleOffset
                     } else {
                         bindingView.scrollView.scrollY = bindingView.tvCommentTitle.top - titleOffset
                     }
                 }
             }
 
-            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabUnselected2(tab: TabLayout.Tab) {}
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
@@ -421,20 +444,20 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
 
     private fun setupBannerPageListener() {
-        bindingView.vpBanner.registerOnPageChangeCallback(object :
+        bindingView.bannerViewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) { //当前选中的那个轮播图位置
                 super.onPageSelected(position)
                 // The label is the 1-based page over the banner count. For example, position 0 of
                 // 5 banners shows "1/5".
-                bindingView.tvBannerIndex.text =
+                bindingView.tvBannerPosition.text =
                     (position + 1).toString() + "/" + productDetailViewModel.bannersLiveData.value?.size
             }
         })
     }
 
     private fun setupWebView() {
-        val webView = bindingView.webView
+        val webView = bindingView.contentWebView
         webView.isHorizontalScrollBarEnabled = false
         webView.isVerticalScrollBarEnabled = false
         val settings = webView.settings
@@ -454,14 +477,14 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             }
         }
 
-        val mWebChromeClient = ProductDetailWebChromeClient()
+        val mWebChromeClient = WebChromeHandler(null)
         webView.setWebChromeClient(mWebChromeClient)
     }
 
 
     private fun setupRecyclerView() {
-        bindingView.rvComment.layoutManager = LinearLayoutManager(this)
-        bindingView.rvComment.adapter = commentAdapter
+        bindingView.rvComments.layoutManager = LinearLayoutManager(this)
+        bindingView.rvComments.adapter = commentAdapter
     }
 
     private fun onScrollChanged(
@@ -472,23 +495,23 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         oldY: Int
     ) {
         // Tab开始显示位置
-        if (y >= bindingView.detailSection.top - titleOffset) {
+        if (y >= bindingView.tvLegendTitle.top - titleOffset) {
             // Selecting a tab from code fires onTabSelected. Turning the flag off here stops that
             // callback from scrolling the view back to the section top while the user is
             // scrolling.
             tabScrollEnabled = false
-            bindingView.tabContainer.visibility = View.VISIBLE
+            bindingView.flTabLayout.visibility = View.VISIBLE
             val position: Int = y
             // Both thresholds subtract titleOffset, the same amount onTabSelected subtracts. That
             // way, a tab tap and a manual scroll agree on which section is current.
             if (position >= bindingView.tvCommentTitle.top - titleOffset) {
-                bindingView.sxTabLayout.tabLayout.selectTab(bindingView.sxTabLayout.tabLayout.getTabAt(1))
+                bindingView.tabLayout.tabLayout.selectTab(bindingView.tabLayout.tabLayout.getTabAt(1))
             } else { //当前在详情区域
-                bindingView.sxTabLayout.tabLayout.selectTab(bindingView.sxTabLayout.tabLayout.getTabAt(0))
+                bindingView.tabLayout.tabLayout.selectTab(bindingView.tabLayout.tabLayout.getTabAt(0))
             }
             tabScrollEnabled = true
         } else { //隐藏Tab切换布局
-            bindingView.tabContainer.visibility = View.GONE
+            bindingView.flTabLayout.visibility = View.GONE
         }
     }
 
@@ -497,19 +520,19 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
         //监听独立页面传过来的图片位置改变
         AppEventBus
-            .get("detail_image_select_update")
+            .get<Int>("detail_image_select_update")
             .observe(this) { index: Int ->
                 setBannerIndex(index)
             }
 
         //轮播图列表观察回调
-        productDetailViewModel.bannersLiveData.observe(this) { banners: MutableList<ProductBannerBean> ->
+        productDetailViewModel.bannersLiveData.observe(this) { banners: List<ProductBannerBean> ->
             updateBannerList(banners)
         }
 
         //商品详情信息观察
-        productDetailViewModel.productLiveData.observe(this) { product: ProductBean ->
-            updateProductInfo(product)
+        productDetailViewModel.productLiveData.observe(this) { product: ProductBean? ->
+            product?.let { updateProductInfo(it) }
         }
 
         //检查商品是否在收藏
@@ -522,7 +545,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         }
 
         //商品评论列表观察
-        commentListViewModel.comments.observe(this) { list: MutableList<Any> ->
+        commentListViewModel.comments.observe(this) { list: List<CommentBean> ->
             updateComments(list)
         }
 
@@ -552,11 +575,11 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             if (!buttonState.isShowShopCar) View.GONE else View.VISIBLE
 
         //立即购买按钮
-        bindingView.btnBuy.isEnabled = buttonState.isEnabled
+        bindingView.btnBuy.isEnabled = buttonState.isEnable
         bindingView.btnBuy.text = buttonState.text
 
         //提货购买按钮
-        bindingView.btnDistributionBuy.isEnabled = buttonState.isEnabled
+        bindingView.btnDistributionBuy.isEnabled = buttonState.isEnable
         bindingView.btnDistributionBuy.text = buttonState.text
 
         //立即购买按钮宽度调整
@@ -576,7 +599,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
                 .setTotalMillis(secKillState.endTime) //设置总的进度时间
                 .setPrice(secKillState.price) // 设置秒杀价格
                 .setOnFinish(secKillFinishCallback(this))
-                .setShowPrice(secKillState.showPrice)
+                .setShowPrice(secKillState.isShowPrice)
                 .refreshAll()
         } else {
             // Stopping the timer before hiding the view keeps a hidden countdown from running on.
@@ -611,14 +634,14 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         // standalone image page is shifted by one. For example, image 2 becomes pager item 3 when
         // there is a video. hasVideo is only ever set to true here, never back to false.
         val index = if (hasVideo) it + 1 else it
-        bindingView.vpBanner.setCurrentItem(index, false)
+        bindingView.bannerViewPager.setCurrentItem(index, false)
     }
 
 
     /**
      * 更新轮播图列表
      */
-    private fun updateBannerList(banners: MutableList<ProductBannerBean>) {
+    private fun updateBannerList(banners: List<ProductBannerBean>) {
         // The adapter reads this list directly, so it must be rebuilt before the new adapter is
         // set.
         fragments.clear()
@@ -626,7 +649,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         val bannerImageList: ArrayList<String?> =
             ArrayList()
         // This resets the label to the first page, because the new adapter starts at item 0.
-        bindingView.tvBannerIndex.setText("1/" + banners.size)
+        bindingView.tvBannerPosition.setText("1/" + banners.size)
 
         for (i in banners.indices) {
             val banner = banners[i]
@@ -655,14 +678,14 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
         // A new adapter is set every time because the fragments list was just rebuilt. Reusing the
         // old adapter would not reflect the new contents.
-        bindingView.vpBanner.adapter =
+        bindingView.bannerViewPager.adapter =
             VideoPagerAdapter(this)
 
         // 设置预加载页数
         if (fragments.size > 0) {
             // This keeps every banner page alive, so a video or image does not reload on swipe.
             // The guard is needed because offscreenPageLimit rejects 0.
-            bindingView.vpBanner.offscreenPageLimit = fragments.size
+            bindingView.bannerViewPager.offscreenPageLimit = fragments.size
         }
     }
 
@@ -685,10 +708,10 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     /**
      * 更新评论列表
      */
-    private fun updateComments(comments: MutableList<Any>) {
+    private fun updateComments(comments: List<CommentBean>) {
         // The empty-state header is added once at most. A second empty result does not stack
         // another copy.
-        if (comments.isEmpty() && !commentAdapter.hasHeaderView()) {
+        if (comments.isEmpty() && !commentAdapter.hasHeaderLayout()) {
             val emptyCommentView = EmptyViewFactory.create(
                 context = this,
                 message = "暂无商品评价",
@@ -698,14 +721,14 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             commentAdapter.addHeaderView(emptyCommentView)
         }
         // Data is replaced even when empty, so an earlier list is cleared.
-        commentAdapter.setNewData(comments)
+        commentAdapter.setList(comments)
     }
 
     // 添加到购物车或显示SKU选择对话框
     private fun addToCartOrShowDialog() {
         // This follows the same rule as onBuyClick: a single unnamed SKU goes straight to the cart
         // with a quantity of 1.
-        if (productDetailViewModel.isSingleSkuNoName) { //单个SKU免弹窗
+        if (productDetailViewModel.singleSkuNoName) { //单个SKU免弹窗
             addToCart(1, productDetailViewModel.skuId)
         } else {
             //上报事件跟踪埋点
@@ -786,5 +809,126 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
     override fun toggleSoftInput(editText: View?) {
         SoftInputHelper.toggleSoftInput(this, editText)
+    }
+
+    private fun createCommentAdapter(): CommentAdapter = CommentAdapter()
+
+    // 加入购物车成功：提示并刷新购物车
+    private val buyProductSuccess: () -> Unit = {
+        ToastUtils.show("加入购物车成功")
+        AppEventBus.get<Boolean>("refresh_shop_car").post(true)
+    }
+
+    // 加入购物车失败：提示并重新拉取商品（库存、上下架状态）
+    private val buyProductFailure: (String, String) -> Unit = { _, message ->
+        ToastUtils.show(message)
+        observeGoodsOff()
+    }
+
+    // 库存校验通过后去确认订单
+    private fun checkStockCallback(count: Int, activity: ProductDetailActivity, skuId: Int): () -> Unit = {
+        val product = activity.productDetailViewModel.productLiveData.value
+        val args = OrderArgsBuilder().withDeposit(
+            count, product?.prodId ?: activity.prodId, product?.shopId ?: "", skuId,
+            product?.preSellStatus ?: 0, product?.preSellType ?: 0,
+            product?.balanceBeginTime ?: "", product?.balanceEndTime ?: "", activity.referenceId ?: ""
+        )
+        RouteNavigator.getInstance().gotoConfirmOrder(
+            GoodsType.NORMAL.type, BuyEntrance.NORMAL, args.getArgs(), false
+        ).navigation()
+    }
+
+    // 全景gif下载完成后显示
+    private fun gifLoadListener(vrView: VrGifView) = object : RequestListener<File> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>?, isFirstResource: Boolean) = false
+
+        override fun onResourceReady(resource: File?, model: Any?, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            resource?.let { vrView.setImageDrawable(GifDrawable(it)) }
+            return false
+        }
+    }
+
+    // 轮播图片点击：大图预览，从点击的那张开始
+    private fun productImageClickCallback(activity: ProductDetailActivity, images: ArrayList<String?>, index: Int): () -> Unit = {
+        ImagePreviewActivity.launch(activity, ArrayList(images.filterNotNull()), images.indexOf(bannerUrlAt(index)).coerceAtLeast(0))
+    }
+
+    private fun bannerUrlAt(index: Int) = productDetailViewModel.bannersLiveData.value?.getOrNull(index)?.url
+
+    // 秒杀倒计时结束：重新拉取商品以更新秒杀和按钮状态
+    private fun secKillFinishCallback(activity: ProductDetailActivity): () -> Unit = {
+        activity.observeGoodsOff()
+    }
+
+    // 刷新结束后显示商品信息
+    private fun productInfoRefreshCallback(activity: ProductDetailActivity, product: ProductBean): () -> Unit = {
+        val view = activity.bindingView
+        view.tvProductName.text = product.prodName
+        view.tvProductPrice.text = "￥" + product.price.formatNumber()
+        val oriPrice = product.oriPrice ?: 0.0
+        view.tvProductOriginalPrice.text = "￥" + oriPrice.formatNumber()
+        view.tvProductOriginalPrice.isVisible = oriPrice > 0.0
+        view.vPriceLine.isVisible = oriPrice > 0.0
+        view.tvSecKillTag.isVisible = product.isSecKill == true
+        view.tvSpecsInfo.text = product.skuList?.mapNotNull { it.skuName }?.joinToString("，")
+        val preSell = product.preSellStatus == SwitchState.OPEN.status
+        view.tvPreFrondMoney.isVisible = preSell && product.preSellType == PayType.FRONT_MONEY.type
+        view.tvPreFrondMoney.text = "定金￥" + product.deposit.formatNumber()
+        view.clBalanceTime.isVisible = preSell && !product.balanceBeginTime.isNullOrEmpty()
+        view.tvBalanceTime.text = "${product.balanceBeginTime.orEmpty()} - ${product.balanceEndTime.orEmpty()}"
+        view.tvPreSellTime.isVisible = preSell && !product.preSellTime.isNullOrEmpty()
+        countDownTimer?.cancel()
+        if (view.tvPreSellTime.isVisible) {
+            val left = (product.preSellTime?.parseTime(DateUtils.yMdHms) ?: 0L) - productDetailViewModel.serverTime
+            if (left > 0) startCountDown(left, product.isSecKill == true) else view.tvPreSellTime.text = "预售已结束"
+        }
+        // 分销进入（带referenceId）显示提货购买栏
+        view.clDistributionBottom.isVisible = !activity.referenceId.isNullOrEmpty()
+        view.clNormalBottom.isVisible = activity.referenceId.isNullOrEmpty()
+        setupVrGif(product.img3dGif)
+        view.contentWebView.loadDataWithBaseURL(null, ClipboardUtils2.toHtml(product.content), "text/html", "utf-8", null)
+        commentListViewModel.pageNum = 1
+        commentListViewModel.loadData(2, product.prodId ?: activity.prodId)
+    }
+
+    // 收藏/取消收藏成功
+    private fun productCollectCallback(activity: ProductDetailActivity): () -> Unit = {
+        val collected = !activity.bindingView.tvCollect.isSelected
+        activity.bindingView.tvCollect.isSelected = collected
+        ToastUtils.show(if (collected) "收藏成功" else "已取消收藏")
+        AppEventBus.get<CollectBean>("collect_product").post(CollectBean(activity.prodId, collected))
+    }
+
+    // 分享成功
+    private fun productShareSuccessCallback(activity: ProductDetailActivity): () -> Unit = {
+        ToastUtils.show("分享成功")
+    }
+
+    // 生成分享海报
+    private fun productPosterCallback(activity: ProductDetailActivity): () -> Unit = {
+        val product = activity.productDetailViewModel.productLiveData.value
+        SavePosterDialog(activity)
+            .setPosterImage(ImageUrlHelper.ImageUrlBuilder.buildUrl(product?.pic))
+            .setProductName(product?.prodName ?: "")
+            .setPrice("￥" + (product?.price ?: 0.0).formatNumber())
+            .setQrCode(product?.shareInfo?.shareUrl ?: "")
+            .build().show()
+    }
+
+    // 预售倒计时，结束后重新拉取商品
+    private class SecKillCountDownTimer(
+        millis: Long,
+        private val isSecKill: Boolean,
+        private val activity: ProductDetailActivity
+    ) : CountDownTimer(millis, 1000) {
+        override fun onTick(millisUntilFinished: Long) {
+            if (!isSecKill) {
+                activity.bindingView.tvPreSellTime.text = "距预售结束 " + DateUtils.formatDuration(millisUntilFinished)
+            }
+        }
+
+        override fun onFinish() {
+            activity.observeGoodsOff()
+        }
     }
 }

@@ -12,8 +12,8 @@ import com.sx.core.utils.BitmapUtils
 import com.sx.core.utils.ImageUtils
 import com.sx.shop.databinding.DialogSavePosterBinding
 import app.imageloader.ImageLoader
-import permission.PermissionCallback
-import permission.PermissionHelper
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionHelper
 import toast.ToastUtils
 import toast.toast
 
@@ -34,10 +34,8 @@ class SavePosterDialog(context: Context) :
         // 保存按钮点击事件
         binding.btnSave.setOnThrottledClick {
             PermissionHelper.with(context)
-                .permissions(
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE
-                )
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .request(object : PermissionCallback {
                     override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
                         // Saves only when every requested permission is granted. A partial grant
@@ -60,7 +58,7 @@ class SavePosterDialog(context: Context) :
                         // When the user has chosen never to be asked again, the app settings open
                         // instead of a toast.
                         if (never) {
-                            PermissionHelper.openSettings(context, permissions)
+                            PermissionHelper.startPermissionActivity(context, permissions)
                         } else {
                             context.toast("获取文件存储权限失败")
                         }
@@ -73,8 +71,8 @@ class SavePosterDialog(context: Context) :
      * 设置海报图片
      */
     fun setPosterImage(url: String): SavePosterDialog {
-        // Loads the given url into the ivQrCode view, passing 8 to the image loader.
-        ImageLoader.load(binding.ivQrCode, url, 8)
+        // Loads the given url into the ivPoster view, passing 8 to the image loader.
+        ImageLoader.load(binding.ivPoster, url, 8)
         return this
     }
 
@@ -103,7 +101,7 @@ class SavePosterDialog(context: Context) :
     }
 
     /**
-     * Builds a 24-unit square QR bitmap from the url and shows it in the ivPoster view.
+     * Builds a 24-unit square QR bitmap from the url and shows it in the ivQrCode view.
      */
     fun setQrCode(url: String): SavePosterDialog {
         val qrcode =
@@ -113,7 +111,7 @@ class SavePosterDialog(context: Context) :
                 height = 24.convertDimension(),
                 formart = "2",
             )
-        binding.ivPoster.setImageBitmap(qrcode)
+        binding.ivQrCode.setImageBitmap(qrcode)
         return this
     }
 }
