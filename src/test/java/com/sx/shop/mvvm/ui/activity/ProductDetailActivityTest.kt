@@ -1,0 +1,90 @@
+package com.sx.shop.mvvm.ui.activity
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.TestBackend
+import com.sx.bridge.router.RouteNavigator
+import com.sx.bridge.router.gotoProductDetail
+import com.sx.shop.R
+import com.sx.shop.api.ShopApi
+import com.sx.shop.api.ShopApiService
+import com.sx.shop.mvvm.ui.activity.ShopScreens.start
+import com.sx.shop.mvvm.ui.activity.ShopScreens.started
+import com.sx.shop.mvvm.ui.activity.ShopScreens.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailActivityTest {
+
+    private val server = TestBackend.server
+
+    /** Opens the product's detail through its route, once it shows the product's name. */
+    private fun open(prodId: String, name: String, price: Double): ProductDetailActivity {
+        server.addProduct(prodId, name, price, "http://127.0.0.1/$prodId.png")
+        RouteNavigator.getInstance().gotoProductDetail(prodId).navigate()
+        val detail = started(ProductDetailActivity::class.java)
+        waitFor(detail) { detail.bindingView.tvProductName.text.takeIf { it.isNotEmpty() } }
+        return detail
+    }
+
+    /** A tap on a view of a shown dialog, then the looper until the dialog has done its work. */
+    private fun tapInDialog(id: Int, activity: ProductDetailActivity, row: Int = -1) {
+        val root = waitFor(activity) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val view = root.findViewById<View>(id)
+        (if (row < 0) view else (view as RecyclerView).getChildAt(row)).performClick()
+    }
+
+    /** The detail shows the product from the backend; add to cart puts it in the user's cart. */
+    @Test
+    fun showsTheProductAndAddsItToTheCart() {
+        start("13700000521")
+        val detail = open("9521", "青花瓷瓶", 128.5)
+        assertEquals("青花瓷瓶", detail.bindingView.tvProductName.text.toString())
+        assertEquals("￥128.5", detail.bindingView.tvProductPrice.text.toString())
+
+        detail.bindingView.btnAddCar.performClick()
+        tapInDialog(R.id.btn_buy, detail)
+        val items = waitFor {
+            runBlocking { ShopApiService().run { getShopCartList(toJsonBody(emptyMap<String, Any>())) }.data }?.firstOrNull()?.shopCartItemDiscounts
+                ?.flatMap { it.shopCartItems.orEmpty() }?.takeIf { it.isNotEmpty() }
+        }
+        assertEquals("9521", items.single().prodId)
+        assertEquals(1, items.single().prodCount)
+    }
+
+    /** The heart toggles the favourite on the backend and shows its state. */
+    @Test
+    fun theHeartTogglesTheFavourite() {
+        start("13700000522")
+        val detail = open("9522", "紫砂壶", 66.0)
+        assertFalse(detail.bindingView.tvCollect.isSelected)
+        detail.bindingView.tvCollect.performClick()
+        waitFor(detail) { detail.bindingView.tvCollect.isSelected.takeIf { it } }
+        assertTrue(runBlocking { ShopApi.api.isProductCollected("9522").data!! })
+        Thread.sleep(700)
+        detail.bindingView.tvCollect.performClick()
+        waitFor(detail) { (!detail.bindingView.tvCollect.isSelected).takeIf { it } }
+        assertFalse(runBlocking { ShopApi.api.isProductCollected("9522").data!! })
+    }
+
+    /** An entry of the fast-entry menu opens its page. */
+    @Test
+    fun aFastEntryOpensItsPage() {
+        start("13700000523")
+        val detail = open("9523", "香炉", 30.0)
+        detail.bindingView.titleBar.rightView.performClick()
+        // The entries follow the order the detail gives: message, home, search, shop car...
+        tapInDialog(R.id.rv_entry, detail, 3)
+        started(ShopCarActivity::class.java)
+    }
+}
