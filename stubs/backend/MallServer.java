@@ -211,6 +211,7 @@ public final class MallServer {
         couponsRoutes();
         shoprestRoutes();
         shopprodRoutes();
+        pdetailRoutes();
     }
 
     /**
@@ -3708,5 +3709,15 @@ public final class MallServer {
         // A list body (the refund amount's items) is read as "list".
         if (element.isJsonArray()) wrapped.add("list", element);
         return wrapped;
+    }
+
+    /** The product detail as prodInfo, and a signed-in user's view of it goes into their browse log (their footprints). */
+    private void pdetailRoutes() {
+        route("GET prod/prodInfo", call -> {
+            JsonObject detail = productDetail(product(call.param("prodId")));
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            if (user != null) browse(user.mobile, detail.get("prodId").getAsString());
+            return detail;
+        });
     }
 }

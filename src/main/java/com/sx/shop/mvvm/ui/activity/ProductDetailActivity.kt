@@ -285,6 +285,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         }
 
         //点击事件监听
+        bindingView.titleBar.setRightTitle("更多")
         bindingView.titleBar.rightView.setOnThrottledClick {
             FastEntryDialog(this)
                 .setEntries(

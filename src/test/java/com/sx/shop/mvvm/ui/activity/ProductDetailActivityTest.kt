@@ -4,6 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import com.sx.bridge.router.RouteNavigator
+import com.sx.mine.mvvm.ui.activity.BrowseRecordActivity
+import com.sx.mine.mvvm.ui.adapter.BrowseRecordAdapter
 import com.sx.bridge.router.gotoProductDetail
 import com.sx.shop.R
 import com.sx.shop.api.ShopApi
@@ -26,8 +28,9 @@ class ProductDetailActivityTest {
     private val server = TestBackend.server
 
     /** Opens the product's detail through its route, once it shows the product's name. */
-    private fun open(prodId: String, name: String, price: Double): ProductDetailActivity {
+    private fun open(prodId: String, name: String, price: Double, stock: Int = 100): ProductDetailActivity {
         server.addProduct(prodId, name, price, "http://127.0.0.1/$prodId.png")
+        server.setStock(prodId, stock)
         RouteNavigator.getInstance().gotoProductDetail(prodId).navigate()
         val detail = started(ProductDetailActivity::class.java)
         waitFor(detail) { detail.bindingView.tvProductName.text.takeIf { it.isNotEmpty() } }
@@ -62,6 +65,15 @@ class ProductDetailActivityTest {
         assertEquals(1, items.single().prodCount)
     }
 
+    /** A sold-out product cannot be bought: the buy button says so and is off. */
+    @Test
+    fun aSoldOutProductCannotBeBought() {
+        start("13700000524")
+        val detail = open("9524", "琉璃盏", 99.0, stock = 0)
+        waitFor(detail) { detail.bindingView.btnBuy.text.toString().takeIf { it == "已售罄" } }
+        assertFalse(detail.bindingView.btnBuy.isEnabled)
+    }
+
     /** The heart toggles the favourite on the backend and shows its state. */
     @Test
     fun theHeartTogglesTheFavourite() {
@@ -77,14 +89,19 @@ class ProductDetailActivityTest {
         assertFalse(runBlocking { ShopApi.api.isProductCollected("9522").data!! })
     }
 
-    /** An entry of the fast-entry menu opens its page. */
+    /** The fast-entry menu's footprints open the browse log, which holds the product just seen. */
     @Test
-    fun aFastEntryOpensItsPage() {
+    fun theFootprintsEntryListsTheProductSeen() {
         start("13700000523")
         val detail = open("9523", "香炉", 30.0)
         detail.bindingView.titleBar.rightView.performClick()
-        // The entries follow the order the detail gives: message, home, search, shop car...
-        tapInDialog(R.id.rv_entry, detail, 3)
-        started(ShopCarActivity::class.java)
+        // The entries in the order the detail gives them: message, home, search, cart, favourites, footprints.
+        tapInDialog(R.id.rv_entry, detail, 5)
+        val log = started(BrowseRecordActivity::class.java)
+        val names = waitFor(log) {
+            (log.findViewById<RecyclerView>(com.sx.mine.R.id.rv_list).adapter as BrowseRecordAdapter).data
+                .map { it.prodName }.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf("香炉"), names)
     }
 }
