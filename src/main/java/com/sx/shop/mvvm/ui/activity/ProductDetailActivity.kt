@@ -900,20 +900,22 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         AppEventBus.get<CollectBean>("collect_product").post(CollectBean(activity.prodId, collected))
     }
 
-    // 分享成功
+    // 分享成功埋点
     private fun productShareSuccessCallback(activity: ProductDetailActivity): () -> Unit = {
-        ToastUtils.show("分享成功")
+        activity.logClickAnalysis(TrackEvent.GOODS_DETAIL_SHARE_SUCCESS.type, activity.getAnalysisData())
     }
 
     // 生成分享海报
     private fun productPosterCallback(activity: ProductDetailActivity): () -> Unit = {
         val product = activity.productDetailViewModel.productLiveData.value
-        SavePosterDialog(activity)
+        val poster = SavePosterDialog(activity)
             .setPosterImage(ImageUrlHelper.ImageUrlBuilder.buildUrl(product?.pic))
             .setProductName(product?.prodName ?: "")
             .setPrice("￥" + (product?.price ?: 0.0).formatNumber())
-            .setQrCode(product?.shareInfo?.shareUrl ?: "")
-            .build().show()
+            .setListener(productShareSuccessCallback(activity))
+        // 无分享链接时不生成二维码
+        product?.shareInfo?.shareUrl?.takeIf { it.isNotEmpty() }?.let { poster.setQrCode(it) }
+        poster.build().show()
     }
 
     // 预售倒计时，结束后重新拉取商品
