@@ -51,7 +51,7 @@ class ProductDetailActivityTest {
     @Test
     fun showsTheProductAndAddsItToTheCart() {
         start("13700000521")
-        val detail = open("9521", "青花瓷瓶", 128.5)
+        val detail = open("pd1", "青花瓷瓶", 128.5)
         assertEquals("青花瓷瓶", detail.bindingView.tvProductName.text.toString())
         assertEquals("￥128.5", detail.bindingView.tvProductPrice.text.toString())
 
@@ -61,7 +61,7 @@ class ProductDetailActivityTest {
             runBlocking { ShopApiService().run { getShopCartList(toJsonBody(emptyMap<String, Any>())) }.data }?.firstOrNull()?.shopCartItemDiscounts
                 ?.flatMap { it.shopCartItems.orEmpty() }?.takeIf { it.isNotEmpty() }
         }
-        assertEquals("9521", items.single().prodId)
+        assertEquals("pd1", items.single().prodId)
         assertEquals(1, items.single().prodCount)
     }
 
@@ -69,7 +69,7 @@ class ProductDetailActivityTest {
     @Test
     fun aSoldOutProductCannotBeBought() {
         start("13700000524")
-        val detail = open("9524", "琉璃盏", 99.0, stock = 0)
+        val detail = open("pd4", "琉璃盏", 99.0, stock = 0)
         waitFor(detail) { detail.bindingView.btnBuy.text.toString().takeIf { it == "已售罄" } }
         assertFalse(detail.bindingView.btnBuy.isEnabled)
     }
@@ -78,22 +78,22 @@ class ProductDetailActivityTest {
     @Test
     fun theHeartTogglesTheFavourite() {
         start("13700000522")
-        val detail = open("9522", "紫砂壶", 66.0)
+        val detail = open("pd2", "紫砂壶", 66.0)
         assertFalse(detail.bindingView.tvCollect.isSelected)
         detail.bindingView.tvCollect.performClick()
         waitFor(detail) { detail.bindingView.tvCollect.isSelected.takeIf { it } }
-        assertTrue(runBlocking { ShopApi.api.isProductCollected("9522").data!! })
+        assertTrue(runBlocking { ShopApi.api.isProductCollected("pd2").data!! })
         Thread.sleep(700)
         detail.bindingView.tvCollect.performClick()
         waitFor(detail) { (!detail.bindingView.tvCollect.isSelected).takeIf { it } }
-        assertFalse(runBlocking { ShopApi.api.isProductCollected("9522").data!! })
+        assertFalse(runBlocking { ShopApi.api.isProductCollected("pd2").data!! })
     }
 
     /** The fast-entry menu's footprints open the browse log, which holds the product just seen. */
     @Test
     fun theFootprintsEntryListsTheProductSeen() {
         start("13700000523")
-        val detail = open("9523", "香炉", 30.0)
+        val detail = open("pd3", "香炉", 30.0)
         detail.bindingView.titleBar.rightView.performClick()
         // The entries in the order the detail gives them: message, home, search, cart, favourites, footprints.
         tapInDialog(R.id.rv_entry, detail, 5)

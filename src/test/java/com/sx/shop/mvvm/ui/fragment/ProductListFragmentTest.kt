@@ -46,6 +46,10 @@ class ProductListFragmentTest {
         val names = (0 until list.childCount).mapNotNull {
             list.getChildAt(it).findViewById<TextView>(R.id.tv_product_name)?.text?.toString()
         }
-        assertTrue(names.toString(), "列表盲盒" in names)
+        // The rows shown are the backend's first page, whatever products other tests listed before.
+        val firstPage = kotlinx.coroutines.runBlocking {
+            com.sx.shop.api.ShopApi.api.getPagedProducts(mapOf("current" to 1, "size" to 20)).data!!.records!!.map { it.prodName }
+        }
+        assertTrue(names.toString(), names.isNotEmpty() && firstPage.take(names.size) == names)
     }
 }
