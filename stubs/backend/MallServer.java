@@ -211,6 +211,7 @@ public final class MallServer {
         couponsRoutes();
         shoprestRoutes();
         shopprodRoutes();
+        escort3Routes();
     }
 
     /**
@@ -3708,5 +3709,19 @@ public final class MallServer {
         // A list body (the refund amount's items) is read as "list".
         if (element.isJsonArray()) wrapped.add("list", element);
         return wrapped;
+    }
+
+    /** The out-of-attacks dialog's invite to share: a link that carries the user's id, with its title, text and logo. */
+    private void escort3Routes() {
+        route("GET boost/invite", call -> {
+            User user = requireUser(call);
+            JsonObject invite = new JsonObject();
+            invite.addProperty("inviteCode", user.uid);
+            invite.addProperty("inviteUrl", baseUrl() + "boost/" + user.uid);
+            invite.addProperty("logoUrl", baseUrl() + "logo.png");
+            invite.addProperty("title", user.nickName + "邀请你来镖局");
+            invite.addProperty("message", "点开链接助力，帮" + user.nickName + "多得攻击次数");
+            return invite;
+        });
     }
 }

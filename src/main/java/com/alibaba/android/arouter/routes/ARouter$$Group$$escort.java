@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.sx.mdescort.mvvm.ui.activity.EscortHijackActivity;
 import com.sx.mdescort.mvvm.ui.activity.EscortHijackMainActivity;
 import com.sx.mdescort.mvvm.ui.activity.EscortMainActivity;
-// import com.sx.mdescort.mvvm.ui.fragment.EscortLoginFragment;  (until its GIF background can be decoded on this host)
+import com.sx.mdescort.mvvm.ui.fragment.EscortLoginFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,6 +23,6 @@ public class ARouter$$Group$$escort implements IRouteGroup {
     atlas.put("/escort/escortMain", RouteMeta.build(RouteType.ACTIVITY, EscortMainActivity.class, "/escort/escortmain", "escort", new HashMap<String, Integer>() {{put("index", 3); }}, -1, Integer.MIN_VALUE));
     // "/escort/tab" is a FRAGMENT, following the same "/tab" pattern as the collection and home
     // groups.
-    // atlas.put("/escort/tab", RouteMeta.build(RouteType.FRAGMENT, EscortLoginFragment.class, "/escort/tab", "escort", null, -1, Integer.MIN_VALUE));
+    atlas.put("/escort/tab", RouteMeta.build(RouteType.FRAGMENT, EscortLoginFragment.class, "/escort/tab", "escort", null, -1, Integer.MIN_VALUE));
   }
 }
