@@ -128,4 +128,34 @@ class EscortHijackActivityTest {
         }
         assertEquals(2, channels!!.adapter!!.itemCount)
     }
+
+    /** Revenge: the victim's attack history offers "attack back", which opens the hijack screen on the attacker's cart for a revenge coupon. */
+    @Test
+    fun attackBackFromTheHistoryFindsTheAttackersCart() {
+        start("13800000435")
+        assertEquals("0", runBlocking { api.submitEscortReport(api.toJsonBody(mapOf("id" to 1))).code })
+        start("13800000436")
+        assertEquals("0", runBlocking { api.submitEscortReport(api.toJsonBody(mapOf("id" to 1))).code })
+        val victimCart = runBlocking { api.getDoingCarriage().data!!.carriageDetail!!.id!! }
+        start("13800000435")
+        assertEquals("0", runBlocking { api.attackCar(api.toJsonBody(mapOf("id" to victimCart))).code })
+        start("13800000436")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = com.sx.mdescort.mvvm.ui.dialog.EscortExperienceDialog(host)
+        dialog.show()
+        dialog.findViewById<View>(R.id.history_tab_tv)!!.performClick()
+        var history: RecyclerView? = null
+        idleUntil {
+            history = dialog.findViewById<View>(R.id.experience_vp)!!.rootView.findViewById(R.id.attack_history_rv)
+            (history?.childCount ?: 0) > 0
+        }
+        history!!.getChildAt(0).findViewById<View>(R.id.attack_tv).performClick()
+        val intent = nextStarted()
+        assertEquals(EscortHijackActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(EscortHijackActivity::class.java, intent).setup().get()
+        val name = activity.findViewById<TextView>(R.id.name_tv)
+        idleUntil { name.text.contains("user0435") }
+        assertEquals(R.drawable.ic_escort_revenge, shadowOf(activity.findViewById<android.widget.ImageView>(R.id.stone_iv).drawable).createdFromResId)
+        assertEquals(0, runBlocking { api.getAttackHistory("").data!!.revengeCouponCount })
+    }
 }

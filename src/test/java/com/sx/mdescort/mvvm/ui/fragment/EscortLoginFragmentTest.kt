@@ -69,8 +69,11 @@ class EscortLoginFragmentTest {
         view.findViewById<View>(R.id.login_iv).performClick()
         assertEquals(com.sx.user.ui.activity.OneKeyLoginActivity::class.java.name, nextStarted().component!!.className)
 
+        // The login page covers the tab; once the user has logged in there, the tab comes back.
+        controller.pause()
         TestBackend.signIn("13800000421")
         ActivityTracker.isNavigating = false
+        controller.resume()
         idleUntil { view.findViewById<View>(R.id.enter_iv).visibility == View.VISIBLE }
         assertEquals(View.GONE, view.findViewById<View>(R.id.login_iv).visibility)
         view.findViewById<View>(R.id.enter_iv).performClick()
