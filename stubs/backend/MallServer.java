@@ -212,6 +212,7 @@ public final class MallServer {
         shoprestRoutes();
         shopprodRoutes();
         escort3Routes();
+        pdetailRoutes();
     }
 
     /**
@@ -3722,6 +3723,13 @@ public final class MallServer {
             invite.addProperty("title", user.nickName + "邀请你来镖局");
             invite.addProperty("message", "点开链接助力，帮" + user.nickName + "多得攻击次数");
             return invite;
+    /** The product detail as prodInfo, and a signed-in user's view of it goes into their browse log (their footprints). */
+    private void pdetailRoutes() {
+        route("GET prod/prodInfo", call -> {
+            JsonObject detail = productDetail(product(call.param("prodId")));
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            if (user != null) browse(user.mobile, detail.get("prodId").getAsString());
+            return detail;
         });
     }
 }
