@@ -9,16 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 //import com.sx.shop.databinding.ActivityAcceptPrizeBindingImpl;
-//import com.sx.shop.databinding.ActivityApplyRefundDetailLayoutBindingImpl;
-//import com.sx.shop.databinding.ActivityApplyRefundLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityApplyRefundDetailLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityApplyRefundLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityApplyRefundingLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityCashierBindingImpl;
-//import com.sx.shop.databinding.ActivityCommentBindingImpl;
+import com.sx.shop.databinding.ActivityCommentBindingImpl;
 import com.sx.shop.databinding.ActivityCommentMineBindingImpl;
 //import com.sx.shop.databinding.ActivityConfirmOrderBindingImpl;
 import com.sx.shop.databinding.ActivityExchangeLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityFragmentContainerBindingImpl;
-//import com.sx.shop.databinding.ActivityInflateLogLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityInflateLogLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityIntegralLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityIntegralMallBindingImpl;
 //import com.sx.shop.databinding.ActivityIntegralProductDetailBindingImpl;
@@ -68,13 +68,13 @@ import com.sx.shop.databinding.LayoutCommentMediaBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderDetailViewBindingImpl;
 import com.sx.shop.databinding.LayoutOrderInnerViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderLocationViewBindingImpl;
-//import com.sx.shop.databinding.LayoutOrderProductBindingImpl;
+import com.sx.shop.databinding.LayoutOrderProductBindingImpl;
 import com.sx.shop.databinding.LayoutOrderRefundInformationViewBindingImpl;
 import com.sx.shop.databinding.LayoutOrderRefundingViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderSigninViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderSimpleLogViewBindingImpl;
-//import com.sx.shop.databinding.LayoutProductNoPriceBindingImpl;
-//import com.sx.shop.databinding.LayoutProductRefundBindingImpl;
+import com.sx.shop.databinding.LayoutProductNoPriceBindingImpl;
+import com.sx.shop.databinding.LayoutProductRefundBindingImpl;
 //import com.sx.shop.databinding.LayoutSearchBoxBindingImpl;
 
 import java.util.ArrayList;
@@ -238,16 +238,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every layout handled by a case in getDataBinder needs a put here. A layout missing from this
     // table skips the switch and makes getDataBinder return null, even if its case exists.
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_accept_prize, LAYOUT_ACTIVITYACCEPTPRIZE);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_detail_layout, LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_layout, LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_detail_layout, LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_layout, LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refunding_layout, LAYOUT_ACTIVITYAPPLYREFUNDINGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cashier, LAYOUT_ACTIVITYCASHIER);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_mine, LAYOUT_ACTIVITYCOMMENTMINE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_order, LAYOUT_ACTIVITYCONFIRMORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_layout, LAYOUT_ACTIVITYEXCHANGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment_container, LAYOUT_ACTIVITYFRAGMENTCONTAINER);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inflate_log_layout, LAYOUT_ACTIVITYINFLATELOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inflate_log_layout, LAYOUT_ACTIVITYINFLATELOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_layout, LAYOUT_ACTIVITYINTEGRALLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_mall, LAYOUT_ACTIVITYINTEGRALMALL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_product_detail, LAYOUT_ACTIVITYINTEGRALPRODUCTDETAIL);
@@ -297,13 +297,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_view, LAYOUT_LAYOUTORDERDETAILVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_inner_view, LAYOUT_LAYOUTORDERINNERVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_location_view, LAYOUT_LAYOUTORDERLOCATIONVIEW);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_product, LAYOUT_LAYOUTORDERPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_product, LAYOUT_LAYOUTORDERPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_refund_information_view, LAYOUT_LAYOUTORDERREFUNDINFORMATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_refunding_view, LAYOUT_LAYOUTORDERREFUNDINGVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_signin_view, LAYOUT_LAYOUTORDERSIGNINVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_simple_log_view, LAYOUT_LAYOUTORDERSIMPLELOGVIEW);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_no_price, LAYOUT_LAYOUTPRODUCTNOPRICE);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_refund, LAYOUT_LAYOUTPRODUCTREFUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_no_price, LAYOUT_LAYOUTPRODUCTNOPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_refund, LAYOUT_LAYOUTPRODUCTREFUND);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_box, LAYOUT_LAYOUTSEARCHBOX);
   }
 
@@ -339,18 +339,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_accept_prize is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT: {
-//          if ("layout/activity_apply_refund_detail_layout_0".equals(tag)) {
-//            return new ActivityApplyRefundDetailLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_apply_refund_detail_layout is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT: {
-//          if ("layout/activity_apply_refund_layout_0".equals(tag)) {
-//            return new ActivityApplyRefundLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_apply_refund_layout is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT: {
+          if ("layout/activity_apply_refund_detail_layout_0".equals(tag)) {
+            return new ActivityApplyRefundDetailLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_apply_refund_detail_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT: {
+          if ("layout/activity_apply_refund_layout_0".equals(tag)) {
+            return new ActivityApplyRefundLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_apply_refund_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYAPPLYREFUNDINGLAYOUT: {
           if ("layout/activity_apply_refunding_layout_0".equals(tag)) {
             return new ActivityApplyRefundingLayoutBindingImpl(component, view);
@@ -363,12 +363,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_cashier is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYCOMMENT: {
-//          if ("layout/activity_comment_0".equals(tag)) {
-//            return new ActivityCommentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_comment is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYCOMMENT: {
+          if ("layout/activity_comment_0".equals(tag)) {
+            return new ActivityCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCOMMENTMINE: {
           if ("layout/activity_comment_mine_0".equals(tag)) {
             return new ActivityCommentMineBindingImpl(component, view);
@@ -393,12 +393,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_fragment_container is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYINFLATELOGLAYOUT: {
-//          if ("layout/activity_inflate_log_layout_0".equals(tag)) {
-//            return new ActivityInflateLogLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_inflate_log_layout is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYINFLATELOGLAYOUT: {
+          if ("layout/activity_inflate_log_layout_0".equals(tag)) {
+            return new ActivityInflateLogLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inflate_log_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYINTEGRALLAYOUT: {
           if ("layout/activity_integral_layout_0".equals(tag)) {
             return new ActivityIntegralLayoutBindingImpl(component, view);
@@ -697,12 +697,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for layout_order_location_view is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTORDERPRODUCT: {
-//          if ("layout/layout_order_product_0".equals(tag)) {
-//            return new LayoutOrderProductBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_order_product is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTORDERPRODUCT: {
+          if ("layout/layout_order_product_0".equals(tag)) {
+            return new LayoutOrderProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_order_product is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTORDERREFUNDINFORMATIONVIEW: {
           if ("layout/layout_order_refund_information_view_0".equals(tag)) {
             return new LayoutOrderRefundInformationViewBindingImpl(component, view);
@@ -727,18 +727,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for layout_order_simple_log_view is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTPRODUCTNOPRICE: {
-//          if ("layout/layout_product_no_price_0".equals(tag)) {
-//            return new LayoutProductNoPriceBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_product_no_price is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_LAYOUTPRODUCTREFUND: {
-//          if ("layout/layout_product_refund_0".equals(tag)) {
-//            return new LayoutProductRefundBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_product_refund is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTPRODUCTNOPRICE: {
+          if ("layout/layout_product_no_price_0".equals(tag)) {
+            return new LayoutProductNoPriceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_product_no_price is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPRODUCTREFUND: {
+          if ("layout/layout_product_refund_0".equals(tag)) {
+            return new LayoutProductRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_product_refund is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_LAYOUTSEARCHBOX: {
 //          if ("layout/layout_search_box_0".equals(tag)) {
 //            return new LayoutSearchBoxBindingImpl(component, view);
@@ -870,16 +870,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The "_0" suffix is part of the key. A tag without it, such as
       // "layout/activity_accept_prize", maps to nothing, and getLayoutId returns 0 for it.
 //      sKeys.put("layout/activity_accept_prize_0", R.layout.activity_accept_prize);
-//      sKeys.put("layout/activity_apply_refund_detail_layout_0", R.layout.activity_apply_refund_detail_layout);
-//      sKeys.put("layout/activity_apply_refund_layout_0", R.layout.activity_apply_refund_layout);
+      sKeys.put("layout/activity_apply_refund_detail_layout_0", R.layout.activity_apply_refund_detail_layout);
+      sKeys.put("layout/activity_apply_refund_layout_0", R.layout.activity_apply_refund_layout);
       sKeys.put("layout/activity_apply_refunding_layout_0", R.layout.activity_apply_refunding_layout);
       sKeys.put("layout/activity_cashier_0", R.layout.activity_cashier);
-//      sKeys.put("layout/activity_comment_0", R.layout.activity_comment);
+      sKeys.put("layout/activity_comment_0", R.layout.activity_comment);
       sKeys.put("layout/activity_comment_mine_0", R.layout.activity_comment_mine);
 //      sKeys.put("layout/activity_confirm_order_0", R.layout.activity_confirm_order);
       sKeys.put("layout/activity_exchange_layout_0", R.layout.activity_exchange_layout);
       sKeys.put("layout/activity_fragment_container_0", R.layout.activity_fragment_container);
-//      sKeys.put("layout/activity_inflate_log_layout_0", R.layout.activity_inflate_log_layout);
+      sKeys.put("layout/activity_inflate_log_layout_0", R.layout.activity_inflate_log_layout);
       sKeys.put("layout/activity_integral_layout_0", R.layout.activity_integral_layout);
       sKeys.put("layout/activity_integral_mall_0", R.layout.activity_integral_mall);
 //      sKeys.put("layout/activity_integral_product_detail_0", R.layout.activity_integral_product_detail);
@@ -931,13 +931,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/layout_order_detail_view_0", R.layout.layout_order_detail_view);
       sKeys.put("layout/layout_order_inner_view_0", R.layout.layout_order_inner_view);
 //      sKeys.put("layout/layout_order_location_view_0", R.layout.layout_order_location_view);
-//      sKeys.put("layout/layout_order_product_0", R.layout.layout_order_product);
+      sKeys.put("layout/layout_order_product_0", R.layout.layout_order_product);
       sKeys.put("layout/layout_order_refund_information_view_0", R.layout.layout_order_refund_information_view);
       sKeys.put("layout/layout_order_refunding_view_0", R.layout.layout_order_refunding_view);
 //      sKeys.put("layout/layout_order_signin_view_0", R.layout.layout_order_signin_view);
 //      sKeys.put("layout/layout_order_simple_log_view_0", R.layout.layout_order_simple_log_view);
-//      sKeys.put("layout/layout_product_no_price_0", R.layout.layout_product_no_price);
-//      sKeys.put("layout/layout_product_refund_0", R.layout.layout_product_refund);
+      sKeys.put("layout/layout_product_no_price_0", R.layout.layout_product_no_price);
+      sKeys.put("layout/layout_product_refund_0", R.layout.layout_product_refund);
 //      sKeys.put("layout/layout_search_box_0", R.layout.layout_search_box);
     }
   }
