@@ -109,6 +109,9 @@ class EscortHijackActivityTest {
         val spin = activity.findViewById<View>(R.id.turntable_view).animation as android.view.animation.RotateAnimation
         val degrees = android.view.animation.RotateAnimation::class.java.getDeclaredField("mToDegrees").apply { isAccessible = true }
         assertEquals(-(1440f + 60 * index), degrees.getFloat(spin))
+        // The hit cart leaves the road, so that other tests' random stones find no attacked cart.
+        start("1380000" + target.value!!.userSimpleInfo!!.nickName!!.removePrefix("user"))
+        runBlocking { api.confirmEscortById(before.id!!) }
     }
 
     /** Out of attack coupons: the invite button fetches the player's invite and offers it to WeChat and Moments. */
@@ -157,5 +160,6 @@ class EscortHijackActivityTest {
         idleUntil { name.text.contains("user0435") }
         assertEquals(R.drawable.ic_escort_revenge, shadowOf(activity.findViewById<android.widget.ImageView>(R.id.stone_iv).drawable).createdFromResId)
         assertEquals(0, runBlocking { api.getAttackHistory("").data!!.revengeCouponCount })
+        runBlocking { api.confirmEscortById(victimCart) }
     }
 }
