@@ -39,8 +39,6 @@ class ProductListFragmentTest {
             if ((list.adapter?.itemCount ?: 0) > 1) return@repeat
             Thread.sleep(50)
         }
-        // The product just listed is the last of the page, below the ones other tests listed before.
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
         val decor = activity.window.decorView
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
