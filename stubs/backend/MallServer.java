@@ -214,6 +214,8 @@ public final class MallServer {
         couponsRoutes();
         shoprestRoutes();
         shopprodRoutes();
+        escort3Routes();
+        pdetailRoutes();
         refundRoutes();
     }
 
@@ -3723,6 +3725,30 @@ public final class MallServer {
         // A list body (the refund amount's items) is read as "list".
         if (element.isJsonArray()) wrapped.add("list", element);
         return wrapped;
+    }
+
+    /** The out-of-attacks dialog's invite to share: a link that carries the user's id, with its title, text and logo. */
+    private void escort3Routes() {
+        route("GET boost/invite", call -> {
+            User user = requireUser(call);
+            JsonObject invite = new JsonObject();
+            invite.addProperty("inviteCode", user.uid);
+            invite.addProperty("inviteUrl", baseUrl() + "boost/" + user.uid);
+            invite.addProperty("logoUrl", baseUrl() + "logo.png");
+            invite.addProperty("title", user.nickName + "邀请你来镖局");
+            invite.addProperty("message", "点开链接助力，帮" + user.nickName + "多得攻击次数");
+            return invite;
+        });
+    }
+
+    /** The product detail as prodInfo, and a signed-in user's view of it goes into their browse log (their footprints). */
+    private void pdetailRoutes() {
+        route("GET prod/prodInfo", call -> {
+            JsonObject detail = productDetail(product(call.param("prodId")));
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            if (user != null) browse(user.mobile, detail.get("prodId").getAsString());
+            return detail;
+        });
     }
 
     /** The OSS bucket's objects by name (the upload stand-in) and the courier companies a return can go by. */
