@@ -211,6 +211,7 @@ public final class MallServer {
         couponsRoutes();
         shoprestRoutes();
         shopprodRoutes();
+        corderRoutes();
     }
 
     /**
@@ -3708,5 +3709,90 @@ public final class MallServer {
         // A list body (the refund amount's items) is read as "list".
         if (element.isJsonArray()) wrapped.add("list", element);
         return wrapped;
+    }
+
+    /**
+     * The confirm page's choices on top of shopRoutes' order confirm and submit: the delivery
+     * address it names (an addrId other than "0"), the user's unused coupons split into usable
+     * (the order's total reaches their cashCondition) and not, the largest usable order coupon
+     * recommended, and the chosen ones (couponIds, superpositionProductVoucherIds; a
+     * freePostageCouponId takes the postage off) taken off the total; the submit marks them used.
+     */
+    private void corderRoutes() {
+        Handler confirm = routes.get("POST p/order/confirm");
+        Handler submit = routes.get("POST p/order/submit");
+        route("POST p/order/confirm", call -> {
+            User user = requireUser(call);
+            JsonObject order = (JsonObject) confirm.handle(call);
+            JsonObject pending = confirmed.get(user.uid);
+            String addrId = call.param("addrId");
+            if (addrId != null && !"0".equals(addrId)) {
+                JsonObject address = null;
+                synchronized (user.addresses) {
+                    for (JsonObject it : user.addresses) if (it.get("addrId").getAsString().equals(addrId)) address = it;
+                }
+                if (address == null) throw new Failure("1206", "收货地址不存在");
+                order.add("userAddr", address);
+                pending.add("userAddr", address);
+            }
+            double total = order.get("total").getAsDouble();
+            JsonArray usable = new JsonArray();
+            JsonArray unusable = new JsonArray();
+            JsonObject best = null;
+            for (JsonObject coupon : couponsOf(user)) {
+                if (coupon.get("status").getAsInt() != 1 || coupon.get("endTimeStamp").getAsLong() < System.currentTimeMillis()) continue;
+                JsonObject item = coupon.deepCopy();
+                double condition = item.get("cashCondition").getAsDouble();
+                if (total < condition) {
+                    item.addProperty("notNotAvailableContent", "订单金额未满" + condition + "元");
+                    unusable.add(item);
+                    continue;
+                }
+                usable.add(item);
+                boolean orderCoupon = item.get("discountIdentificationType").getAsInt() == 1;
+                if (orderCoupon && (best == null || item.get("reduceAmount").getAsDouble() > best.get("reduceAmount").getAsDouble())) best = item;
+            }
+            List<Long> chosen = new ArrayList<>();
+            for (String key : new String[]{"couponIds", "superpositionProductVoucherIds"}) {
+                if (call.body.has(key) && call.body.get(key).isJsonArray()) call.body.getAsJsonArray(key).forEach(id -> chosen.add(id.getAsLong()));
+            }
+            if (call.param("freePostageCouponId") != null) chosen.add(Long.parseLong(call.param("freePostageCouponId")));
+            double reduce = 0;
+            double fee = order.get("totalTransfee").getAsDouble();
+            JsonArray used = new JsonArray();
+            for (long id : chosen) {
+                JsonObject coupon = null;
+                for (JsonElement e : usable) if (e.getAsJsonObject().get("couponUserId").getAsLong() == id) coupon = e.getAsJsonObject();
+                if (coupon == null) throw new Failure("1207", "优惠券不可用");
+                if (coupon.get("discountIdentificationType").getAsInt() == 4) fee = 0;
+                else reduce += coupon.get("reduceAmount").getAsDouble();
+                used.add(id);
+            }
+            reduce = Math.min(reduce, total);
+            double actual = Math.round((total - reduce + fee) * 100) / 100.0;
+            JsonObject shop = order.getAsJsonArray("shopCartOrders").get(0).getAsJsonObject();
+            shop.add("mergeCouponsList", usable);
+            shop.add("nowMergeCouponsList", unusable);
+            JsonArray recommended = new JsonArray();
+            if (best != null) recommended.add(best.get("couponUserId").getAsLong());
+            shop.add("recommendOptimalUserCouponsId", recommended);
+            order.addProperty("assembleOrderReduceMoney", reduce);
+            order.addProperty("totalTransfee", fee);
+            order.addProperty("actualTotal", actual);
+            pending.addProperty("actualTotal", actual);
+            pending.add("usedCoupons", used);
+            return order;
+        });
+        route("POST p/order/submit", call -> {
+            User user = requireUser(call);
+            JsonObject pending = confirmed.get(user.uid);
+            JsonArray used = pending != null && pending.has("usedCoupons") ? pending.getAsJsonArray("usedCoupons") : new JsonArray();
+            JsonObject data = (JsonObject) submit.handle(call);
+            for (JsonObject coupon : couponsOf(user)) {
+                if (used.contains(coupon.get("couponUserId"))) coupon.addProperty("status", 2);
+            }
+            orders.get(data.get("orderNumbers").getAsString()).add("couponUserIds", used);
+            return data;
+        });
     }
 }

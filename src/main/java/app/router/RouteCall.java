@@ -53,6 +53,10 @@ public interface RouteCall<T> {
         return this;
     }
 
+    default T getFragment() {
+        return navigate().getValue();
+    }
+
     default T target() {
         return navigate().getValue();
     }

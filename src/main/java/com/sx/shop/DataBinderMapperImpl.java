@@ -36,9 +36,9 @@ import com.sx.shop.databinding.ActivityYuanBaoDetailBindingImpl;
 //import com.sx.shop.databinding.DialogFastEntryBindingImpl;
 import com.sx.shop.databinding.DialogInputNumBindingImpl;
 import com.sx.shop.databinding.DialogProductIntroduceBindingImpl;
-//import com.sx.shop.databinding.DialogRemarkBindingImpl;
+import com.sx.shop.databinding.DialogRemarkBindingImpl;
 //import com.sx.shop.databinding.DialogSavePosterBindingImpl;
-//import com.sx.shop.databinding.DialogSelectCouponBindingImpl;
+import com.sx.shop.databinding.DialogSelectCouponBindingImpl;
 import com.sx.shop.databinding.DialogSelectSkuBindingImpl;
 import com.sx.shop.databinding.FragmentApplyRefundingLayoutBindingImpl;
 import com.sx.shop.databinding.FragmentCommentListBindingImpl;
@@ -56,13 +56,13 @@ import com.sx.shop.databinding.ItemIntegralProductListBindingImpl;
 import com.sx.shop.databinding.ItemProductSkuParentBindingImpl;
 //import com.sx.shop.databinding.ItemShopCarBindingImpl;
 import com.sx.shop.databinding.LayoutCommentMediaBindingImpl;
-//import com.sx.shop.databinding.LayoutConfirmOrderAddressBindingImpl;
-//import com.sx.shop.databinding.LayoutConfirmOrderBalanceInfoBindingImpl;
-//import com.sx.shop.databinding.LayoutConfirmOrderFrontmoneyInfoBindingImpl;
-//import com.sx.shop.databinding.LayoutConfirmOrderIntegralInfoBindingImpl;
-//import com.sx.shop.databinding.LayoutConfirmOrderNormalInfoBindingImpl;
-//import com.sx.shop.databinding.LayoutConfirmOrderProductBindingImpl;
-//import com.sx.shop.databinding.LayoutConfirmOrderRewardBindingImpl;
+import com.sx.shop.databinding.LayoutConfirmOrderAddressBindingImpl;
+import com.sx.shop.databinding.LayoutConfirmOrderBalanceInfoBindingImpl;
+import com.sx.shop.databinding.LayoutConfirmOrderFrontmoneyInfoBindingImpl;
+import com.sx.shop.databinding.LayoutConfirmOrderIntegralInfoBindingImpl;
+import com.sx.shop.databinding.LayoutConfirmOrderNormalInfoBindingImpl;
+import com.sx.shop.databinding.LayoutConfirmOrderProductBindingImpl;
+import com.sx.shop.databinding.LayoutConfirmOrderRewardBindingImpl;
 //import com.sx.shop.databinding.LayoutLimitedTimeBindingImpl;
 //import com.sx.shop.databinding.LayoutNewProductBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderDetailViewBindingImpl;
@@ -265,9 +265,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fast_entry, LAYOUT_DIALOGFASTENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input_num, LAYOUT_DIALOGINPUTNUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_introduce, LAYOUT_DIALOGPRODUCTINTRODUCE);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remark, LAYOUT_DIALOGREMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remark, LAYOUT_DIALOGREMARK);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_save_poster, LAYOUT_DIALOGSAVEPOSTER);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_coupon, LAYOUT_DIALOGSELECTCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_coupon, LAYOUT_DIALOGSELECTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_sku, LAYOUT_DIALOGSELECTSKU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apply_refunding_layout, LAYOUT_FRAGMENTAPPLYREFUNDINGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_comment_list, LAYOUT_FRAGMENTCOMMENTLIST);
@@ -285,13 +285,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_sku_parent, LAYOUT_ITEMPRODUCTSKUPARENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_car, LAYOUT_ITEMSHOPCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comment_media, LAYOUT_LAYOUTCOMMENTMEDIA);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_address, LAYOUT_LAYOUTCONFIRMORDERADDRESS);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_balance_info, LAYOUT_LAYOUTCONFIRMORDERBALANCEINFO);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_frontmoney_info, LAYOUT_LAYOUTCONFIRMORDERFRONTMONEYINFO);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_integral_info, LAYOUT_LAYOUTCONFIRMORDERINTEGRALINFO);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_normal_info, LAYOUT_LAYOUTCONFIRMORDERNORMALINFO);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_product, LAYOUT_LAYOUTCONFIRMORDERPRODUCT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_reward, LAYOUT_LAYOUTCONFIRMORDERREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_address, LAYOUT_LAYOUTCONFIRMORDERADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_balance_info, LAYOUT_LAYOUTCONFIRMORDERBALANCEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_frontmoney_info, LAYOUT_LAYOUTCONFIRMORDERFRONTMONEYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_integral_info, LAYOUT_LAYOUTCONFIRMORDERINTEGRALINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_normal_info, LAYOUT_LAYOUTCONFIRMORDERNORMALINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_product, LAYOUT_LAYOUTCONFIRMORDERPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_reward, LAYOUT_LAYOUTCONFIRMORDERREWARD);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_limited_time, LAYOUT_LAYOUTLIMITEDTIME);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_new_product, LAYOUT_LAYOUTNEWPRODUCT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_view, LAYOUT_LAYOUTORDERDETAILVIEW);
@@ -501,24 +501,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_product_introduce is invalid. Received: " + tag);
         }
-//        case  LAYOUT_DIALOGREMARK: {
-//          if ("layout/dialog_remark_0".equals(tag)) {
-//            return new DialogRemarkBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for dialog_remark is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_DIALOGREMARK: {
+          if ("layout/dialog_remark_0".equals(tag)) {
+            return new DialogRemarkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_remark is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_DIALOGSAVEPOSTER: {
 //          if ("layout/dialog_save_poster_0".equals(tag)) {
 //            return new DialogSavePosterBindingImpl(component, view);
 //          }
 //          throw new IllegalArgumentException("The tag for dialog_save_poster is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_DIALOGSELECTCOUPON: {
-//          if ("layout/dialog_select_coupon_0".equals(tag)) {
-//            return new DialogSelectCouponBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for dialog_select_coupon is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_DIALOGSELECTCOUPON: {
+          if ("layout/dialog_select_coupon_0".equals(tag)) {
+            return new DialogSelectCouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_select_coupon is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGSELECTSKU: {
           if ("layout/dialog_select_sku_0".equals(tag)) {
             return new DialogSelectSkuBindingImpl(component, view);
@@ -621,52 +621,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_comment_media is invalid. Received: " + tag);
         }
-//        case  LAYOUT_LAYOUTCONFIRMORDERADDRESS: {
-//          if ("layout/layout_confirm_order_address_0".equals(tag)) {
-//            return new LayoutConfirmOrderAddressBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_confirm_order_address is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_LAYOUTCONFIRMORDERBALANCEINFO: {
-//          if ("layout/layout_confirm_order_balance_info_0".equals(tag)) {
-//            return new LayoutConfirmOrderBalanceInfoBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_confirm_order_balance_info is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_LAYOUTCONFIRMORDERFRONTMONEYINFO: {
-//          if ("layout/layout_confirm_order_frontmoney_info_0".equals(tag)) {
-//            return new LayoutConfirmOrderFrontmoneyInfoBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_confirm_order_frontmoney_info is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_LAYOUTCONFIRMORDERINTEGRALINFO: {
-//          if ("layout/layout_confirm_order_integral_info_0".equals(tag)) {
-//            return new LayoutConfirmOrderIntegralInfoBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_confirm_order_integral_info is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_LAYOUTCONFIRMORDERNORMALINFO: {
-//          if ("layout/layout_confirm_order_normal_info_0".equals(tag)) {
-//            return new LayoutConfirmOrderNormalInfoBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_confirm_order_normal_info is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_LAYOUTCONFIRMORDERPRODUCT: {
-//          if ("layout/layout_confirm_order_product_0".equals(tag)) {
-//            return new LayoutConfirmOrderProductBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_confirm_order_product is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTCONFIRMORDERADDRESS: {
+          if ("layout/layout_confirm_order_address_0".equals(tag)) {
+            return new LayoutConfirmOrderAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_order_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCONFIRMORDERBALANCEINFO: {
+          if ("layout/layout_confirm_order_balance_info_0".equals(tag)) {
+            return new LayoutConfirmOrderBalanceInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_order_balance_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCONFIRMORDERFRONTMONEYINFO: {
+          if ("layout/layout_confirm_order_frontmoney_info_0".equals(tag)) {
+            return new LayoutConfirmOrderFrontmoneyInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_order_frontmoney_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCONFIRMORDERINTEGRALINFO: {
+          if ("layout/layout_confirm_order_integral_info_0".equals(tag)) {
+            return new LayoutConfirmOrderIntegralInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_order_integral_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCONFIRMORDERNORMALINFO: {
+          if ("layout/layout_confirm_order_normal_info_0".equals(tag)) {
+            return new LayoutConfirmOrderNormalInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_order_normal_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCONFIRMORDERPRODUCT: {
+          if ("layout/layout_confirm_order_product_0".equals(tag)) {
+            return new LayoutConfirmOrderProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_order_product is invalid. Received: " + tag);
+        }
         // This binding is built from an array of roots rather than a single view. On this path the
         // one view is wrapped in a one-element array to fit that constructor.
-//        case  LAYOUT_LAYOUTCONFIRMORDERREWARD: {
+        case  LAYOUT_LAYOUTCONFIRMORDERREWARD: {
           // The tag string must stay identical to the key in InnerLayoutIdLookup and to the one
           // checked in the View[] overload.
-//          if ("layout/layout_confirm_order_reward_0".equals(tag)) {
-//            return new LayoutConfirmOrderRewardBindingImpl(component, new View[]{view});
-//          }
-//          throw new IllegalArgumentException("The tag for layout_confirm_order_reward is invalid. Received: " + tag);
-//        }
+          if ("layout/layout_confirm_order_reward_0".equals(tag)) {
+            return new LayoutConfirmOrderRewardBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_order_reward is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_LAYOUTLIMITEDTIME: {
 //          if ("layout/layout_limited_time_0".equals(tag)) {
 //            return new LayoutLimitedTimeBindingImpl(component, view);
@@ -775,13 +775,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Add a case here for any other layout whose binding takes a View[]. The lookup table alone
       // does not route a layout to this overload.
       switch(localizedLayoutId) {
-//        case  LAYOUT_LAYOUTCONFIRMORDERREWARD: {
-//          if ("layout/layout_confirm_order_reward_0".equals(tag)) {
+        case  LAYOUT_LAYOUTCONFIRMORDERREWARD: {
+          if ("layout/layout_confirm_order_reward_0".equals(tag)) {
             // The whole array is passed on, not just the first view.
-//            return new LayoutConfirmOrderRewardBindingImpl(component, views);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_confirm_order_reward is invalid. Received: " + tag);
-//        }
+            return new LayoutConfirmOrderRewardBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_order_reward is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -897,9 +897,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/dialog_fast_entry_0", R.layout.dialog_fast_entry);
       sKeys.put("layout/dialog_input_num_0", R.layout.dialog_input_num);
       sKeys.put("layout/dialog_product_introduce_0", R.layout.dialog_product_introduce);
-//      sKeys.put("layout/dialog_remark_0", R.layout.dialog_remark);
+      sKeys.put("layout/dialog_remark_0", R.layout.dialog_remark);
 //      sKeys.put("layout/dialog_save_poster_0", R.layout.dialog_save_poster);
-//      sKeys.put("layout/dialog_select_coupon_0", R.layout.dialog_select_coupon);
+      sKeys.put("layout/dialog_select_coupon_0", R.layout.dialog_select_coupon);
       sKeys.put("layout/dialog_select_sku_0", R.layout.dialog_select_sku);
       sKeys.put("layout/fragment_apply_refunding_layout_0", R.layout.fragment_apply_refunding_layout);
       sKeys.put("layout/fragment_comment_list_0", R.layout.fragment_comment_list);
@@ -917,15 +917,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_product_sku_parent_0", R.layout.item_product_sku_parent);
 //      sKeys.put("layout/item_shop_car_0", R.layout.item_shop_car);
       sKeys.put("layout/layout_comment_media_0", R.layout.layout_comment_media);
-//      sKeys.put("layout/layout_confirm_order_address_0", R.layout.layout_confirm_order_address);
-//      sKeys.put("layout/layout_confirm_order_balance_info_0", R.layout.layout_confirm_order_balance_info);
-//      sKeys.put("layout/layout_confirm_order_frontmoney_info_0", R.layout.layout_confirm_order_frontmoney_info);
-//      sKeys.put("layout/layout_confirm_order_integral_info_0", R.layout.layout_confirm_order_integral_info);
-//      sKeys.put("layout/layout_confirm_order_normal_info_0", R.layout.layout_confirm_order_normal_info);
-//      sKeys.put("layout/layout_confirm_order_product_0", R.layout.layout_confirm_order_product);
+      sKeys.put("layout/layout_confirm_order_address_0", R.layout.layout_confirm_order_address);
+      sKeys.put("layout/layout_confirm_order_balance_info_0", R.layout.layout_confirm_order_balance_info);
+      sKeys.put("layout/layout_confirm_order_frontmoney_info_0", R.layout.layout_confirm_order_frontmoney_info);
+      sKeys.put("layout/layout_confirm_order_integral_info_0", R.layout.layout_confirm_order_integral_info);
+      sKeys.put("layout/layout_confirm_order_normal_info_0", R.layout.layout_confirm_order_normal_info);
+      sKeys.put("layout/layout_confirm_order_product_0", R.layout.layout_confirm_order_product);
       // This key is checked by both getDataBinder overloads. Renaming it here alone would leave
       // getLayoutId and the binder out of step.
-//      sKeys.put("layout/layout_confirm_order_reward_0", R.layout.layout_confirm_order_reward);
+      sKeys.put("layout/layout_confirm_order_reward_0", R.layout.layout_confirm_order_reward);
 //      sKeys.put("layout/layout_limited_time_0", R.layout.layout_limited_time);
 //      sKeys.put("layout/layout_new_product_0", R.layout.layout_new_product);
 //      sKeys.put("layout/layout_order_detail_view_0", R.layout.layout_order_detail_view);

@@ -34,7 +34,7 @@ data class ConfirmOrderParam(
     var isScorePay: Int? = null,
 
     @SerializedName("isYuanBaoPay")
-    var isYuanBaoPay: Int? = null,
+    var yuanBaoPay: Int? = null,
 
     @SerializedName("orderItem")
     var orderItem: OrderItem? = null,

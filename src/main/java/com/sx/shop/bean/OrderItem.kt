@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class OrderItem(
     @SerializedName("isDeposit")
-    var isDeposit: Int? = null,
+    var deposit: Int? = null,
     @SerializedName("orderNumber")
     var orderNumber: String? = null,
     @SerializedName("prodCount")

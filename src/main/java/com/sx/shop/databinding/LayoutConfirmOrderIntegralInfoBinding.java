@@ -27,7 +27,7 @@ public abstract class LayoutConfirmOrderIntegralInfoBinding extends ViewDataBind
   public final SxTextView deliveryMethod;
 
   @NonNull
-  public final SxTextView remark;
+  public final SxTextView tvRemark;
 
   /**
    * Argument order must match the casts in the Impl constructor, since views arrive positionally
@@ -41,7 +41,7 @@ public abstract class LayoutConfirmOrderIntegralInfoBinding extends ViewDataBind
     this.deliveryAmount = deliveryAmount;
     this.deliveryAmountTitle = deliveryAmountTitle;
     this.deliveryMethod = deliveryMethod;
-    this.remark = remark;
+    this.tvRemark = remark;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ public abstract class LayoutConfirmOrderNormalInfoBinding extends ViewDataBindin
   public final ImageView integralSwitch;
 
   @NonNull
-  public final SxTextView coupon;
+  public final SxTextView tvCoupon;
 
   @NonNull
   public final SxTextView couponTitle;
@@ -41,16 +41,16 @@ public abstract class LayoutConfirmOrderNormalInfoBinding extends ViewDataBindin
   public final SxTextView integralTitle;
 
   @NonNull
-  public final SxTextView postageCoupon;
+  public final SxTextView tvPostageCoupon;
 
   @NonNull
-  public final SxTextView remark;
+  public final SxTextView tvRemark;
 
   @NonNull
   public final SxTextView yuanBaoMax;
 
   @NonNull
-  public final SxTextView yuanBaoUse;
+  public final SxTextView tvYuanBaoUse;
 
   /**
    * Seventeen views arrive in a fixed order; reordering these parameters would silently bind the
@@ -66,15 +66,15 @@ public abstract class LayoutConfirmOrderNormalInfoBinding extends ViewDataBindin
     super(_bindingComponent, _root, _localFieldCount);
     this.yuanBaoGroup = yuanBaoGroup;
     this.integralSwitch = integralSwitch;
-    this.coupon = coupon;
+    this.tvCoupon = coupon;
     this.couponTitle = couponTitle;
     this.deliveryAmount = deliveryAmount;
     this.deliveryMethod = deliveryMethod;
     this.integralTitle = integralTitle;
-    this.postageCoupon = postageCoupon;
-    this.remark = remark;
+    this.tvPostageCoupon = postageCoupon;
+    this.tvRemark = remark;
     this.yuanBaoMax = yuanBaoMax;
-    this.yuanBaoUse = yuanBaoUse;
+    this.tvYuanBaoUse = yuanBaoUse;
   }
 
   @NonNull

@@ -25,10 +25,10 @@ public abstract class LayoutConfirmOrderRewardBinding extends ViewDataBinding {
   public final ShapeConstraintLayout secondaryLayout;
 
   @NonNull
-  public final SxTextView fee;
+  public final SxTextView tvFee;
 
   @NonNull
-  public final SxTextView sku;
+  public final SxTextView tvSku;
 
   /**
    * The fee and sku title views are accepted but not stored.
@@ -39,8 +39,8 @@ public abstract class LayoutConfirmOrderRewardBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryLayout = primaryLayout;
     this.secondaryLayout = secondaryLayout;
-    this.fee = fee;
-    this.sku = sku;
+    this.tvFee = fee;
+    this.tvSku = sku;
   }
 
   @NonNull

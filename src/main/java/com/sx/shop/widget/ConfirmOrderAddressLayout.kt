@@ -42,7 +42,7 @@ class ConfirmOrderAddressLayout @JvmOverloads constructor(
         mBinding.contactsName.visibility = View.VISIBLE
         mBinding.contactsPhone.visibility = View.VISIBLE
 
-        mBinding.address.text = addressBean.detailAddress
+        mBinding.address.text = addressBean.getDetailAddress()
         mBinding.contactsName.text = addressBean.receiver
         mBinding.contactsPhone.text = addressBean.mobile
     }

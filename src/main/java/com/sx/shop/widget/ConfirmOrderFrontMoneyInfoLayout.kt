@@ -41,7 +41,7 @@ class ConfirmOrderFrontMoneyInfoLayout @JvmOverloads constructor(
             }
             // The phone is filled once, when the view is built, so a later change of user is not
             // shown here.
-            mBinding.phone.setText(maskPhone(UserManager.getPhone()))
+            mBinding.phone.setText(UserManager.getPhone().maskPhone())
         }
     }
 

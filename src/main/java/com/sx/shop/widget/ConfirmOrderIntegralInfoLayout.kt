@@ -9,7 +9,7 @@ import com.sx.core.ktx.setOnThrottledClick
 import com.sx.shop.R
 import com.sx.shop.databinding.LayoutConfirmOrderIntegralInfoBinding
 import com.sx.shop.mvvm.ui.dialog.RemarkDialog
-import enums.ModuleInit
+import order.DeliveryType as ModuleInit
 
 /**
  * Order-confirmation card for an integral order. It shows the delivery method, the delivery fee

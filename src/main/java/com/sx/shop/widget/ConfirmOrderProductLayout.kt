@@ -62,7 +62,7 @@ class ConfirmOrderProductLayout @JvmOverloads constructor(
         if (item!=null) {
             val bean = OrderProductBean(item.pic, item.prodName, item.skuName,
                 item.prodCount?.toInt()?:0, item.price, item.scorePrice,
-                type = GoodsType.INTEGRAL.type)
+                prodType = GoodsType.INTEGRAL.type)
             val prodItem = OrderProductLayout(context)
             prodItem.setProduct(bean)
 
@@ -80,7 +80,7 @@ class ConfirmOrderProductLayout @JvmOverloads constructor(
             val bean = OrderProductBean(rewardSku.pic, rewardSku.prodInfo?.prodName, "",
                 rewardSku.prodCount?.toInt()?:0, rewardSku.prodInfo?.price,
                 GoodsType.REWARD.type,
-                mode = if(rewardType== PriceMode.ZERO) 2 else 1
+                isRewardOrderType = if(rewardType== PriceMode.ZERO) 2 else 1
             )
             val prodItem = OrderProductLayout(context)
             prodItem.setProduct(bean)

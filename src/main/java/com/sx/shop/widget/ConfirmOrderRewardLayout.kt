@@ -29,7 +29,7 @@ class ConfirmOrderRewardLayout @JvmOverloads constructor(
             if (!needSelectSku) return@onThrottleClick
             // Without a product id, tapping the SKU text does nothing.
             prodId?.let {
-                (RouteNavigator.getInstance().getShopService().route().navigate() as IShopService).loadSkus(it){skus->
+                (RouteNavigator.getInstance().getShopService().navigation().get() as IShopService).loadSkus(it){skus->
                     SkuSelectDialog(context).setBuyText("\u786e\u5b9a").setSkus(skus).setName(prodName?:"").setShowNumPanel(false)
                         .setBuyEnabled(true).setOnConfirm { _, _, _, _, sku ->
                             if (sku!=null) {

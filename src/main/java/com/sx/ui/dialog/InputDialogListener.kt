@@ -6,13 +6,13 @@ import com.sx.core.base.BaseDialog
 interface InputDialogListener {
 
     /**
-     * Optional hooks have empty defaults; only onConfirm must be implemented.
+     * Every hook has an empty default; an input dialog's listener may take only the submitted text.
      */
     fun onInputChanged(editText: EditText, charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
     fun onTextSubmitted(value: String) {}
 
-    fun onConfirm(baseDialog: BaseDialog?)
+    fun onConfirm(baseDialog: BaseDialog?) {}
 
     fun onCancel(baseDialog: BaseDialog?) {}
 }

@@ -16,55 +16,29 @@ class ConfirmOrderViewModel : BaseViewModel() {
 
     private val api by lazy { ShopApiService() }
 
-    private val orderParam = ConfirmOrderParam()
+    val orderParam = ConfirmOrderParam()
 
-    private var coupons: List<CouponInfo>? = null
+    var coupons: List<CouponInfo>? = null
 
-    private var skus: List<SkuBean>? = null
+    var skus: List<SkuBean>? = null
 
     /**
      * 只有第一次打开需要
      */
     private var firstOpen = true
 
-    private val orderLiveData: MutableLiveData<ConfirmOrderBean> = MutableLiveData<ConfirmOrderBean>()
-
-    fun setCoupons(coupons: MutableList<CouponInfo>?) {
-        this.coupons = coupons
-    }
-
-    fun getCoupons(): List<CouponInfo>? = coupons
-
-    fun setSkus(skus: MutableList<SkuBean>?) {
-        this.skus = skus
-    }
-
-    fun getSkus(): List<SkuBean>? = skus
+    val orderLiveData: MutableLiveData<ConfirmOrderBean> = MutableLiveData<ConfirmOrderBean>()
 
     /**
      * 初始化当前订单类型
      * 用户确定订单时判断
      */
-    private var orderType = GoodsType.NORMAL.type
+    var orderType = GoodsType.NORMAL.type
 
     /**
      * 备注
      */
-    private var remarks: String = ""
-
-    fun setOrderType(orderType: Int) {
-        this.orderType = orderType
-    }
-
-    fun setRemarks(remarks: String) {
-        this.remarks = remarks
-    }
-
-    fun getOrderParam(): ConfirmOrderParam = orderParam
-
-    fun getOrderType(): Int = orderType
-
-    fun getRemarks(): String = remarks
+    var remarks: String = ""
 
     fun cancelOrder(orderNum: String) {
         // Both outcomes are ignored, so callers get no signal whether the cancel went through.
@@ -289,7 +263,4 @@ class ConfirmOrderViewModel : BaseViewModel() {
             }
         }
     }
-
-    fun getOrderLiveData(): MutableLiveData<ConfirmOrderBean> = orderLiveData
-
 }

@@ -82,11 +82,11 @@ class ShopViewModelsTest {
         val basketId = loadCart(cart)[0].basketId
 
         val confirm = ConfirmOrderViewModel()
-        confirm.getOrderParam().basketIds = listOf(basketId)
+        confirm.orderParam.basketIds = listOf(basketId)
         confirm.reloadConfirmOrder()
-        idleUntil { confirm.getOrderLiveData().value != null }
-        assertEquals(39.8, confirm.getOrderLiveData().value!!.actualTotal!!, 0.001)
-        confirm.setRemarks("请用纸盒包装")
+        idleUntil { confirm.orderLiveData.value != null }
+        assertEquals(39.8, confirm.orderLiveData.value!!.actualTotal!!, 0.001)
+        confirm.remarks = "请用纸盒包装"
         var orderNumber: String? = null
         confirm.submitOrder { orderNumber = it }
         idleUntil { orderNumber != null }
@@ -110,9 +110,9 @@ class ShopViewModelsTest {
         val cart = ShopCarViewModel()
         buy(cart, "7141", skuId, 1)
         val confirm = ConfirmOrderViewModel()
-        confirm.getOrderParam().basketIds = listOf(loadCart(cart)[0].basketId)
+        confirm.orderParam.basketIds = listOf(loadCart(cart)[0].basketId)
         confirm.reloadConfirmOrder()
-        idleUntil { confirm.getOrderLiveData().value != null }
+        idleUntil { confirm.orderLiveData.value != null }
         var orderNumber: String? = null
         confirm.submitOrder { orderNumber = it }
         idleUntil { orderNumber != null }

@@ -39,7 +39,7 @@ import com.sx.shop.widget.ConfirmOrderRewardLayout
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
 import eventbus.LiveEventBus as MessageBus
-import delivery.DeliveryType
+import order.DeliveryType
 import keyboard.KeyboardUtils
 import app.shop.type.BuyEntrance
 import app.shop.type.GoodsType
@@ -79,7 +79,7 @@ class ConfirmOrderActivity : BaseTitleBarActivity<ActivityConfirmOrderBinding>()
     @Autowired(name = "needSelectSku")
     var needSelectSku: Boolean = true // 奖励商品选择实际SKU
 
-    private val viewModel by lazy { createViewModel(ConfirmOrderViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(ConfirmOrderViewModel::class.java) }
     private val mineService by lazy { RouteNavigator.instance().getMineService().navigation().get() as IMineService }
 
     // 获取当前订单定金类型
@@ -93,7 +93,7 @@ class ConfirmOrderActivity : BaseTitleBarActivity<ActivityConfirmOrderBinding>()
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        leftTitleView.setOnThrottledClick {
+        getLeftTitleView().setOnThrottledClick {
             logClickAnalysis(TrackEvent.BACK.type)
             onBackPressed()
         }
@@ -158,8 +158,8 @@ class ConfirmOrderActivity : BaseTitleBarActivity<ActivityConfirmOrderBinding>()
             contentBinding.payPriceText.append(
                 MoneySpanFormatter.formatMoney(
                     context = this@ConfirmOrderActivity,
-                    price = viewModel.orderLiveData.value?.actualTotal ?: 0.0,
-                    score = viewModel.orderLiveData.value?.scoreProduct?.scorePrice ?: 0
+                    money = viewModel.orderLiveData.value?.actualTotal ?: 0.0,
+                    integral = viewModel.orderLiveData.value?.scoreProduct?.scorePrice ?: 0
                 )
             )
         } else if (viewModel.orderType == GoodsType.REWARD.type) {
@@ -285,13 +285,13 @@ class ConfirmOrderActivity : BaseTitleBarActivity<ActivityConfirmOrderBinding>()
             // 优惠券
             v.setCouponClickListener {
                 // 点击优惠券后，获取可用优惠券
-                val dialog = SelectCouponDialog.factory.newInstance(
+                val dialog = SelectCouponDialog.newInstance(
                     title = "优惠券",
-                    unUse = order.shopCartOrders?.firstOrNull()?.mergeCouponsList ?: arrayListOf(),
-                    couponValidList = order.shopCartOrders?.firstOrNull()?.nowMergeCouponsList ?: arrayListOf(),
-                    maxSelect = order.total ?: 0.0, // 商品总价
-                    defaultCoupon = order.shopCartOrders?.firstOrNull()?.recommendOptimalUserCouponsId,
-                    selectCouponIds = viewModel.coupons
+                    mergeCouponsList = order.shopCartOrders?.firstOrNull()?.mergeCouponsList ?: arrayListOf(),
+                    notMergeCouponsList = order.shopCartOrders?.firstOrNull()?.nowMergeCouponsList ?: arrayListOf(),
+                    totalAmount = order.total ?: 0.0, // 商品总价
+                    recommendedCouponIds = order.shopCartOrders?.firstOrNull()?.recommendOptimalUserCouponsId,
+                    selectedCouponsList = viewModel.coupons
                 )
                 dialog.setResultListener {
                     // 选择优惠券后，更新当前价格

@@ -36,7 +36,7 @@ class RemarkDialog(context: Context) :
 
         val str = "0 / 200"
         // Colours only the part before the slash, which is the current count.
-        binding.tvWordCount.text = str.colorTextSpan(sIndex = 0, eIndex = str.indexOf("/"), color = ContextCompat.getColor(context, UiR.color.color_text_2))
+        binding.tvWordCount.text = str.colorTextSpan(start = 0, end = str.indexOf("/"), color = ContextCompat.getColor(context, UiR.color.color_text_2))
 
         // 关闭按钮点击事件
         binding.ivClose.setOnThrottledClick { dismiss() }
@@ -50,8 +50,8 @@ class RemarkDialog(context: Context) :
                 val str = "${binding.etRemark.text.length} / 30"
                 binding.tvWordCount.text =
                     str.colorTextSpan(
-                        sIndex = 0,
-                        eIndex = str.indexOf("/"),
+                        start = 0,
+                        end = str.indexOf("/"),
                         color = ContextCompat.getColor(context, UiR.color.color_text_2)
                     )
             }

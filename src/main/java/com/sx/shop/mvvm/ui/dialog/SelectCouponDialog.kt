@@ -24,8 +24,8 @@ import com.sx.core.ktx.setOnThrottledClick
 import screen.ScreenUtils
 import com.sx.shop.databinding.DialogSelectCouponBinding
 import action.ActionType
-import params.CouponParam
-import params.ParamBuilder
+import b6.CouponArgKey as CouponParam
+import bundle.BundleBuilder as ParamBuilder
 import app.shop.type.VoucherType
 import model.TabItem
 
@@ -119,7 +119,7 @@ class SelectCouponDialog : DialogFragment() {
 
         // 创建可用优惠券Fragment
         val availableCouponParams = ParamBuilder()
-            .setSelectable(false)
+            .isCouponList(false)
             .build()
 
         // Only the usable list gets the selection, total amount and recommended ids. The unusable
@@ -190,8 +190,8 @@ class SelectCouponDialog : DialogFragment() {
         }
 
         val unavailableCouponParams = ParamBuilder()
-            .setSelectable(false)
-            .setTip("您的所有优惠券均可在此订单正常使用")
+            .isCouponList(false)
+            .setEmptyText("您的所有优惠券均可在此订单正常使用")
             .build()
 
         // Built with the ORDER_DISABLE type and a tip text, and is not selectable.

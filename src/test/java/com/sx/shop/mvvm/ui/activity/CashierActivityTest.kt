@@ -57,9 +57,9 @@ class CashierActivityTest {
         cart.loadCart()
         val basketId = waitFor { cart.checkedItems.value }[0].basketId
         val confirm = ConfirmOrderViewModel()
-        confirm.getOrderParam().basketIds = listOf(basketId)
+        confirm.orderParam.basketIds = listOf(basketId)
         confirm.reloadConfirmOrder()
-        waitFor { confirm.getOrderLiveData().value }
+        waitFor { confirm.orderLiveData.value }
         var orderNumber: String? = null
         confirm.submitOrder { orderNumber = it }
         return waitFor { orderNumber }

@@ -71,9 +71,9 @@ fun paidOrder(prodId: String, name: String, price: Double): String {
     cart.loadCart()
     val basketId = ShopScreens.waitFor { cart.checkedItems.value }.first { it.prodId == prodId }.basketId
     val confirm = com.sx.shop.mvvm.viewmodel.ConfirmOrderViewModel()
-    confirm.getOrderParam().basketIds = listOf(basketId)
+    confirm.orderParam.basketIds = listOf(basketId)
     confirm.reloadConfirmOrder()
-    ShopScreens.waitFor { confirm.getOrderLiveData().value }
+    ShopScreens.waitFor { confirm.orderLiveData.value }
     var orderNumber: String? = null
     confirm.submitOrder { orderNumber = it }
     ShopScreens.waitFor { orderNumber }
