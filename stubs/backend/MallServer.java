@@ -45,12 +45,15 @@ public final class MallServer {
         public final Map<String, String> query;
         public final JsonObject body;
         public final String token;
+        /** The body as sent (a stored object's bytes). */
+        public final byte[] raw;
 
-        Call(String method, Map<String, String> query, JsonObject body, String token) {
+        Call(String method, Map<String, String> query, JsonObject body, String token, byte[] raw) {
             this.method = method;
             this.query = query;
             this.body = body;
             this.token = token;
+            this.raw = raw;
         }
 
         public String param(String name) {
@@ -211,6 +214,9 @@ public final class MallServer {
         couponsRoutes();
         shoprestRoutes();
         shopprodRoutes();
+        escort3Routes();
+        pdetailRoutes();
+        refundRoutes();
         corderRoutes();
     }
 
@@ -3665,10 +3671,19 @@ public final class MallServer {
                 if (token == null || token.isEmpty()) token = exchange.getRequestHeaders().getFirst("Authorization");
                 Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
                 if (lastSegment != null) query.put("*", lastSegment);
-                Call call = new Call(exchange.getRequestMethod(), query, body(exchange.getRequestBody()), token);
+                byte[] raw = exchange.getRequestBody().readAllBytes();
+                Call call = new Call(exchange.getRequestMethod(), query, body(raw, exchange.getRequestHeaders().getFirst("Content-Type")), token, raw);
                 // The "p/" area is the signed-in user's: no valid token, no answer.
                 if (path.startsWith("p/")) requireUser(call);
                 Object data = handler.handle(call);
+                // A stored object is answered as its bytes.
+                if (data instanceof byte[]) {
+                    exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write((byte[]) data);
+                    }
+                    return;
+                }
                 answer.addProperty("code", "0");
                 answer.addProperty("message", "success");
                 answer.add("data", data == null ? JsonNull.INSTANCE : gson.toJsonTree(data));
@@ -3700,9 +3715,11 @@ public final class MallServer {
         return query;
     }
 
-    private static JsonObject body(InputStream in) throws IOException {
-        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-        if (text.isEmpty()) return new JsonObject();
+    private static JsonObject body(byte[] raw, String contentType) {
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
+        // An uploaded file's bytes carry no parameters; they stay in the call's raw bytes.
+        boolean file = contentType != null && (contentType.startsWith("image/") || contentType.startsWith("video/") || contentType.contains("octet-stream"));
+        if (text.isEmpty() || file) return new JsonObject();
         JsonElement element = JsonParser.parseString(text);
         if (element.isJsonObject()) return element.getAsJsonObject();
         JsonObject wrapped = new JsonObject();
@@ -3711,6 +3728,101 @@ public final class MallServer {
         return wrapped;
     }
 
+    /** The out-of-attacks dialog's invite to share: a link that carries the user's id, with its title, text and logo. */
+    private void escort3Routes() {
+        route("GET boost/invite", call -> {
+            User user = requireUser(call);
+            JsonObject invite = new JsonObject();
+            invite.addProperty("inviteCode", user.uid);
+            invite.addProperty("inviteUrl", baseUrl() + "boost/" + user.uid);
+            invite.addProperty("logoUrl", baseUrl() + "logo.png");
+            invite.addProperty("title", user.nickName + "邀请你来镖局");
+            invite.addProperty("message", "点开链接助力，帮" + user.nickName + "多得攻击次数");
+            return invite;
+        });
+    }
+
+    /** The product detail as prodInfo, and a signed-in user's view of it goes into their browse log (their footprints). */
+    private void pdetailRoutes() {
+        route("GET prod/prodInfo", call -> {
+            JsonObject detail = productDetail(product(call.param("prodId")));
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            if (user != null) browse(user.mobile, detail.get("prodId").getAsString());
+            return detail;
+        });
+    }
+
+    /** The OSS bucket's objects by name (the upload stand-in) and the courier companies a return can go by. */
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    private static final String[] COURIERS = {"顺丰速运", "中通快递", "圆通速递", "韵达快递", "京东物流", "邮政EMS"};
+
+    /** Back office: the shop agrees to an application that waits for it (returnMoneySts 1 to 2). */
+    public void agreeRefund(String refundSn) {
+        for (JsonObject refund : refunds) {
+            if (!refund.get("refundSn").getAsString().equals(refundSn)) continue;
+            synchronized (refund) {
+                if (refund.get("returnMoneySts").getAsInt() != 1) throw new IllegalStateException("refund not waiting: " + refundSn);
+                refund.addProperty("returnMoneySts", 2);
+                refund.addProperty("handelTime", now());
+            }
+            return;
+        }
+        throw new IllegalArgumentException("no refund " + refundSn);
+    }
+
+    /**
+     * The upload of photos (the OSS bucket's PUT and GET of an object, path style), the courier companies, and the
+     * return of the goods of an agreed return-and-refund (applyType 2): the courier and number given (returnMoneySts
+     * 2 to 3), which can be changed until the shop has the goods.
+     */
+    private void refundRoutes() {
+        route("PUT sx-shop/*/*", call -> {
+            if (call.raw.length == 0) throw new Failure("400", "empty object");
+            objects.put(call.param("*"), call.raw);
+            return null;
+        });
+        route("GET sx-shop/*/*", call -> {
+            byte[] object = objects.get(call.param("*"));
+            if (object == null) throw new Failure("404", "NoSuchKey");
+            return object;
+        });
+        route("GET p/delivery/list", call -> {
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < COURIERS.length; i++) {
+                JsonObject courier = new JsonObject();
+                courier.addProperty("dvyId", i + 1);
+                courier.addProperty("dvyName", COURIERS[i]);
+                list.add(courier);
+            }
+            return list;
+        });
+        route("POST p/orderRefund/submitExpress", call -> returnGoods(call, false));
+        route("PUT p/orderRefund/reSubmitExpress", call -> returnGoods(call, true));
+    }
+
+    private Object returnGoods(Call call, boolean again) {
+        JsonObject refund = ownRefund(call, call.param("refundSn"));
+        String number = call.param("expressNo");
+        if (number == null || number.isEmpty()) throw new Failure("1213", "请输入物流单号");
+        int id = (int) Double.parseDouble(call.param("expressId"));
+        if (id < 1 || id > COURIERS.length) throw new Failure("1214", "物流公司不存在");
+        synchronized (refund) {
+            if (refund.get("applyType").getAsInt() != 2) throw new Failure("1215", "仅退款无需退货");
+            if (refund.get("returnMoneySts").getAsInt() != (again ? 3 : 2)) throw new Failure("1216", again ? "未填写物流信息" : "商家同意后才能退货");
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("deyId", id);
+            delivery.addProperty("deyName", COURIERS[id - 1]);
+            delivery.addProperty("deyNu", number);
+            delivery.addProperty("imgs", call.param("imgs"));
+            delivery.addProperty("senderRemarks", call.param("senderRemarks"));
+            delivery.addProperty("senderMobile", call.param("mobile"));
+            delivery.addProperty("createTime", now());
+            refund.add("refundDelivery", delivery);
+            refund.addProperty("returnMoneySts", 3);
+            refund.addProperty("updateTime", now());
+        }
+        return true;
+    }
     /**
      * The confirm page's choices on top of shopRoutes' order confirm and submit: the delivery
      * address it names (an addrId other than "0"), the user's unused coupons split into usable

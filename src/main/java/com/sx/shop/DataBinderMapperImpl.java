@@ -9,16 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 //import com.sx.shop.databinding.ActivityAcceptPrizeBindingImpl;
-//import com.sx.shop.databinding.ActivityApplyRefundDetailLayoutBindingImpl;
-//import com.sx.shop.databinding.ActivityApplyRefundLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityApplyRefundDetailLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityApplyRefundLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityApplyRefundingLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityCashierBindingImpl;
-//import com.sx.shop.databinding.ActivityCommentBindingImpl;
+import com.sx.shop.databinding.ActivityCommentBindingImpl;
 import com.sx.shop.databinding.ActivityCommentMineBindingImpl;
 //import com.sx.shop.databinding.ActivityConfirmOrderBindingImpl;
 import com.sx.shop.databinding.ActivityExchangeLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityFragmentContainerBindingImpl;
-//import com.sx.shop.databinding.ActivityInflateLogLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityInflateLogLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityIntegralLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityIntegralMallBindingImpl;
 //import com.sx.shop.databinding.ActivityIntegralProductDetailBindingImpl;
@@ -27,17 +27,17 @@ import com.sx.shop.databinding.ActivityLimitedTimeProductBindingImpl;
 //import com.sx.shop.databinding.ActivityOrderDetailLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityOrderRefundSalesAfterLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityPayResultBindingImpl;
-//import com.sx.shop.databinding.ActivityProductDetailBindingImpl;
+import com.sx.shop.databinding.ActivityProductDetailBindingImpl;
 import com.sx.shop.databinding.ActivityRefundAftersalesLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityShopCarBindingImpl;
 import com.sx.shop.databinding.ActivitySingleOrderCommentBindingImpl;
 import com.sx.shop.databinding.ActivityTradingResultLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityYuanBaoDetailBindingImpl;
-//import com.sx.shop.databinding.DialogFastEntryBindingImpl;
+import com.sx.shop.databinding.DialogFastEntryBindingImpl;
 import com.sx.shop.databinding.DialogInputNumBindingImpl;
 import com.sx.shop.databinding.DialogProductIntroduceBindingImpl;
 import com.sx.shop.databinding.DialogRemarkBindingImpl;
-//import com.sx.shop.databinding.DialogSavePosterBindingImpl;
+import com.sx.shop.databinding.DialogSavePosterBindingImpl;
 import com.sx.shop.databinding.DialogSelectCouponBindingImpl;
 import com.sx.shop.databinding.DialogSelectSkuBindingImpl;
 import com.sx.shop.databinding.FragmentApplyRefundingLayoutBindingImpl;
@@ -68,13 +68,13 @@ import com.sx.shop.databinding.LayoutConfirmOrderRewardBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderDetailViewBindingImpl;
 import com.sx.shop.databinding.LayoutOrderInnerViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderLocationViewBindingImpl;
-//import com.sx.shop.databinding.LayoutOrderProductBindingImpl;
+import com.sx.shop.databinding.LayoutOrderProductBindingImpl;
 import com.sx.shop.databinding.LayoutOrderRefundInformationViewBindingImpl;
 import com.sx.shop.databinding.LayoutOrderRefundingViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderSigninViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderSimpleLogViewBindingImpl;
-//import com.sx.shop.databinding.LayoutProductNoPriceBindingImpl;
-//import com.sx.shop.databinding.LayoutProductRefundBindingImpl;
+import com.sx.shop.databinding.LayoutProductNoPriceBindingImpl;
+import com.sx.shop.databinding.LayoutProductRefundBindingImpl;
 //import com.sx.shop.databinding.LayoutSearchBoxBindingImpl;
 
 import java.util.ArrayList;
@@ -238,16 +238,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every layout handled by a case in getDataBinder needs a put here. A layout missing from this
     // table skips the switch and makes getDataBinder return null, even if its case exists.
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_accept_prize, LAYOUT_ACTIVITYACCEPTPRIZE);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_detail_layout, LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_layout, LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_detail_layout, LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_layout, LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refunding_layout, LAYOUT_ACTIVITYAPPLYREFUNDINGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cashier, LAYOUT_ACTIVITYCASHIER);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_mine, LAYOUT_ACTIVITYCOMMENTMINE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_order, LAYOUT_ACTIVITYCONFIRMORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_layout, LAYOUT_ACTIVITYEXCHANGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment_container, LAYOUT_ACTIVITYFRAGMENTCONTAINER);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inflate_log_layout, LAYOUT_ACTIVITYINFLATELOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inflate_log_layout, LAYOUT_ACTIVITYINFLATELOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_layout, LAYOUT_ACTIVITYINTEGRALLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_mall, LAYOUT_ACTIVITYINTEGRALMALL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_product_detail, LAYOUT_ACTIVITYINTEGRALPRODUCTDETAIL);
@@ -256,17 +256,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_detail_layout, LAYOUT_ACTIVITYORDERDETAILLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_refund_sales_after_layout, LAYOUT_ACTIVITYORDERREFUNDSALESAFTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_result, LAYOUT_ACTIVITYPAYRESULT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_detail, LAYOUT_ACTIVITYPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_detail, LAYOUT_ACTIVITYPRODUCTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund_aftersales_layout, LAYOUT_ACTIVITYREFUNDAFTERSALESLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_car, LAYOUT_ACTIVITYSHOPCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_single_order_comment, LAYOUT_ACTIVITYSINGLEORDERCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trading_result_layout, LAYOUT_ACTIVITYTRADINGRESULTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_yuan_bao_detail, LAYOUT_ACTIVITYYUANBAODETAIL);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fast_entry, LAYOUT_DIALOGFASTENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fast_entry, LAYOUT_DIALOGFASTENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input_num, LAYOUT_DIALOGINPUTNUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_introduce, LAYOUT_DIALOGPRODUCTINTRODUCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remark, LAYOUT_DIALOGREMARK);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_save_poster, LAYOUT_DIALOGSAVEPOSTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_save_poster, LAYOUT_DIALOGSAVEPOSTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_coupon, LAYOUT_DIALOGSELECTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_sku, LAYOUT_DIALOGSELECTSKU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apply_refunding_layout, LAYOUT_FRAGMENTAPPLYREFUNDINGLAYOUT);
@@ -297,13 +297,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_view, LAYOUT_LAYOUTORDERDETAILVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_inner_view, LAYOUT_LAYOUTORDERINNERVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_location_view, LAYOUT_LAYOUTORDERLOCATIONVIEW);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_product, LAYOUT_LAYOUTORDERPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_product, LAYOUT_LAYOUTORDERPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_refund_information_view, LAYOUT_LAYOUTORDERREFUNDINFORMATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_refunding_view, LAYOUT_LAYOUTORDERREFUNDINGVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_signin_view, LAYOUT_LAYOUTORDERSIGNINVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_simple_log_view, LAYOUT_LAYOUTORDERSIMPLELOGVIEW);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_no_price, LAYOUT_LAYOUTPRODUCTNOPRICE);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_refund, LAYOUT_LAYOUTPRODUCTREFUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_no_price, LAYOUT_LAYOUTPRODUCTNOPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_refund, LAYOUT_LAYOUTPRODUCTREFUND);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_box, LAYOUT_LAYOUTSEARCHBOX);
   }
 
@@ -339,18 +339,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_accept_prize is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT: {
-//          if ("layout/activity_apply_refund_detail_layout_0".equals(tag)) {
-//            return new ActivityApplyRefundDetailLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_apply_refund_detail_layout is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT: {
-//          if ("layout/activity_apply_refund_layout_0".equals(tag)) {
-//            return new ActivityApplyRefundLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_apply_refund_layout is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT: {
+          if ("layout/activity_apply_refund_detail_layout_0".equals(tag)) {
+            return new ActivityApplyRefundDetailLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_apply_refund_detail_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT: {
+          if ("layout/activity_apply_refund_layout_0".equals(tag)) {
+            return new ActivityApplyRefundLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_apply_refund_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYAPPLYREFUNDINGLAYOUT: {
           if ("layout/activity_apply_refunding_layout_0".equals(tag)) {
             return new ActivityApplyRefundingLayoutBindingImpl(component, view);
@@ -363,12 +363,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_cashier is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYCOMMENT: {
-//          if ("layout/activity_comment_0".equals(tag)) {
-//            return new ActivityCommentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_comment is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYCOMMENT: {
+          if ("layout/activity_comment_0".equals(tag)) {
+            return new ActivityCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCOMMENTMINE: {
           if ("layout/activity_comment_mine_0".equals(tag)) {
             return new ActivityCommentMineBindingImpl(component, view);
@@ -393,12 +393,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_fragment_container is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYINFLATELOGLAYOUT: {
-//          if ("layout/activity_inflate_log_layout_0".equals(tag)) {
-//            return new ActivityInflateLogLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_inflate_log_layout is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYINFLATELOGLAYOUT: {
+          if ("layout/activity_inflate_log_layout_0".equals(tag)) {
+            return new ActivityInflateLogLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inflate_log_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYINTEGRALLAYOUT: {
           if ("layout/activity_integral_layout_0".equals(tag)) {
             return new ActivityIntegralLayoutBindingImpl(component, view);
@@ -447,12 +447,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_pay_result is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYPRODUCTDETAIL: {
-//          if ("layout/activity_product_detail_0".equals(tag)) {
-//            return new ActivityProductDetailBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYPRODUCTDETAIL: {
+          if ("layout/activity_product_detail_0".equals(tag)) {
+            return new ActivityProductDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYREFUNDAFTERSALESLAYOUT: {
           if ("layout/activity_refund_aftersales_layout_0".equals(tag)) {
             return new ActivityRefundAftersalesLayoutBindingImpl(component, view);
@@ -483,12 +483,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_yuan_bao_detail is invalid. Received: " + tag);
         }
-//        case  LAYOUT_DIALOGFASTENTRY: {
-//          if ("layout/dialog_fast_entry_0".equals(tag)) {
-//            return new DialogFastEntryBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for dialog_fast_entry is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_DIALOGFASTENTRY: {
+          if ("layout/dialog_fast_entry_0".equals(tag)) {
+            return new DialogFastEntryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fast_entry is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGINPUTNUM: {
           if ("layout/dialog_input_num_0".equals(tag)) {
             return new DialogInputNumBindingImpl(component, view);
@@ -507,12 +507,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_remark is invalid. Received: " + tag);
         }
-//        case  LAYOUT_DIALOGSAVEPOSTER: {
-//          if ("layout/dialog_save_poster_0".equals(tag)) {
-//            return new DialogSavePosterBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for dialog_save_poster is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_DIALOGSAVEPOSTER: {
+          if ("layout/dialog_save_poster_0".equals(tag)) {
+            return new DialogSavePosterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_save_poster is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGSELECTCOUPON: {
           if ("layout/dialog_select_coupon_0".equals(tag)) {
             return new DialogSelectCouponBindingImpl(component, view);
@@ -697,12 +697,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for layout_order_location_view is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTORDERPRODUCT: {
-//          if ("layout/layout_order_product_0".equals(tag)) {
-//            return new LayoutOrderProductBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_order_product is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTORDERPRODUCT: {
+          if ("layout/layout_order_product_0".equals(tag)) {
+            return new LayoutOrderProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_order_product is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTORDERREFUNDINFORMATIONVIEW: {
           if ("layout/layout_order_refund_information_view_0".equals(tag)) {
             return new LayoutOrderRefundInformationViewBindingImpl(component, view);
@@ -727,18 +727,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for layout_order_simple_log_view is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTPRODUCTNOPRICE: {
-//          if ("layout/layout_product_no_price_0".equals(tag)) {
-//            return new LayoutProductNoPriceBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_product_no_price is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_LAYOUTPRODUCTREFUND: {
-//          if ("layout/layout_product_refund_0".equals(tag)) {
-//            return new LayoutProductRefundBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_product_refund is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTPRODUCTNOPRICE: {
+          if ("layout/layout_product_no_price_0".equals(tag)) {
+            return new LayoutProductNoPriceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_product_no_price is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPRODUCTREFUND: {
+          if ("layout/layout_product_refund_0".equals(tag)) {
+            return new LayoutProductRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_product_refund is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_LAYOUTSEARCHBOX: {
 //          if ("layout/layout_search_box_0".equals(tag)) {
 //            return new LayoutSearchBoxBindingImpl(component, view);
@@ -870,16 +870,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The "_0" suffix is part of the key. A tag without it, such as
       // "layout/activity_accept_prize", maps to nothing, and getLayoutId returns 0 for it.
 //      sKeys.put("layout/activity_accept_prize_0", R.layout.activity_accept_prize);
-//      sKeys.put("layout/activity_apply_refund_detail_layout_0", R.layout.activity_apply_refund_detail_layout);
-//      sKeys.put("layout/activity_apply_refund_layout_0", R.layout.activity_apply_refund_layout);
+      sKeys.put("layout/activity_apply_refund_detail_layout_0", R.layout.activity_apply_refund_detail_layout);
+      sKeys.put("layout/activity_apply_refund_layout_0", R.layout.activity_apply_refund_layout);
       sKeys.put("layout/activity_apply_refunding_layout_0", R.layout.activity_apply_refunding_layout);
       sKeys.put("layout/activity_cashier_0", R.layout.activity_cashier);
-//      sKeys.put("layout/activity_comment_0", R.layout.activity_comment);
+      sKeys.put("layout/activity_comment_0", R.layout.activity_comment);
       sKeys.put("layout/activity_comment_mine_0", R.layout.activity_comment_mine);
 //      sKeys.put("layout/activity_confirm_order_0", R.layout.activity_confirm_order);
       sKeys.put("layout/activity_exchange_layout_0", R.layout.activity_exchange_layout);
       sKeys.put("layout/activity_fragment_container_0", R.layout.activity_fragment_container);
-//      sKeys.put("layout/activity_inflate_log_layout_0", R.layout.activity_inflate_log_layout);
+      sKeys.put("layout/activity_inflate_log_layout_0", R.layout.activity_inflate_log_layout);
       sKeys.put("layout/activity_integral_layout_0", R.layout.activity_integral_layout);
       sKeys.put("layout/activity_integral_mall_0", R.layout.activity_integral_mall);
 //      sKeys.put("layout/activity_integral_product_detail_0", R.layout.activity_integral_product_detail);
@@ -888,17 +888,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_order_detail_layout_0", R.layout.activity_order_detail_layout);
 //      sKeys.put("layout/activity_order_refund_sales_after_layout_0", R.layout.activity_order_refund_sales_after_layout);
       sKeys.put("layout/activity_pay_result_0", R.layout.activity_pay_result);
-//      sKeys.put("layout/activity_product_detail_0", R.layout.activity_product_detail);
+      sKeys.put("layout/activity_product_detail_0", R.layout.activity_product_detail);
       sKeys.put("layout/activity_refund_aftersales_layout_0", R.layout.activity_refund_aftersales_layout);
       sKeys.put("layout/activity_shop_car_0", R.layout.activity_shop_car);
       sKeys.put("layout/activity_single_order_comment_0", R.layout.activity_single_order_comment);
       sKeys.put("layout/activity_trading_result_layout_0", R.layout.activity_trading_result_layout);
       sKeys.put("layout/activity_yuan_bao_detail_0", R.layout.activity_yuan_bao_detail);
-//      sKeys.put("layout/dialog_fast_entry_0", R.layout.dialog_fast_entry);
+      sKeys.put("layout/dialog_fast_entry_0", R.layout.dialog_fast_entry);
       sKeys.put("layout/dialog_input_num_0", R.layout.dialog_input_num);
       sKeys.put("layout/dialog_product_introduce_0", R.layout.dialog_product_introduce);
       sKeys.put("layout/dialog_remark_0", R.layout.dialog_remark);
-//      sKeys.put("layout/dialog_save_poster_0", R.layout.dialog_save_poster);
+      sKeys.put("layout/dialog_save_poster_0", R.layout.dialog_save_poster);
       sKeys.put("layout/dialog_select_coupon_0", R.layout.dialog_select_coupon);
       sKeys.put("layout/dialog_select_sku_0", R.layout.dialog_select_sku);
       sKeys.put("layout/fragment_apply_refunding_layout_0", R.layout.fragment_apply_refunding_layout);
@@ -931,13 +931,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/layout_order_detail_view_0", R.layout.layout_order_detail_view);
       sKeys.put("layout/layout_order_inner_view_0", R.layout.layout_order_inner_view);
 //      sKeys.put("layout/layout_order_location_view_0", R.layout.layout_order_location_view);
-//      sKeys.put("layout/layout_order_product_0", R.layout.layout_order_product);
+      sKeys.put("layout/layout_order_product_0", R.layout.layout_order_product);
       sKeys.put("layout/layout_order_refund_information_view_0", R.layout.layout_order_refund_information_view);
       sKeys.put("layout/layout_order_refunding_view_0", R.layout.layout_order_refunding_view);
 //      sKeys.put("layout/layout_order_signin_view_0", R.layout.layout_order_signin_view);
 //      sKeys.put("layout/layout_order_simple_log_view_0", R.layout.layout_order_simple_log_view);
-//      sKeys.put("layout/layout_product_no_price_0", R.layout.layout_product_no_price);
-//      sKeys.put("layout/layout_product_refund_0", R.layout.layout_product_refund);
+      sKeys.put("layout/layout_product_no_price_0", R.layout.layout_product_no_price);
+      sKeys.put("layout/layout_product_refund_0", R.layout.layout_product_refund);
 //      sKeys.put("layout/layout_search_box_0", R.layout.layout_search_box);
     }
   }
