@@ -15,7 +15,7 @@ import com.sx.shop.databinding.ActivityApplyRefundingLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityCashierBindingImpl;
 import com.sx.shop.databinding.ActivityCommentBindingImpl;
 import com.sx.shop.databinding.ActivityCommentMineBindingImpl;
-//import com.sx.shop.databinding.ActivityConfirmOrderBindingImpl;
+import com.sx.shop.databinding.ActivityConfirmOrderBindingImpl;
 import com.sx.shop.databinding.ActivityExchangeLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityFragmentContainerBindingImpl;
 import com.sx.shop.databinding.ActivityInflateLogLayoutBindingImpl;
@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cashier, LAYOUT_ACTIVITYCASHIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment, LAYOUT_ACTIVITYCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_mine, LAYOUT_ACTIVITYCOMMENTMINE);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_order, LAYOUT_ACTIVITYCONFIRMORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_order, LAYOUT_ACTIVITYCONFIRMORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_layout, LAYOUT_ACTIVITYEXCHANGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment_container, LAYOUT_ACTIVITYFRAGMENTCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inflate_log_layout, LAYOUT_ACTIVITYINFLATELOGLAYOUT);
@@ -375,12 +375,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_comment_mine is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYCONFIRMORDER: {
-//          if ("layout/activity_confirm_order_0".equals(tag)) {
-//            return new ActivityConfirmOrderBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_confirm_order is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYCONFIRMORDER: {
+          if ("layout/activity_confirm_order_0".equals(tag)) {
+            return new ActivityConfirmOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_confirm_order is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYEXCHANGELAYOUT: {
           if ("layout/activity_exchange_layout_0".equals(tag)) {
             return new ActivityExchangeLayoutBindingImpl(component, view);
@@ -876,7 +876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_cashier_0", R.layout.activity_cashier);
       sKeys.put("layout/activity_comment_0", R.layout.activity_comment);
       sKeys.put("layout/activity_comment_mine_0", R.layout.activity_comment_mine);
-//      sKeys.put("layout/activity_confirm_order_0", R.layout.activity_confirm_order);
+      sKeys.put("layout/activity_confirm_order_0", R.layout.activity_confirm_order);
       sKeys.put("layout/activity_exchange_layout_0", R.layout.activity_exchange_layout);
       sKeys.put("layout/activity_fragment_container_0", R.layout.activity_fragment_container);
       sKeys.put("layout/activity_inflate_log_layout_0", R.layout.activity_inflate_log_layout);

@@ -10,7 +10,7 @@ import com.sx.shop.mvvm.ui.activity.ApplyRefundingActivity;
 import com.sx.shop.mvvm.ui.activity.CashierActivity;
 import com.sx.shop.mvvm.ui.activity.CommentMineActivity;
 import com.sx.shop.mvvm.ui.activity.ConfirmCommentActivity;
-//import com.sx.shop.mvvm.ui.activity.ConfirmOrderActivity;
+import com.sx.shop.mvvm.ui.activity.ConfirmOrderActivity;
 import com.sx.shop.mvvm.ui.activity.ExchangeRecordActivity;
 import com.sx.shop.mvvm.ui.activity.InflateLogInformationActivity;
 import com.sx.shop.mvvm.ui.activity.IntegralDetailActivity;
@@ -44,7 +44,7 @@ public class ARouter$$Group$$shop implements IRouteGroup {
     atlas.put("/shop/comment/mine", RouteMeta.build(RouteType.ACTIVITY, CommentMineActivity.class, "/shop/comment/mine", "shop", null, -1, -2147483648));
     atlas.put("/shop/comment/product", RouteMeta.build(RouteType.ACTIVITY, ProductCommentActivity.class, "/shop/comment/product", "shop", new java.util.HashMap<String, Integer>() {{put("prodId", 8); }}, -1, -2147483648));
     atlas.put("/shop/comment/singleOrder", RouteMeta.build(RouteType.ACTIVITY, SingleOrderCommentActivity.class, "/shop/comment/singleorder", "shop", new java.util.HashMap<String, Integer>() {{put("orderNumber", 8); }}, -1, -2147483648));
-//    atlas.put("/shop/confirmOrder", RouteMeta.build(RouteType.ACTIVITY, ConfirmOrderActivity.class, "/shop/confirmorder", "shop", new java.util.HashMap<String, Integer>() {{put("param", 10); put("rewardType", 9); put("from", 9); put("prodType", 3); put("needSelectSku", 0); }}, -1, -2147483648));
+    atlas.put("/shop/confirmOrder", RouteMeta.build(RouteType.ACTIVITY, ConfirmOrderActivity.class, "/shop/confirmorder", "shop", new java.util.HashMap<String, Integer>() {{put("param", 10); put("rewardType", 9); put("from", 9); put("prodType", 3); put("needSelectSku", 0); }}, -1, -2147483648));
     atlas.put("/shop/detail", RouteMeta.build(RouteType.ACTIVITY, ProductDetailActivity.class, "/shop/detail", "shop", new java.util.HashMap<String, Integer>() {{put("prodId", 8); put("referenceId", 8); }}, -1, -2147483648));
     atlas.put("/shop/exchangeRecord", RouteMeta.build(RouteType.ACTIVITY, ExchangeRecordActivity.class, "/shop/exchangerecord", "shop", null, -1, -2147483648));
     atlas.put("/shop/integralDetail", RouteMeta.build(RouteType.ACTIVITY, IntegralDetailActivity.class, "/shop/integraldetail", "shop", null, -1, -2147483648));
