@@ -35,7 +35,7 @@ class ConfirmOrderActivityTest {
         var saved = false
         edit.saveAddress { saved = true }
         ShopScreens.waitFor { saved.takeIf { it } }
-        server.addProduct(prodId, "青瓷茶杯", price, "http://127.0.0.1/$prodId.png")
+        server.addProduct(prodId, "紫砂茶宠", price, "http://127.0.0.1/$prodId.png")
         return server.setStock(prodId, 10)
     }
 
