@@ -211,6 +211,7 @@ public final class MallServer {
         couponsRoutes();
         shoprestRoutes();
         shopprodRoutes();
+        olistRoutes();
     }
 
     /**
@@ -3708,5 +3709,130 @@ public final class MallServer {
         // A list body (the refund amount's items) is read as "list".
         if (element.isJsonArray()) wrapped.add("list", element);
         return wrapped;
+    }
+
+    /**
+     * My orders: a finished or cancelled order can be deleted (it leaves the user's lists), a buy-again
+     * asks whether the product is still on sale, and a shipped order's logistics are its packages
+     * (shipPackage), each with its courier, tracking number, items and traces, newest first; the
+     * receipt adds the signed trace to each package.
+     */
+    private void olistRoutes() {
+        // A shop order is no reward order; an unpaid one counts down its 30 minutes to pay (waitPayTime, in ms).
+        Handler list = routes.get("GET p/myOrder/myOrder");
+        route("GET p/myOrder/myOrder", call -> {
+            JsonObject page = (JsonObject) list.handle(call);
+            for (JsonElement e : page.getAsJsonArray("records")) withPayTime(e.getAsJsonObject());
+            return page;
+        });
+        Handler orderDetail = routes.get("GET p/myOrder/orderDetail");
+        route("GET p/myOrder/orderDetail", call -> withPayTime((JsonObject) orderDetail.handle(call)));
+        route("POST p/myOrder/*", call -> {
+            JsonObject order = ownOrder(call, call.param("*"));
+            int status = orderInfo(order).get("status").getAsInt();
+            if (status != 5 && status != 6) throw new Failure("1211", "订单不能删除");
+            orders.remove(order.get("orderNumber").getAsString());
+            return true;
+        });
+        route("GET p/order/validateProdUpperBelow", call -> {
+            JsonObject state = new JsonObject();
+            boolean onSale = false;
+            for (JsonObject product : products) {
+                if (product.get("prodId").getAsString().equals(call.param("prodId"))) onSale = product.get("status").getAsInt() == 1;
+            }
+            state.addProperty("appPublished", onSale);
+            state.addProperty("miniProgramPublished", false);
+            return state;
+        });
+        route("GET p/myDelivery/orderInfo/*", call -> {
+            JsonObject order = ownOrder(call, call.param("*"));
+            JsonObject detail = new JsonObject();
+            if (order.has("userAddr")) {
+                JsonObject address = order.getAsJsonObject("userAddr");
+                StringBuilder addr = new StringBuilder();
+                for (String key : new String[]{"province", "city", "area", "addr"}) {
+                    if (address.has(key) && !address.get(key).isJsonNull()) addr.append(address.get(key).getAsString());
+                }
+                detail.add("name", address.get("receiver"));
+                detail.add("mobile", address.get("mobile"));
+                detail.addProperty("addr", addr.toString());
+            }
+            boolean signed = orderInfo(order).get("status").getAsInt() == 5;
+            JsonArray packages = new JsonArray();
+            synchronized (order) {
+                if (order.has("packages")) {
+                    for (JsonElement e : order.getAsJsonArray("packages")) {
+                        JsonObject pack = e.getAsJsonObject().deepCopy();
+                        pack.getAsJsonObject("deliveryDto").addProperty("stateDesc", signed ? "已签收" : "运输中");
+                        packages.add(pack);
+                    }
+                }
+            }
+            detail.add("deliveryOrders", packages);
+            return detail;
+        });
+        Handler receipt = routes.get("PUT p/myOrder/receipt/*");
+        route("PUT p/myOrder/receipt/*", call -> {
+            Object result = receipt.handle(call);
+            JsonObject order = orders.get(call.param("*"));
+            if (order != null && order.has("packages")) {
+                synchronized (order) {
+                    for (JsonElement e : order.getAsJsonArray("packages")) {
+                        JsonObject trace = new JsonObject();
+                        trace.addProperty("acceptStation", "快件已签收");
+                        trace.addProperty("acceptTime", now());
+                        JsonObject delivery = e.getAsJsonObject().getAsJsonObject("deliveryDto");
+                        JsonArray traces = new JsonArray();
+                        traces.add(trace);
+                        traces.addAll(delivery.getAsJsonArray("traces"));
+                        delivery.add("traces", traces);
+                    }
+                }
+            }
+            return result;
+        });
+    }
+
+    private static JsonObject withPayTime(JsonObject info) {
+        info.addProperty("isRewardOrderType", 0);
+        if (info.get("status").getAsInt() != 1) return info;
+        try {
+            long created = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(info.get("createTime").getAsString()).getTime();
+            info.addProperty("waitPayTime", Math.max(0, created + 30 * 60_000L - System.currentTimeMillis()));
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        return info;
+    }
+
+    /**
+     * Ships a paid order's items (all of them when none are named) in one package by a courier, as the
+     * mall's warehouse does; each call is one more package.
+     */
+    public void shipPackage(String orderNumber, String companyName, String dvyFlowId, String... orderItemIds) {
+        JsonObject order = orders.get(orderNumber);
+        shipOrder(orderNumber);
+        List<String> wanted = List.of(orderItemIds);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : orderInfo(order).getAsJsonArray("orderItemDtos")) {
+            if (wanted.isEmpty() || wanted.contains(e.getAsJsonObject().get("orderItemId").getAsString())) items.add(e);
+        }
+        JsonObject trace = new JsonObject();
+        trace.addProperty("acceptStation", "【" + companyName + "】已揽收");
+        trace.addProperty("acceptTime", now());
+        JsonArray traces = new JsonArray();
+        traces.add(trace);
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("companyName", companyName);
+        delivery.addProperty("dvyFlowId", dvyFlowId);
+        delivery.add("traces", traces);
+        JsonObject pack = new JsonObject();
+        pack.addProperty("orderDeliveryId", nextId.incrementAndGet());
+        pack.add("deliveryDto", delivery);
+        pack.add("orderItems", items);
+        synchronized (order) {
+            if (!order.has("packages")) order.add("packages", new JsonArray());
+            order.getAsJsonArray("packages").add(pack);
+        }
     }
 }

@@ -23,8 +23,8 @@ import com.sx.shop.databinding.ActivityIntegralLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityIntegralMallBindingImpl;
 //import com.sx.shop.databinding.ActivityIntegralProductDetailBindingImpl;
 import com.sx.shop.databinding.ActivityLimitedTimeProductBindingImpl;
-//import com.sx.shop.databinding.ActivityMyOrderLayoutBindingImpl;
-//import com.sx.shop.databinding.ActivityOrderDetailLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityMyOrderLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityOrderDetailLayoutBindingImpl;
 //import com.sx.shop.databinding.ActivityOrderRefundSalesAfterLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityPayResultBindingImpl;
 //import com.sx.shop.databinding.ActivityProductDetailBindingImpl;
@@ -46,7 +46,7 @@ import com.sx.shop.databinding.FragmentImageBindingImpl;
 import com.sx.shop.databinding.FragmentIntegralLayoutBindingImpl;
 import com.sx.shop.databinding.FragmentIntegralProductListBindingImpl;
 //import com.sx.shop.databinding.FragmentOrderAllLayoutBindingImpl;
-//import com.sx.shop.databinding.FragmentOrderListBindingImpl;
+import com.sx.shop.databinding.FragmentOrderListBindingImpl;
 import com.sx.shop.databinding.FragmentProductListBindingImpl;
 import com.sx.shop.databinding.FragmentProductVideoBindingImpl;
 //import com.sx.shop.databinding.FragmentShopBindingImpl;
@@ -65,14 +65,14 @@ import com.sx.shop.databinding.LayoutCommentMediaBindingImpl;
 //import com.sx.shop.databinding.LayoutConfirmOrderRewardBindingImpl;
 //import com.sx.shop.databinding.LayoutLimitedTimeBindingImpl;
 //import com.sx.shop.databinding.LayoutNewProductBindingImpl;
-//import com.sx.shop.databinding.LayoutOrderDetailViewBindingImpl;
+import com.sx.shop.databinding.LayoutOrderDetailViewBindingImpl;
 import com.sx.shop.databinding.LayoutOrderInnerViewBindingImpl;
-//import com.sx.shop.databinding.LayoutOrderLocationViewBindingImpl;
+import com.sx.shop.databinding.LayoutOrderLocationViewBindingImpl;
 import com.sx.shop.databinding.LayoutOrderProductBindingImpl;
 import com.sx.shop.databinding.LayoutOrderRefundInformationViewBindingImpl;
 import com.sx.shop.databinding.LayoutOrderRefundingViewBindingImpl;
 //import com.sx.shop.databinding.LayoutOrderSigninViewBindingImpl;
-//import com.sx.shop.databinding.LayoutOrderSimpleLogViewBindingImpl;
+import com.sx.shop.databinding.LayoutOrderSimpleLogViewBindingImpl;
 import com.sx.shop.databinding.LayoutProductNoPriceBindingImpl;
 //import com.sx.shop.databinding.LayoutProductRefundBindingImpl;
 //import com.sx.shop.databinding.LayoutSearchBoxBindingImpl;
@@ -252,8 +252,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_mall, LAYOUT_ACTIVITYINTEGRALMALL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_product_detail, LAYOUT_ACTIVITYINTEGRALPRODUCTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_limited_time_product, LAYOUT_ACTIVITYLIMITEDTIMEPRODUCT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_order_layout, LAYOUT_ACTIVITYMYORDERLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_detail_layout, LAYOUT_ACTIVITYORDERDETAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_order_layout, LAYOUT_ACTIVITYMYORDERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_detail_layout, LAYOUT_ACTIVITYORDERDETAILLAYOUT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_refund_sales_after_layout, LAYOUT_ACTIVITYORDERREFUNDSALESAFTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_result, LAYOUT_ACTIVITYPAYRESULT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_detail, LAYOUT_ACTIVITYPRODUCTDETAIL);
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_integral_layout, LAYOUT_FRAGMENTINTEGRALLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_integral_product_list, LAYOUT_FRAGMENTINTEGRALPRODUCTLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_all_layout, LAYOUT_FRAGMENTORDERALLLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_list, LAYOUT_FRAGMENTORDERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_list, LAYOUT_FRAGMENTORDERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_list, LAYOUT_FRAGMENTPRODUCTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_video, LAYOUT_FRAGMENTPRODUCTVIDEO);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
@@ -294,14 +294,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_reward, LAYOUT_LAYOUTCONFIRMORDERREWARD);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_limited_time, LAYOUT_LAYOUTLIMITEDTIME);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_new_product, LAYOUT_LAYOUTNEWPRODUCT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_view, LAYOUT_LAYOUTORDERDETAILVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_view, LAYOUT_LAYOUTORDERDETAILVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_inner_view, LAYOUT_LAYOUTORDERINNERVIEW);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_location_view, LAYOUT_LAYOUTORDERLOCATIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_location_view, LAYOUT_LAYOUTORDERLOCATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_product, LAYOUT_LAYOUTORDERPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_refund_information_view, LAYOUT_LAYOUTORDERREFUNDINFORMATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_refunding_view, LAYOUT_LAYOUTORDERREFUNDINGVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_signin_view, LAYOUT_LAYOUTORDERSIGNINVIEW);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_simple_log_view, LAYOUT_LAYOUTORDERSIMPLELOGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_simple_log_view, LAYOUT_LAYOUTORDERSIMPLELOGVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_no_price, LAYOUT_LAYOUTPRODUCTNOPRICE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_refund, LAYOUT_LAYOUTPRODUCTREFUND);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_box, LAYOUT_LAYOUTSEARCHBOX);
@@ -423,18 +423,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_limited_time_product is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYMYORDERLAYOUT: {
-//          if ("layout/activity_my_order_layout_0".equals(tag)) {
-//            return new ActivityMyOrderLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_my_order_layout is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYORDERDETAILLAYOUT: {
-//          if ("layout/activity_order_detail_layout_0".equals(tag)) {
-//            return new ActivityOrderDetailLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_order_detail_layout is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYMYORDERLAYOUT: {
+          if ("layout/activity_my_order_layout_0".equals(tag)) {
+            return new ActivityMyOrderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_order_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERDETAILLAYOUT: {
+          if ("layout/activity_order_detail_layout_0".equals(tag)) {
+            return new ActivityOrderDetailLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail_layout is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYORDERREFUNDSALESAFTERLAYOUT: {
 //          if ("layout/activity_order_refund_sales_after_layout_0".equals(tag)) {
 //            return new ActivityOrderRefundSalesAfterLayoutBindingImpl(component, view);
@@ -561,12 +561,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for fragment_order_all_layout is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_FRAGMENTORDERLIST: {
-//          if ("layout/fragment_order_list_0".equals(tag)) {
-//            return new FragmentOrderListBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_FRAGMENTORDERLIST: {
+          if ("layout/fragment_order_list_0".equals(tag)) {
+            return new FragmentOrderListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTPRODUCTLIST: {
           if ("layout/fragment_product_list_0".equals(tag)) {
             return new FragmentProductListBindingImpl(component, view);
@@ -679,24 +679,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for layout_new_product is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTORDERDETAILVIEW: {
-//          if ("layout/layout_order_detail_view_0".equals(tag)) {
-//            return new LayoutOrderDetailViewBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_order_detail_view is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTORDERDETAILVIEW: {
+          if ("layout/layout_order_detail_view_0".equals(tag)) {
+            return new LayoutOrderDetailViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_order_detail_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTORDERINNERVIEW: {
           if ("layout/layout_order_inner_view_0".equals(tag)) {
             return new LayoutOrderInnerViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_order_inner_view is invalid. Received: " + tag);
         }
-//        case  LAYOUT_LAYOUTORDERLOCATIONVIEW: {
-//          if ("layout/layout_order_location_view_0".equals(tag)) {
-//            return new LayoutOrderLocationViewBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_order_location_view is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTORDERLOCATIONVIEW: {
+          if ("layout/layout_order_location_view_0".equals(tag)) {
+            return new LayoutOrderLocationViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_order_location_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTORDERPRODUCT: {
           if ("layout/layout_order_product_0".equals(tag)) {
             return new LayoutOrderProductBindingImpl(component, view);
@@ -721,12 +721,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for layout_order_signin_view is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTORDERSIMPLELOGVIEW: {
-//          if ("layout/layout_order_simple_log_view_0".equals(tag)) {
-//            return new LayoutOrderSimpleLogViewBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_order_simple_log_view is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTORDERSIMPLELOGVIEW: {
+          if ("layout/layout_order_simple_log_view_0".equals(tag)) {
+            return new LayoutOrderSimpleLogViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_order_simple_log_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTPRODUCTNOPRICE: {
           if ("layout/layout_product_no_price_0".equals(tag)) {
             return new LayoutProductNoPriceBindingImpl(component, view);
@@ -884,8 +884,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_integral_mall_0", R.layout.activity_integral_mall);
 //      sKeys.put("layout/activity_integral_product_detail_0", R.layout.activity_integral_product_detail);
       sKeys.put("layout/activity_limited_time_product_0", R.layout.activity_limited_time_product);
-//      sKeys.put("layout/activity_my_order_layout_0", R.layout.activity_my_order_layout);
-//      sKeys.put("layout/activity_order_detail_layout_0", R.layout.activity_order_detail_layout);
+      sKeys.put("layout/activity_my_order_layout_0", R.layout.activity_my_order_layout);
+      sKeys.put("layout/activity_order_detail_layout_0", R.layout.activity_order_detail_layout);
 //      sKeys.put("layout/activity_order_refund_sales_after_layout_0", R.layout.activity_order_refund_sales_after_layout);
       sKeys.put("layout/activity_pay_result_0", R.layout.activity_pay_result);
 //      sKeys.put("layout/activity_product_detail_0", R.layout.activity_product_detail);
@@ -907,7 +907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_integral_layout_0", R.layout.fragment_integral_layout);
       sKeys.put("layout/fragment_integral_product_list_0", R.layout.fragment_integral_product_list);
 //      sKeys.put("layout/fragment_order_all_layout_0", R.layout.fragment_order_all_layout);
-//      sKeys.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
+      sKeys.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
       sKeys.put("layout/fragment_product_list_0", R.layout.fragment_product_list);
       sKeys.put("layout/fragment_product_video_0", R.layout.fragment_product_video);
 //      sKeys.put("layout/fragment_shop_0", R.layout.fragment_shop);
@@ -928,14 +928,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/layout_confirm_order_reward_0", R.layout.layout_confirm_order_reward);
 //      sKeys.put("layout/layout_limited_time_0", R.layout.layout_limited_time);
 //      sKeys.put("layout/layout_new_product_0", R.layout.layout_new_product);
-//      sKeys.put("layout/layout_order_detail_view_0", R.layout.layout_order_detail_view);
+      sKeys.put("layout/layout_order_detail_view_0", R.layout.layout_order_detail_view);
       sKeys.put("layout/layout_order_inner_view_0", R.layout.layout_order_inner_view);
-//      sKeys.put("layout/layout_order_location_view_0", R.layout.layout_order_location_view);
+      sKeys.put("layout/layout_order_location_view_0", R.layout.layout_order_location_view);
       sKeys.put("layout/layout_order_product_0", R.layout.layout_order_product);
       sKeys.put("layout/layout_order_refund_information_view_0", R.layout.layout_order_refund_information_view);
       sKeys.put("layout/layout_order_refunding_view_0", R.layout.layout_order_refunding_view);
 //      sKeys.put("layout/layout_order_signin_view_0", R.layout.layout_order_signin_view);
-//      sKeys.put("layout/layout_order_simple_log_view_0", R.layout.layout_order_simple_log_view);
+      sKeys.put("layout/layout_order_simple_log_view_0", R.layout.layout_order_simple_log_view);
       sKeys.put("layout/layout_product_no_price_0", R.layout.layout_product_no_price);
 //      sKeys.put("layout/layout_product_refund_0", R.layout.layout_product_refund);
 //      sKeys.put("layout/layout_search_box_0", R.layout.layout_search_box);

@@ -17,6 +17,9 @@ class OrderDetailViewModel : BaseViewModel() {
     private val api: ShopApiService by lazy { ShopApiService() }
 
     val orderInfo = MutableLiveData<OrderInfo?>()
+
+    /** The server time of the last detail answer (kept in prodId). */
+    fun currentTime() = prodId
     val logPackageDetail = MutableLiveData<LogPackageDetailBean?>()
 
 
@@ -56,7 +59,7 @@ class OrderDetailViewModel : BaseViewModel() {
     /**
      * 检查产品状态，返回是否可用(上架)和不可用(已售完/下架)
      */
-    fun checkProduct(
+    fun checkProductStatus(
         prodId: Long?,
         callback: (Boolean?) -> Unit,
     ) {
@@ -85,7 +88,7 @@ class OrderDetailViewModel : BaseViewModel() {
     /**
      * 查询订单详情
      */
-    fun getOrderDetail(orderId: String) {
+    fun loadOrderInfo(orderId: String) {
         launchRequest({ api.getOrderDetail(orderId) }) {
             onSuccessTimestamp { data, timestamp ->
                 prodId = timestamp ?: 0
@@ -108,7 +111,7 @@ class OrderDetailViewModel : BaseViewModel() {
     /**
      * 查询奖品详情
      */
-    fun getPrizeDetail(winningId: String) {
+    fun loadPrizeDetail(winningId: String) {
         launchRequest({ api.getPrizeDetail(winningId) }) {
             onSuccess { data ->
                 data?.orderVo?.userAddrDto = data?.userAddr

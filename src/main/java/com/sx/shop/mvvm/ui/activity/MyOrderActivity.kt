@@ -33,8 +33,8 @@ class MyOrderActivity : BaseTitleBarActivity<ActivityMyOrderLayoutBinding>() {
 		return PageCode.ORDER_LIST.value
 	}
 
-	override fun initListeners() {
-		super.initListeners()
+	override fun observeData() {
+		super.observeData()
 		// 跳转待收货
 		LiveEventBus.get<Boolean>("jump_to_order_receive")
 			.observe(this) {
@@ -55,7 +55,7 @@ class MyOrderActivity : BaseTitleBarActivity<ActivityMyOrderLayoutBinding>() {
 
 	override fun onLayoutInflated() {
 		super.onLayoutInflated()
-		setTitle(title = "我的订单")
+		setTitleText("我的订单")
 		contentBinding.viewpage.adapter = PagerAdapter(activity = this)
 		val pageTitles = mutableListOf<TabItem>(
 			TabItem().apply { title = "全部" },
@@ -89,7 +89,7 @@ class MyOrderActivity : BaseTitleBarActivity<ActivityMyOrderLayoutBinding>() {
 		contentBinding.viewpage.offscreenPageLimit = orderFragments.size
 	}
 
-	override fun getLayoutId(): Int {
+	override fun getLayoutResId(): Int {
 		return R.layout.activity_my_order_layout
 	}
 

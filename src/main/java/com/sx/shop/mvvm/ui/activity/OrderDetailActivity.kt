@@ -24,7 +24,7 @@ import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.onThrottledClick
 import com.sx.core.utils.DateUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.sx.core.utils.formatAmount
+import com.sx.bridge.ktx.formatTwoDecimal
 import com.sx.shop.R
 import com.sx.shop.bean.DeliveryDto
 import com.sx.shop.bean.LogPackageDetailBean
@@ -43,8 +43,8 @@ import app.shop.type.PayType
 import app.shop.type.SwitchState
 import app.shop.type.TargetType
 import eventbus.LiveEventBus
-import enums.CountdownType
-import enums.ProduceType
+import countdown.CountdownType
+import product.ProduceType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
     @Autowired(name = "winningId")
     var winningId = ""
 
-    private val viewModel: OrderDetailViewModel by lazy { createViewModel(OrderDetailViewModel::class.java) }
+    private val viewModel: OrderDetailViewModel by lazy { getViewModel(OrderDetailViewModel::class.java) }
     private var locationView: View? = null
     private var detailView: View? = null
     private var signinView: View? = null
@@ -75,7 +75,7 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
 
     override fun getPageId() = PageCode.ORDER_DETAIL.value
 
-    override fun getContentLayoutId() = R.layout.activity_order_detail_layout
+    override fun getLayoutResId() = R.layout.activity_order_detail_layout
 
     override fun initData() {
         super.initData()
@@ -167,7 +167,7 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
     }
 
     private fun renderStatus(it: OrderInfo?) {
-        setTitle(
+        setTitleText(
             when (it?.status) {
                 OrderTab.ORDER_PAY.type, OrderTab.ORDER_DEPOSIT.type -> "待付款"
                 OrderTab.ORDER_PAYED.type -> "已付款"
@@ -179,9 +179,9 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
             }
         )
         // A recovery state of 2 overrides the status title set above.
-        if (it?.recoveryState == 2) setTitle("已回收")
+        if (it?.recoveryState == 2) setTitleText("已回收")
         contentBinding.tvRefundText.visibility =
-            if (it?.status == OrderTab.ORDER_CANCEL.type && it?.isRefund() == true) VISIBLE else GONE
+            if (it?.status == OrderTab.ORDER_CANCEL.type && it?.isRefund == true) VISIBLE else GONE
     }
 
     private fun renderProducts(it: OrderInfo?) {
@@ -196,7 +196,7 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
         val balanceTime = if (null == it?.balanceBeginTime) {
             0L
         } else {
-            DateUtils.parseDate(it.balanceBeginTime!!, DateUtils.dateTimePattern).time
+            DateUtils.parseToMillis(it.balanceBeginTime!!, DateUtils.dateTimePattern)
         }
         when (it?.status) {
             OrderTab.ORDER_PAY.type -> {
@@ -242,7 +242,7 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
                 0,
                 it?.orderType ?: GoodsType.NORMAL.type,
                 null,
-                it?.isRewardOrderType() ?: 0
+                it?.isRewardOrderType ?: 0
             )
             val layout = OrderProductLayout(this)
             layout.setProduct(bean)
@@ -261,7 +261,7 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
                     data.useScore,
                     it.orderType ?: GoodsType.NORMAL.type,
                     null,
-                    it.isRewardOrderType() ?: 0
+                    it.isRewardOrderType ?: 0
                 )
                 val layout = OrderProductLayout(this)
                 layout.onThrottledClick { _ ->
@@ -270,9 +270,9 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
                             ToastUtils.show("商品已下架")
                         } else {
                             if (it.orderType != GoodsType.INTEGRAL.type) {
-                                ProductRouteHelper.openNormalProduct(this, data.prodId.toString(),state = state)
+                                ProductRouteHelper.openProductWithSource(this, data.prodId.toString(), direct = state)
                             } else {
-                                ProductRouteHelper.openIntegralProduct(this, data.prodId.toString(),state = state)
+                                ProductRouteHelper.openProduct(this, data.prodId.toString(), direct = state)
 
                             }
                         }
@@ -313,9 +313,9 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
             ) "支付定金时间" else "支付时间"
 
         detailView?.findViewById<LinearLayout>(R.id.order_source_view)?.visibility =
-            if (it?.isRewardOrderType() == 0) GONE else VISIBLE
+            if (it?.isRewardOrderType == 0) GONE else VISIBLE
         detailView?.findViewById<TextView>(R.id.order_source_tv)?.text =
-            it?.isRewardOrderTypeName()
+            it?.isRewardOrderTypeName
         detailView?.findViewById<TextView>(R.id.pay_end_time_tv)?.text = it?.payBalanceTime
 
         // The balance-payment time row needs a deposit-type pre-sale and a non-empty time.
@@ -339,10 +339,10 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
         val spanUtils = SpanUtils.with(detailView?.findViewById<TextView>(R.id.send_fee_tv))
         // The original fee, when present, is appended before the charged fee, so both appear in
         // one span.
-        it?.originalTransfee?.let { spanUtils.append("¥" + it.formatAmount()).commit() }
-        spanUtils.append(" ¥" + (it?.transfee ?: 0.0).formatAmount()).build()
+        it?.originalTransfee?.let { spanUtils.append("¥" + it.formatTwoDecimal()).setStrikethrough() }
+        spanUtils.append(" ¥" + (it?.transfee ?: 0.0).formatTwoDecimal()).create()
         detailView?.findViewById<TextView>(R.id.discount_tv)?.apply {
-            text = "¥" + (it?.reduceAmount ?: 0.0).formatAmount()
+            text = "¥" + (it?.reduceAmount ?: 0.0).formatTwoDecimal()
             setTextColor(
                 ContextCompat.getColor(
                     this@OrderDetailActivity,
@@ -559,19 +559,19 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
             // With no delivery orders, the adapter still gets an empty DeliveryDto and the
             // recipient's track info, so the panel is not blank.
             if (bean?.deliveryOrders.isNullOrEmpty()) {
-                logisticsAdapter.j(DeliveryDto())
+                logisticsAdapter.addData(DeliveryDto())
                 logisticsAdapter.setTrackInfo(bean?.name,bean?.mobile,bean?.addr)
             } else if (bean != null) {
                 // Only the first delivery order feeds the inline list. The complete data goes to
                 // LogisticsDialog.
                 bean.deliveryOrders?.firstOrNull()?.deliveryDto?.also {
-                    logisticsAdapter.n0(mutableListOf(it))
-                    logisticsAdapter.j( DeliveryDto())
+                    logisticsAdapter.setNewInstance(mutableListOf(it))
+                    logisticsAdapter.addData(DeliveryDto())
                     logisticsAdapter.setTrackInfo(bean.name,bean.mobile,bean.addr)
                 }
             }
             findViewById<TextView>(R.id.tv_more_log)?.onThrottledClick {
-                LogisticsDialog(this).create(bean).show()
+                LogisticsDialog(this).loadLogistics(bean).show()
             }
             logisticsView?.visibility = VISIBLE
             signinView?.visibility = GONE
@@ -588,7 +588,7 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
             signinView?.findViewById<TextView>(R.id.tv_content)?.text =
                 bean?.deliveryOrders?.firstOrNull()?.deliveryDto?.traces?.firstOrNull()?.acceptStation
             signinView?.onThrottledClick {
-                LogisticsDialog(this).create(bean).show()
+                LogisticsDialog(this).loadLogistics(bean).show()
             }
             logisticsView?.visibility = GONE
             signinView?.visibility = VISIBLE

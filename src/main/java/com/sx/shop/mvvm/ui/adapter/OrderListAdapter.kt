@@ -21,7 +21,7 @@ import com.sx.shop.manager.OrderActionButtons
 import com.sx.shop.mvvm.ui.dialog.InvoiceDialog
 import com.sx.shop.widget.OrderProductLayout
 import eventbus.LiveEventBus
-import j8.CountdownType
+import countdown.CountdownType
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 
 /**
@@ -102,7 +102,7 @@ class OrderListAdapter(
             }
             // b is the balance start time in epoch milliseconds, or 0 when absent, so a missing
             // start time always compares below baseTime.
-            val b = item.balanceBeginTime?.let { DateUtils.parseDate(it, DateUtils.dateTimePattern).time } ?: 0L
+            val b = item.balanceBeginTime?.let { DateUtils.parseToMillis(it, DateUtils.dateTimePattern) } ?: 0L
             val tips = when(status){
                 OrderTab.ORDER_PAY.type -> DateUtils.formatMillisToClock((item.waitPayTime ?: 0).toInt())
                 // Before the balance window opens (b after baseTime) the deposit countdown is
@@ -163,7 +163,7 @@ class OrderListAdapter(
                     0 -> {
                         // Action 0 removes this row using the layout position captured when the
                         // buttons were built.
-                        removeAt(position)
+                        position?.let { removeAt(it) }
                     }
 
                     2 -> {

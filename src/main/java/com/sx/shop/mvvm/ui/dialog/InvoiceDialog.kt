@@ -23,7 +23,7 @@ class InvoiceDialog(context: Context) : DialogBase.Builder<InvoiceDialog>(contex
     private var amount: Double = 0.0
 
     init {
-        setLayout(R.layout.popup_order_more_action)
+        setLayoutRes(R.layout.popup_order_more_action)
         invoiceView?.setThrottledClick {
             (RouteNavigator.instance.getMineService().navigation().getTarget() as IMineService).loadInvoiceDetail(orderNum){ invoice ->
                 if (invoice!=null){

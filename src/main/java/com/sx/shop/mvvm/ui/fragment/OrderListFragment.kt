@@ -42,14 +42,14 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
     private var countdownStarted = false // 标记是否已启动倒计时任务
 
     private fun onOrdersChanged(orders: List<OrderInfo>) {
-        adapter.baseTime = viewModel.lastId
+        adapter.setBaseTime(viewModel.lastId)
         val list = orders
         if (viewModel.page == 1) {
             bindView.refreshLayout.stopRefresh {
                 processOrders(list)
 
                 if (adapter.hasEmptyView().not()) {
-                    adapter.l0(EmptyViewFactory.createEmptyView(requireContext(), "暂无订单记录", R.drawable.ic_group_record_empty))
+                    adapter.setEmptyView(EmptyViewFactory.createEmptyView(requireContext(), "暂无订单记录", R.drawable.ic_group_record_empty))
                 }
             }
         } else {
@@ -152,7 +152,7 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
         // Page 1 replaces the whole list and later pages append, which keeps the position offsets
         // above in line with adapter rows.
         if (viewModel.page == 1) {
-            adapter.n0(orders)
+            adapter.setNewInstance(orders.toMutableList())
         } else {
             adapter.addData(orders)
         }
@@ -202,7 +202,7 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
                             } else {
                                 // Other countdown types remove their row when they run out, while
                                 // the entry itself stays in the list.
-                                adapter.f0(it.position)
+                                adapter.removeAt(it.position)
                             }
                         }
                     }

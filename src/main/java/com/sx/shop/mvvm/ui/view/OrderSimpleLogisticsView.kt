@@ -41,9 +41,9 @@ class OrderSimpleLogisticsView(context: Context?, attrs: AttributeSet?) : BaseLo
         val data = DeliveryDto()
         Logger.debug("dddd","简短物流"+bean)
         // The delivered bean is the sole list item, replacing whatever the list held before.
-        simpleLogisticsDetailAdapter.n0(mutableListOf(bean))
+        simpleLogisticsDetailAdapter.setNewInstance(mutableListOf(bean))
         // A second, empty DeliveryDto is passed through k alongside the bean.
         simpleLogisticsDetailAdapter.addData(mutableListOf(data))
-        simpleLogisticsDetailAdapter.setDeliveryInfo(deliveryCompany,deliveryNumber,deliveryTel)
+        simpleLogisticsDetailAdapter.setTrackInfo(deliveryCompany,deliveryNumber,deliveryTel)
     }
 }
