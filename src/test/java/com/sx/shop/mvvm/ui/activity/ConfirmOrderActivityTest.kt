@@ -24,10 +24,14 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ConfirmOrderActivityTest {
 
+    companion object {
+        private var listed = false
+    }
+
     private val server = TestBackend.server
 
-    /** Signs [mobile] in with a delivery address and a product [prodId] at [price]; answers its SKU. */
-    private fun shopper(mobile: String, prodId: String, price: Double): Int {
+    /** Signs [mobile] in with a delivery address; the one product of these tests (7301 at 25.5) gets 10 in stock; answers its SKU. */
+    private fun shopper(mobile: String): Int {
         ShopScreens.start(mobile)
         val edit = AddressEditViewModel()
         edit.address = AddressBean(receiver = "李四", mobile = mobile, addr = "湖滨路8号", province = "浙江省",
@@ -35,8 +39,9 @@ class ConfirmOrderActivityTest {
         var saved = false
         edit.saveAddress { saved = true }
         ShopScreens.waitFor { saved.takeIf { it } }
-        server.addProduct(prodId, "青瓷茶杯", price, "http://127.0.0.1/$prodId.png")
-        return server.setStock(prodId, 10)
+        if (!listed) server.addProduct("7301", "掐丝珐琅手镯", 25.5, "http://127.0.0.1/7301.png")
+        listed = true
+        return server.setStock("7301", 10)
     }
 
     private fun open(from: BuyEntrance, args: OrderArgsBuilder): ConfirmOrderActivity {
@@ -62,7 +67,7 @@ class ConfirmOrderActivityTest {
     /** From the cart: the page shows the confirmed total with the address; submit goes to the cashier with the order. */
     @Test
     fun cartOrderIsConfirmedAndGoesToTheCashier() {
-        val skuId = shopper("13700000301", "7301", 25.5)
+        val skuId = shopper("13700000301")
         val cart = ShopCarViewModel()
         var added = false
         cart.buyProduct("7301", "1", 2, skuId, "", { added = true }) { _, _ -> }
@@ -82,9 +87,9 @@ class ConfirmOrderActivityTest {
     /** Buy now: the remark written in the remark dialog is sent with the submit. */
     @Test
     fun remarkFromTheDialogGoesWithTheOrder() {
-        val skuId = shopper("13700000302", "7302", 12.0)
-        val page = open(BuyEntrance.NORMAL, OrderArgsBuilder().withProduct(1, "7302", "1", skuId))
-        assertEquals("实付款 ￥12", page.contentBinding.payPriceText.text.toString())
+        val skuId = shopper("13700000302")
+        val page = open(BuyEntrance.NORMAL, OrderArgsBuilder().withProduct(1, "7301", "1", skuId))
+        assertEquals("实付款 ￥25.5", page.contentBinding.payPriceText.text.toString())
 
         page.findViewById<View>(R.id.tv_remark).performClick()
         val dialog = ShopScreens.waitFor { ShadowDialog.getLatestDialog() }
@@ -99,9 +104,9 @@ class ConfirmOrderActivityTest {
     @Test
     fun recommendedCouponLowersTheTotal() {
         val mobile = "13700000303"
-        val skuId = shopper(mobile, "7303", 25.5)
+        val skuId = shopper(mobile)
         server.grantCoupon(mobile, server.addWelfareCoupon("满20减5", "0", 20.0, 5.0, 10, 1, 7))
-        val page = open(BuyEntrance.NORMAL, OrderArgsBuilder().withProduct(1, "7303", "1", skuId))
+        val page = open(BuyEntrance.NORMAL, OrderArgsBuilder().withProduct(1, "7301", "1", skuId))
         assertEquals("实付款 ￥25.5", page.contentBinding.payPriceText.text.toString())
 
         page.findViewById<View>(R.id.tv_coupon).performClick()
