@@ -65,6 +65,20 @@ class ProductDetailActivityTest {
         assertEquals(1, items.single().prodCount)
     }
 
+    /** Buy now checks the stock of the chosen SKU, then confirms an order of it. */
+    @Test
+    fun buyNowConfirmsAnOrderOfTheProduct() {
+        start("13700000525")
+        val detail = open("pd5", "白玉杯", 20.0)
+        detail.bindingView.btnBuy.performClick()
+        tapInDialog(R.id.btn_buy, detail)
+        val intent = waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(ConfirmOrderActivity::class.java.name, intent.component?.className)
+        val param = intent.getBundleExtra("param")!!
+        assertEquals("pd5", param.getString("prodId"))
+        assertEquals(1, param.getInt("prodCount"))
+    }
+
     /** A sold-out product cannot be bought: the buy button says so and is off. */
     @Test
     fun aSoldOutProductCannotBeBought() {
