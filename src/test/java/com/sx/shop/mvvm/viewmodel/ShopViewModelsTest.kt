@@ -46,7 +46,7 @@ class ShopViewModelsTest {
         server.addProduct("7102", "白瓷茶壶", 120.0, "http://127.0.0.1/pot.png")
         val model = ProductListViewModel()
         model.listType = EntryPoint.SEARCH
-        model.setBundleArgs(Bundle().apply { putString("keyword", "青瓷茶杯") })
+        model.setBundleArgs(Bundle().apply { putString("keyword", "青瓷茶杯套装") })
         model.load()
         idleUntil { model.records.value != null }
         assertEquals(listOf("7101"), model.records.value!!.map { it.prodId })
