@@ -45,8 +45,8 @@ class OrderScreensTest {
     @Test
     fun myOrdersOpenOnTheTabAndListByStatus() {
         start("13700000401")
-        val unpaid = paidOrder("9601", "紫砂壶", 300.0).also { server.order(it).addProperty("status", 0) }
-        val paid = paidOrder("9602", "公道杯", 60.0)
+        val unpaid = paidOrder("9801", "紫砂壶", 300.0).also { server.order(it).addProperty("status", 0) }
+        val paid = paidOrder("9802", "公道杯", 60.0)
         RouteNavigator.getInstance().openMyOrder(3).navigate()
         val page = started(MyOrderActivity::class.java)
         assertEquals(3, page.contentBinding.viewpage.currentItem)
@@ -57,7 +57,7 @@ class OrderScreensTest {
     @Test
     fun orderDetailShowsTheOrderAndCancelsIt() {
         start("13700000402")
-        val orderNumber = paidOrder("9611", "茶盘", 150.0).also { server.order(it).addProperty("status", 0) }
+        val orderNumber = paidOrder("9811", "茶盘", 150.0).also { server.order(it).addProperty("status", 0) }
         RouteNavigator.getInstance().openOrderDetail(orderNumber, null).navigate()
         val page = started(OrderDetailActivity::class.java)
         waitFor(page) { page.findViewById<TextView>(R.id.order_code_tv)?.text?.toString()?.takeIf { it == orderNumber } }
@@ -71,7 +71,7 @@ class OrderScreensTest {
     @Test
     fun logisticsReceiptAndDeleteOfAShippedOrder() {
         start("13700000403")
-        val orderNumber = paidOrder("9621", "香炉", 88.0)
+        val orderNumber = paidOrder("9821", "香炉", 88.0)
         server.shipPackage(orderNumber, "顺丰速运", "SF1001")
         RouteNavigator.getInstance().openMyOrder(4).navigate()
         val list = started(MyOrderActivity::class.java)
