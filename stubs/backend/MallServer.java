@@ -219,6 +219,7 @@ public final class MallServer {
         refundRoutes();
         corderRoutes();
         olistRoutes();
+        integraldetailRoutes();
     }
 
     /**
@@ -4032,5 +4033,44 @@ public final class MallServer {
             if (!order.has("packages")) order.add("packages", new JsonArray());
             order.getAsJsonArray("packages").add(pack);
         }
+    }
+
+    /**
+     * The coin exchange of a score product: the confirm previews it (its coin price, nothing to pay in money,
+     * the user's address) and keeps it for the user; the submit exchanges it as the mall does and answers the order number.
+     */
+    private void integraldetailRoutes() {
+        route("POST p/score/confirm", call -> {
+            User user = requireUser(call);
+            JsonObject orderItem = call.body.getAsJsonObject("orderItem");
+            JsonObject product = scoreProduct(orderItem.get("prodId").getAsString());
+            if (product.get("totalStocks").getAsInt() <= 0) throw new Failure("02000", "商品库存不足");
+            JsonObject item = product.deepCopy();
+            item.addProperty("prodCount", 1);
+            item.addProperty("useScore", product.get("scorePrice").getAsInt());
+            item.addProperty("actualTotal", 0.0);
+            JsonObject order = new JsonObject();
+            order.addProperty("shopId", orderItem.has("shopId") ? orderItem.get("shopId").getAsString() : "");
+            order.addProperty("total", 0.0);
+            order.addProperty("actualTotal", 0.0);
+            order.addProperty("totalTransfee", 0.0);
+            order.add("productItemDto", item);
+            synchronized (user.addresses) {
+                for (JsonObject address : user.addresses) {
+                    if (!order.has("userAddr") || address.has("commonAddr") && address.get("commonAddr").getAsInt() == 1) order.add("userAddr", address);
+                }
+            }
+            confirmed.put("score:" + user.uid, item);
+            return order;
+        });
+        route("POST p/score/submit", call -> {
+            User user = requireUser(call);
+            JsonObject pending = confirmed.remove("score:" + user.uid);
+            if (pending == null) throw new Failure("1203", "订单已过期，请重新下单");
+            JsonObject data = new JsonObject();
+            data.addProperty("orderNumbers", exchange(user.mobile, pending.get("prodId").getAsString()));
+            data.addProperty("duplicateError", 0);
+            return data;
+        });
     }
 }

@@ -21,7 +21,7 @@ import com.sx.shop.databinding.ActivityFragmentContainerBindingImpl;
 import com.sx.shop.databinding.ActivityInflateLogLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityIntegralLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityIntegralMallBindingImpl;
-//import com.sx.shop.databinding.ActivityIntegralProductDetailBindingImpl;
+import com.sx.shop.databinding.ActivityIntegralProductDetailBindingImpl;
 import com.sx.shop.databinding.ActivityLimitedTimeProductBindingImpl;
 import com.sx.shop.databinding.ActivityMyOrderLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityOrderDetailLayoutBindingImpl;
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inflate_log_layout, LAYOUT_ACTIVITYINFLATELOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_layout, LAYOUT_ACTIVITYINTEGRALLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_mall, LAYOUT_ACTIVITYINTEGRALMALL);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_product_detail, LAYOUT_ACTIVITYINTEGRALPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_product_detail, LAYOUT_ACTIVITYINTEGRALPRODUCTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_limited_time_product, LAYOUT_ACTIVITYLIMITEDTIMEPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_order_layout, LAYOUT_ACTIVITYMYORDERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_detail_layout, LAYOUT_ACTIVITYORDERDETAILLAYOUT);
@@ -411,12 +411,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_integral_mall is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYINTEGRALPRODUCTDETAIL: {
-//          if ("layout/activity_integral_product_detail_0".equals(tag)) {
-//            return new ActivityIntegralProductDetailBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_integral_product_detail is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYINTEGRALPRODUCTDETAIL: {
+          if ("layout/activity_integral_product_detail_0".equals(tag)) {
+            return new ActivityIntegralProductDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_integral_product_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYLIMITEDTIMEPRODUCT: {
           if ("layout/activity_limited_time_product_0".equals(tag)) {
             return new ActivityLimitedTimeProductBindingImpl(component, view);
@@ -882,7 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_inflate_log_layout_0", R.layout.activity_inflate_log_layout);
       sKeys.put("layout/activity_integral_layout_0", R.layout.activity_integral_layout);
       sKeys.put("layout/activity_integral_mall_0", R.layout.activity_integral_mall);
-//      sKeys.put("layout/activity_integral_product_detail_0", R.layout.activity_integral_product_detail);
+      sKeys.put("layout/activity_integral_product_detail_0", R.layout.activity_integral_product_detail);
       sKeys.put("layout/activity_limited_time_product_0", R.layout.activity_limited_time_product);
       sKeys.put("layout/activity_my_order_layout_0", R.layout.activity_my_order_layout);
       sKeys.put("layout/activity_order_detail_layout_0", R.layout.activity_order_detail_layout);

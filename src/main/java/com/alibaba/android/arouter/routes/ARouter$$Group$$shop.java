@@ -15,7 +15,7 @@ import com.sx.shop.mvvm.ui.activity.ExchangeRecordActivity;
 import com.sx.shop.mvvm.ui.activity.InflateLogInformationActivity;
 import com.sx.shop.mvvm.ui.activity.IntegralDetailActivity;
 import com.sx.shop.mvvm.ui.activity.IntegralMallActivity;
-//import com.sx.shop.mvvm.ui.activity.IntegralProductDetailActivity;
+import com.sx.shop.mvvm.ui.activity.IntegralProductDetailActivity;
 import com.sx.shop.mvvm.ui.activity.LimitedTimeProductActivity;
 import com.sx.shop.mvvm.ui.activity.MyOrderActivity;
 import com.sx.shop.mvvm.ui.activity.OrderDetailActivity;
@@ -49,7 +49,7 @@ public class ARouter$$Group$$shop implements IRouteGroup {
     atlas.put("/shop/exchangeRecord", RouteMeta.build(RouteType.ACTIVITY, ExchangeRecordActivity.class, "/shop/exchangerecord", "shop", null, -1, -2147483648));
     atlas.put("/shop/integralDetail", RouteMeta.build(RouteType.ACTIVITY, IntegralDetailActivity.class, "/shop/integraldetail", "shop", null, -1, -2147483648));
     atlas.put("/shop/integralMall", RouteMeta.build(RouteType.ACTIVITY, IntegralMallActivity.class, "/shop/integralmall", "shop", null, -1, -2147483648));
-//    atlas.put("/shop/integralProductDetail", RouteMeta.build(RouteType.ACTIVITY, IntegralProductDetailActivity.class, "/shop/integralproductdetail", "shop", new java.util.HashMap<String, Integer>() {{put("prodId", 8); }}, -1, -2147483648));
+    atlas.put("/shop/integralProductDetail", RouteMeta.build(RouteType.ACTIVITY, IntegralProductDetailActivity.class, "/shop/integralproductdetail", "shop", new java.util.HashMap<String, Integer>() {{put("prodId", 8); }}, -1, -2147483648));
     atlas.put("/shop/limitedTimeProduct", RouteMeta.build(RouteType.ACTIVITY, LimitedTimeProductActivity.class, "/shop/limitedtimeproduct", "shop", null, -1, -2147483648));
     atlas.put("/shop/myOrder", RouteMeta.build(RouteType.ACTIVITY, MyOrderActivity.class, "/shop/myorder", "shop", new java.util.HashMap<String, Integer>() {{put("orderType", 3); }}, -1, -2147483648));
     atlas.put("/shop/orderApplyRefund", RouteMeta.build(RouteType.ACTIVITY, ApplyRefundActivity.class, "/shop/orderapplyrefund", "shop", new java.util.HashMap<String, Integer>() {{put("orderNumber", 8); put("orderItemId", 8); put("order", 8); }}, -1, -2147483648));
