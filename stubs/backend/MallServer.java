@@ -219,6 +219,7 @@ public final class MallServer {
         refundRoutes();
         corderRoutes();
         olistRoutes();
+        acceptprizeRoutes();
     }
 
     /**
@@ -4032,5 +4033,78 @@ public final class MallServer {
             if (!order.has("packages")) order.add("packages", new JsonArray());
             order.getAsJsonArray("packages").add(pack);
         }
+    }
+
+    /** Each user's prizes won in the home group's draws (PrizeBean records), newest first. */
+    private final Map<String, List<JsonObject>> prizes = new ConcurrentHashMap<>();
+
+    /** The prize list, the prize's detail and its claim (state 0 won, 1 claimed to an address, 2 shipped). */
+    private void acceptprizeRoutes() {
+        route("GET p/prize/page", call -> {
+            String type = call.param("type");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject prize : prizesOf(requireUser(call))) {
+                if (type == null || type.equals(prize.get("prizeType").getAsString())) list.add(prize);
+            }
+            return messagePage(call, list).get("pageList");
+        });
+        route("GET p/winningRecord/getRecordById", call -> {
+            User user = requireUser(call);
+            JsonObject prize = prizeOf(user, call.param("winningId"));
+            JsonObject detail = new JsonObject();
+            detail.add("winningRecord", prize);
+            if (prize.has("addrId")) {
+                synchronized (user.addresses) {
+                    for (JsonObject address : user.addresses) {
+                        if (address.get("addrId").getAsString().equals(prize.get("addrId").getAsString())) detail.add("userAddr", address);
+                    }
+                }
+            }
+            return detail;
+        });
+        route("GET p/winningRecord/updateWinningById", call -> {
+            User user = requireUser(call);
+            JsonObject prize = prizeOf(user, call.param("winningId"));
+            JsonObject address = null;
+            synchronized (user.addresses) {
+                for (JsonObject it : user.addresses) if (it.get("addrId").getAsString().equals(call.param("addrOrderId"))) address = it;
+            }
+            if (address == null) throw new Failure("1007", "地址不存在");
+            synchronized (prize) {
+                if (prize.get("status").getAsInt() != 0) throw new Failure("1009", "奖品已领取");
+                prize.addProperty("status", 1);
+                prize.add("addrId", address.get("addrId"));
+                prize.add("receiver", address.get("receiver"));
+                prize.add("mobile", address.get("mobile"));
+                prize.add("addr", address.get("addr"));
+                prize.addProperty("receiveTime", now());
+            }
+            return true;
+        });
+    }
+
+    private List<JsonObject> prizesOf(User user) {
+        return prizes.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private JsonObject prizeOf(User user, String id) {
+        return prizesOf(user).stream().filter(p -> p.get("id").getAsString().equals(id)).findFirst()
+                .orElseThrow(() -> new Failure("1009", "记录不存在"));
+    }
+
+    /** Records a prize a user won in a home draw (type 0 coins, 1 coupon, 2 product), unclaimed. Returns its id. */
+    public String addPrize(String mobile, int prizeType, String prodName, String price) {
+        JsonObject prize = new JsonObject();
+        String id = String.valueOf(couponIds.getAndIncrement());
+        prize.addProperty("id", id);
+        prize.addProperty("prizeType", prizeType);
+        prize.addProperty("prodName", prodName);
+        prize.addProperty("prizeName", prodName);
+        prize.addProperty("price", price);
+        prize.addProperty("status", 0);
+        prize.addProperty("orderNum", "PZ" + id);
+        prize.addProperty("createTime", now());
+        prizesOf(usersByMobile.get(mobile)).add(0, prize);
+        return id;
     }
 }

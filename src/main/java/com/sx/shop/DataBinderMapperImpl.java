@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-//import com.sx.shop.databinding.ActivityAcceptPrizeBindingImpl;
+import com.sx.shop.databinding.ActivityAcceptPrizeBindingImpl;
 import com.sx.shop.databinding.ActivityApplyRefundDetailLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityApplyRefundLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityApplyRefundingLayoutBindingImpl;
@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every layout handled by a case in getDataBinder needs a put here. A layout missing from this
     // table skips the switch and makes getDataBinder return null, even if its case exists.
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_accept_prize, LAYOUT_ACTIVITYACCEPTPRIZE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_accept_prize, LAYOUT_ACTIVITYACCEPTPRIZE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_detail_layout, LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refund_layout, LAYOUT_ACTIVITYAPPLYREFUNDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_refunding_layout, LAYOUT_ACTIVITYAPPLYREFUNDINGLAYOUT);
@@ -333,12 +333,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // type is compared without a cast.
       switch(localizedLayoutId) {
         // Each constructor receives the component unchanged, along with the tagged root view.
-//        case  LAYOUT_ACTIVITYACCEPTPRIZE: {
-//          if ("layout/activity_accept_prize_0".equals(tag)) {
-//            return new ActivityAcceptPrizeBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_accept_prize is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYACCEPTPRIZE: {
+          if ("layout/activity_accept_prize_0".equals(tag)) {
+            return new ActivityAcceptPrizeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_accept_prize is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYAPPLYREFUNDDETAILLAYOUT: {
           if ("layout/activity_apply_refund_detail_layout_0".equals(tag)) {
             return new ActivityApplyRefundDetailLayoutBindingImpl(component, view);
@@ -869,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // The "_0" suffix is part of the key. A tag without it, such as
       // "layout/activity_accept_prize", maps to nothing, and getLayoutId returns 0 for it.
-//      sKeys.put("layout/activity_accept_prize_0", R.layout.activity_accept_prize);
+      sKeys.put("layout/activity_accept_prize_0", R.layout.activity_accept_prize);
       sKeys.put("layout/activity_apply_refund_detail_layout_0", R.layout.activity_apply_refund_detail_layout);
       sKeys.put("layout/activity_apply_refund_layout_0", R.layout.activity_apply_refund_layout);
       sKeys.put("layout/activity_apply_refunding_layout_0", R.layout.activity_apply_refunding_layout);

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-//import com.sx.shop.mvvm.ui.activity.AcceptPrizeActivity;
+import com.sx.shop.mvvm.ui.activity.AcceptPrizeActivity;
 import com.sx.shop.mvvm.ui.activity.ApplyRefundActivity;
 import com.sx.shop.mvvm.ui.activity.ApplyRefundDetailActivity;
 import com.sx.shop.mvvm.ui.activity.ApplyRefundingActivity;
@@ -38,7 +38,7 @@ import java.util.Map;
 public class ARouter$$Group$$shop implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-//    atlas.put("/shop/accept", RouteMeta.build(RouteType.ACTIVITY, AcceptPrizeActivity.class, "/shop/accept", "shop", new java.util.HashMap<String, Integer>() {{put("winningId", 8); put("state", 3); }}, -1, -2147483648));
+    atlas.put("/shop/accept", RouteMeta.build(RouteType.ACTIVITY, AcceptPrizeActivity.class, "/shop/accept", "shop", new java.util.HashMap<String, Integer>() {{put("winningId", 8); put("state", 3); }}, -1, -2147483648));
     atlas.put("/shop/cashier", RouteMeta.build(RouteType.ACTIVITY, CashierActivity.class, "/shop/cashier", "shop", new java.util.HashMap<String, Integer>() {{put("orderType", 3); put("orderAmount", 7); put("orderId", 8); put("from", 9); put("isDeposit", 3); }}, -1, -2147483648));
     atlas.put("/shop/comment", RouteMeta.build(RouteType.ACTIVITY, ConfirmCommentActivity.class, "/shop/comment", "shop", new java.util.HashMap<String, Integer>() {{put("productSku", 8); put("orderId", 8); put("productImg", 8); put("productName", 8); put("fromResultPage", 0); }}, -1, -2147483648));
     atlas.put("/shop/comment/mine", RouteMeta.build(RouteType.ACTIVITY, CommentMineActivity.class, "/shop/comment/mine", "shop", null, -1, -2147483648));
