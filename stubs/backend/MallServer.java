@@ -219,6 +219,7 @@ public final class MallServer {
         refundRoutes();
         corderRoutes();
         olistRoutes();
+        shoptabRoutes();
     }
 
     /**
@@ -4032,5 +4033,31 @@ public final class MallServer {
             if (!order.has("packages")) order.add("packages", new JsonArray());
             order.getAsJsonArray("packages").add(pack);
         }
+    }
+
+    /**
+     * The shop tab's purchase page: the products of the seckill sessions not yet ended, each with
+     * its product's name and picture (no seckill block when there are none).
+     */
+    private void shoptabRoutes() {
+        route("GET api/promotion/activity/purchasePage", call -> {
+            JsonArray prods = new JsonArray();
+            long now = System.currentTimeMillis();
+            for (JsonObject entry : secKills) {
+                if (entry.get("endTimeStamp").getAsLong() < now) continue;
+                JsonObject product = product(entry.get("prodId").getAsString());
+                JsonObject prod = entry.deepCopy();
+                prod.addProperty("prodName", product.get("prodName").getAsString());
+                prod.addProperty("pic", product.get("pic").getAsString());
+                prods.add(prod);
+            }
+            JsonObject page = new JsonObject();
+            if (prods.size() > 0) {
+                JsonObject secKill = new JsonObject();
+                secKill.add("productVoList", prods);
+                page.add("seckillOptimizeVo", secKill);
+            }
+            return page;
+        });
     }
 }

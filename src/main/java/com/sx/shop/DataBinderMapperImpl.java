@@ -49,7 +49,7 @@ import com.sx.shop.databinding.FragmentIntegralProductListBindingImpl;
 import com.sx.shop.databinding.FragmentOrderListBindingImpl;
 import com.sx.shop.databinding.FragmentProductListBindingImpl;
 import com.sx.shop.databinding.FragmentProductVideoBindingImpl;
-//import com.sx.shop.databinding.FragmentShopBindingImpl;
+import com.sx.shop.databinding.FragmentShopBindingImpl;
 import com.sx.shop.databinding.ItemIntegralProductListBindingImpl;
 //import com.sx.shop.databinding.ItemNewProductBindingImpl;
 //import com.sx.shop.databinding.ItemProductListBindingImpl;
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_list, LAYOUT_FRAGMENTORDERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_list, LAYOUT_FRAGMENTPRODUCTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_video, LAYOUT_FRAGMENTPRODUCTVIDEO);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_integral_product_list, LAYOUT_ITEMINTEGRALPRODUCTLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_product, LAYOUT_ITEMNEWPRODUCT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_list, LAYOUT_ITEMPRODUCTLIST);
@@ -579,12 +579,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_product_video is invalid. Received: " + tag);
         }
-//        case  LAYOUT_FRAGMENTSHOP: {
-//          if ("layout/fragment_shop_0".equals(tag)) {
-//            return new FragmentShopBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_FRAGMENTSHOP: {
+          if ("layout/fragment_shop_0".equals(tag)) {
+            return new FragmentShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMINTEGRALPRODUCTLIST: {
           if ("layout/item_integral_product_list_0".equals(tag)) {
             return new ItemIntegralProductListBindingImpl(component, view);
@@ -910,7 +910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
       sKeys.put("layout/fragment_product_list_0", R.layout.fragment_product_list);
       sKeys.put("layout/fragment_product_video_0", R.layout.fragment_product_video);
-//      sKeys.put("layout/fragment_shop_0", R.layout.fragment_shop);
+      sKeys.put("layout/fragment_shop_0", R.layout.fragment_shop);
       sKeys.put("layout/item_integral_product_list_0", R.layout.item_integral_product_list);
 //      sKeys.put("layout/item_new_product_0", R.layout.item_new_product);
 //      sKeys.put("layout/item_product_list_0", R.layout.item_product_list);

@@ -10,6 +10,7 @@ import app.prefs.UserManager
 import backend.TestBackend
 import com.app.sx.shop.R
 import com.sx.legendmall.home.mvvm.ui.fragment.HomeFragment
+import com.sx.shop.mvvm.ui.fragment.ShopFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +58,8 @@ class MainActivityTest {
         val home = (pager.adapter as FragmentPagerAdapter<*>).getItem(0)
         assertTrue(home is HomeFragment)
         assertTrue(texts(home.requireView(), "新人专享"))
+        // The shop tab is the shop module's page.
+        assertTrue((pager.adapter as FragmentPagerAdapter<*>).getItem(1) is ShopFragment)
 
         navigation.getChildAt(3).performClick()
         ShadowLooper.idleMainLooper()

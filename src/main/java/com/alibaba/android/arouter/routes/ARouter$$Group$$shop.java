@@ -28,7 +28,7 @@ import com.sx.shop.mvvm.ui.activity.SingleOrderCommentActivity;
 import com.sx.shop.mvvm.ui.activity.TradingResultActivity;
 import com.sx.shop.mvvm.ui.activity.YuanBaoDetailActivity;
 import com.sx.shop.mvvm.ui.fragment.ProductListFragment;
-//import com.sx.shop.mvvm.ui.fragment.ShopFragment;
+import com.sx.shop.mvvm.ui.fragment.ShopFragment;
 import com.sx.shop.service.ShopServiceImpl;
 
 import java.util.Map;
@@ -63,7 +63,7 @@ public class ARouter$$Group$$shop implements IRouteGroup {
     atlas.put("/shop/productList", RouteMeta.build(RouteType.FRAGMENT, ProductListFragment.class, "/shop/productlist", "shop", new java.util.HashMap<String, Integer>() {{put("extra", 10); put("type", 9); put("params", 10); }}, -1, -2147483648));
     atlas.put("/shop/service/", RouteMeta.build(RouteType.PROVIDER, ShopServiceImpl.class, "/shop/service/", "shop", null, -1, -2147483648));
     atlas.put("/shop/shopCar", RouteMeta.build(RouteType.ACTIVITY, ShopCarActivity.class, "/shop/shopcar", "shop", null, -1, -2147483648));
-//    atlas.put("/shop/tab", RouteMeta.build(RouteType.FRAGMENT, ShopFragment.class, "/shop/tab", "shop", null, -1, -2147483648));
+    atlas.put("/shop/tab", RouteMeta.build(RouteType.FRAGMENT, ShopFragment.class, "/shop/tab", "shop", null, -1, -2147483648));
     atlas.put("/shop/yuanBaoDetail", RouteMeta.build(RouteType.ACTIVITY, YuanBaoDetailActivity.class, "/shop/yuanbaodetail", "shop", null, -1, -2147483648));
   }
 }
