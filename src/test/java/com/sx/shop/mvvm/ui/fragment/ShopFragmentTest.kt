@@ -47,10 +47,10 @@ class ShopFragmentTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         decor.layout(0, 0, 1080, 1920)
         assertEquals(View.VISIBLE, secKills.visibility)
-        val secKillNames = (0 until secKills.childCount).map {
-            secKills.getChildAt(it).findViewById<TextView>(R.id.name_tv).text.toString()
-        }
+        // Sessions other tests opened come first; the row shows the list's first product.
+        val secKillNames = (secKills.adapter as com.sx.shop.mvvm.ui.adapter.HomeLimitedTimeAdapter).data.map { it.prodName }
         assertTrue(secKillNames.toString(), "商城秒杀壶" in secKillNames)
+        assertEquals(secKillNames[0], secKills.getChildAt(0).findViewById<TextView>(R.id.name_tv).text.toString())
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.tv_empty).visibility)
         val names = (0 until list.childCount).mapNotNull {
             list.getChildAt(it).findViewById<TextView>(R.id.tv_product_name)?.text?.toString()
