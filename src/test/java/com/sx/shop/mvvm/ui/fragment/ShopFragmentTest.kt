@@ -26,9 +26,9 @@ class ShopFragmentTest {
     @Test
     fun showsTheSecKillAndTheProductListByRoute() {
         val server = TestBackend.server
-        server.addProduct("7301", "商城秒杀壶", 88.0, "k.png")
+        server.addProduct("7401", "商城秒杀壶", 88.0, "k.png")
         val now = System.currentTimeMillis()
-        server.addSecKill("s7301", "商城场", now - 60_000, now + 3_600_000, "7301", 66.0)
+        server.addSecKill("s7401", "商城场", now - 60_000, now + 3_600_000, "7401", 66.0)
         UserManager.setAcceptedPrivacy(true)
         AppInitializer.create().initApp(RuntimeEnvironment.getApplication())
         val fragment = RouteNavigator.service.getShopTab().navigation().target() as Fragment
