@@ -117,7 +117,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
 
                 override fun onPrivacyLink() {
                     val url = ImageUrlHelper.getUrl(
-                        "serviceInfo/agreementRedirect/SERVICE_TERMS_CONFIG_CN"
+                        "serviceInfo/agreementRedirect/SERVICE_POLICY_CONFIG_CN"
                     )
                     RouteNavigator.getInstance()
                         .gotoWeb(url)
@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
 
                 override fun onAgreementLink() {
                     val url = ImageUrlHelper.getUrl(
-                        "serviceInfo/agreementRedirect/SERVICE_POLICY_CONFIG_CN"
+                        "serviceInfo/agreementRedirect/SERVICE_TERMS_CONFIG_CN"
                     )
                     RouteNavigator.getInstance()
                         .gotoWeb(url)

@@ -1,6 +1,8 @@
 package com.sx.legendmall.ui
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.prefs.UserManager
 import com.sx.database.AppDataBase
@@ -49,6 +51,15 @@ class SplashActivityTest {
         assertTrue(dialog.isShowing)
         assertFalse(splash.isFinishing)
 
+        // Its first link opens the user agreement, the second the privacy policy.
+        val content = dialog.findViewById<TextView>(R.id.tv_ui_content)
+        val text = content.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
+        links[0].onClick(content)
+        assertTrue(nextStarted().getStringExtra("url")!!.endsWith("agreementRedirect/SERVICE_TERMS_CONFIG_CN"))
+        links[1].onClick(content)
+        assertTrue(nextStarted().getStringExtra("url")!!.endsWith("agreementRedirect/SERVICE_POLICY_CONFIG_CN"))
+
         dialog.findViewById<TextView>(R.id.tv_ui_confirm).performClick()
         assertTrue(UserManager.isInitAllowed())
         // AppInitializer ran: the social SDK has its options.
@@ -57,13 +68,17 @@ class SplashActivityTest {
         assertEquals(4, cachedCities(splash))
         assertTrue(splash.isFinishing)
         // The main screen is what opens (its home tab's content: MainActivityTest).
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    private fun nextStarted(): Intent {
         var opened: Intent? = null
         for (i in 0 until 300) {
             ShadowLooper.idleMainLooper()
             opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: run { Thread.sleep(10); null }
             if (opened != null) break
         }
-        assertEquals(MainActivity::class.java.name, opened!!.component!!.className)
+        return opened!!
     }
 
     @Test
