@@ -1102,7 +1102,7 @@ public final class MallServer {
             page.addProperty("pages", (list.size() + (long) size - 1) / size);
             User user = call.token == null ? null : usersByToken.get(call.token);
             boolean old = user != null && orders.values().stream()
-                    .anyMatch(o -> user.uid.equals(o.get("uid").getAsString()) && o.get("status").getAsInt() == 1);
+                    .anyMatch(o -> !o.get("uid").isJsonNull() && user.uid.equals(o.get("uid").getAsString()) && o.get("status").getAsInt() == 1);
             JsonObject result = new JsonObject();
             result.add("seckillProductSimpleVo", page);
             result.addProperty("isTrue", old);
@@ -1594,7 +1594,7 @@ public final class MallServer {
             String month = call.param("selectMonth");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject order : orders.values()) {
-                if (!uid.equals(order.get("uid").getAsString()) || !order.has("scoreItems")) continue;
+                if (!order.has("scoreItems") || !uid.equals(order.get("uid").getAsString())) continue;
                 if (month != null && month.length() >= 7 && !order.get("createTime").getAsString().startsWith(month.substring(0, 7))) continue;
                 JsonObject record = new JsonObject();
                 record.add("orderItems", order.get("scoreItems"));
