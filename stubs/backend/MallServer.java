@@ -222,6 +222,7 @@ public final class MallServer {
         integraldetailRoutes();
         acceptprizeRoutes();
         shoptabRoutes();
+        paidRoutes();
     }
 
     /**
@@ -943,7 +944,7 @@ public final class MallServer {
      * Payment (PayApi): an Alipay app payment answers the order string that Alipay signs, an H5
      * payment the page to load; the mall's own order and blind-box payments answer the Alipay
      * order string, or pay with the user's coins (payType 3). Alipay itself tells the app its
-     * result; this server marks an order paid only when it takes the coins itself.
+     * result and this server its notice (the order string's notify_url, paidRoutes).
      */
     private void payRoutes() {
         route("POST unify-pay/pay/*/alipay-app", call -> {
@@ -976,6 +977,7 @@ public final class MallServer {
                 }
                 order.addProperty("status", 1);
                 order.addProperty("payType", 3);
+                order.addProperty("payTime", now());
             } else {
                 data.addProperty("aliPayInfo", alipayOrderString(order));
             }
@@ -1021,9 +1023,10 @@ public final class MallServer {
         return order;
     }
 
-    private static String alipayOrderString(JsonObject order) {
+    private String alipayOrderString(JsonObject order) {
         return "out_trade_no=" + order.get("orderNumber").getAsString() + "&total_amount=" + order.get("total").getAsString()
-                + "&subject=" + URLEncoder.encode("订单" + order.get("orderNumber").getAsString(), StandardCharsets.UTF_8);
+                + "&subject=" + URLEncoder.encode("订单" + order.get("orderNumber").getAsString(), StandardCharsets.UTF_8)
+                + "&notify_url=" + URLEncoder.encode(baseUrl() + "unify-pay/alipay/notify", StandardCharsets.UTF_8);
     }
 
     /**
@@ -1847,6 +1850,8 @@ public final class MallServer {
         info.addProperty("orderNumber", order.get("orderNumber").getAsString());
         info.addProperty("status", status);
         info.addProperty("actualTotal", Double.parseDouble(order.get("total").getAsString()));
+        info.addProperty("meetTotal", Double.parseDouble(order.get("total").getAsString()));
+        if (order.has("payTime")) info.add("payTime", order.get("payTime"));
         info.addProperty("createTime", order.get("createTime").getAsString());
         info.addProperty("remarks", order.get("remarks").getAsString());
         info.addProperty("shopId", 1);
@@ -3724,6 +3729,12 @@ public final class MallServer {
         // An uploaded file's bytes carry no parameters; they stay in the call's raw bytes.
         boolean file = contentType != null && (contentType.startsWith("image/") || contentType.startsWith("video/") || contentType.contains("octet-stream"));
         if (text.isEmpty() || file) return new JsonObject();
+        // A form (Alipay's notice) is read as its parameters.
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            JsonObject form = new JsonObject();
+            query(text).forEach(form::addProperty);
+            return form;
+        }
         JsonElement element = JsonParser.parseString(text);
         if (element.isJsonObject()) return element.getAsJsonObject();
         JsonObject wrapped = new JsonObject();
@@ -4171,6 +4182,34 @@ public final class MallServer {
                 page.add("seckillOptimizeVo", secKill);
             }
             return page;
+        });
+    }
+
+    /**
+     * Alipay's notice of a paid order (POSTed as a form to the notify_url of the order string, as
+     * Alipay's server does): the order becomes paid by Alipay (payType 1) at that time; a repeated
+     * notice changes nothing. The pay result page's reward state of an order: no pay-reward activity
+     * runs here, so no coupon is obtained.
+     */
+    private void paidRoutes() {
+        route("POST unify-pay/alipay/notify", call -> {
+            JsonObject order = call.param("out_trade_no") == null ? null : orders.get(call.param("out_trade_no"));
+            if (order == null) throw new Failure("1101", "订单不存在");
+            synchronized (order) {
+                if ("TRADE_SUCCESS".equals(call.param("trade_status")) && order.get("status").getAsInt() == 0) {
+                    order.addProperty("status", 1);
+                    order.addProperty("payType", 1);
+                    order.addProperty("payTime", now());
+                }
+            }
+            return "success";
+        });
+        route("GET api/promotion/activity/getRewardOrderState", call -> {
+            if (call.param("orderNumber") == null || !orders.containsKey(call.param("orderNumber"))) throw new Failure("1101", "订单不存在");
+            JsonObject state = new JsonObject();
+            state.addProperty("aminType", 0);
+            state.addProperty("isObtainPlatform", 0);
+            return state;
         });
     }
 }

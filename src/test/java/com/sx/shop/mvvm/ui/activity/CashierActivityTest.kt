@@ -3,12 +3,14 @@ package com.sx.shop.mvvm.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import app.shop.type.ItemKind
 import backend.TestBackend
 import com.alipay.sdk.app.PayTask
 import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.router.gotoCashier
 import com.sx.shop.R
+import com.sx.shop.bean.OrderInfo
 import com.sx.shop.mvvm.viewmodel.ConfirmOrderViewModel
 import com.sx.shop.mvvm.viewmodel.ShopCarViewModel
 import org.junit.After
@@ -68,7 +70,7 @@ class CashierActivityTest {
     @After
     fun unpaidAgain() = PayTask.setResultStatus("6001")
 
-    /** The cashier by route shows the order's amount; paid in Alipay it opens the pay result of the order. */
+    /** The cashier by route shows the order's amount; paid in Alipay it opens the pay result, and My orders lists the order as paid. */
     @Test
     fun cashierPaysAndOpensThePayResult() {
         val orderNumber = unpaidOrder("13700000091", "7191")
@@ -82,6 +84,12 @@ class CashierActivityTest {
         val result = start(PayResultActivity::class.java, nextStarted())
         assertEquals(orderNumber, result.orderId)
         assertEquals("查看详情", result.contentBinding.detailTv.text.toString())
+
+        RouteNavigator.getInstance().openMyOrder(3).navigate()
+        val orders = ShopScreens.started(MyOrderActivity::class.java)
+        ShopScreens.rows(orders, { it.tag == "f3" }, R.id.recycler_view) { list -> list.map { (it as OrderInfo).orderNumber } == listOf(orderNumber) }
+        val row = orders.supportFragmentManager.findFragmentByTag("f3")!!.requireView()
+        assertEquals("实付款：", ShopScreens.waitFor(orders) { row.findViewById<TextView>(R.id.tv_need_pay_text)?.text?.toString() })
     }
 
     /** Alipay cancelled: the cashier stays open and opens nothing. */
