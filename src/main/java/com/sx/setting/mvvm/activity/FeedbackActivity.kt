@@ -45,7 +45,7 @@ class FeedbackActivity : SxBaseActivity<FragmentFeedbackBinding>(), View.OnClick
         // they rely on this branch having run.
         if (viewModel.pictures.isEmpty()) {
             footView = View.inflate(this, R.layout.item_photo_footer, null)
-            photoAdapter.setList(viewModel.pictures)
+            photoAdapter.setNewInstance(viewModel.pictures)
             updateFooter()
         }
 
@@ -107,7 +107,7 @@ class FeedbackActivity : SxBaseActivity<FragmentFeedbackBinding>(), View.OnClick
                 SelectMediaActivity.Launcher.launch(this, 3, selectList = viewModel.pictures,
                     callback = object : SelectMediaActivity.ResultCallback {
                         override fun onSelected(data: ArrayList<MediaBean>) {
-                            photoAdapter.setNewInstance(data)
+                            photoAdapter.setList(data)
                             updateFooter()
                         }
                     })

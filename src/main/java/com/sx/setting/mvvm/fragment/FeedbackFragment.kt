@@ -87,7 +87,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
             )
             // The list starts from the pictures held in the shared view model, so the footer state
             // is worked out after the list is set.
-            photoAdapter.setList(viewModel.pictures)
+            photoAdapter.setNewInstance(viewModel.pictures)
             updateFootView()
         }
         // The count reads the EditText rather than s. For example, 12 characters shows "12/50".
@@ -161,7 +161,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
                 callback = object : SelectMediaActivity.ResultCallback {
                     override fun onSelected(data: ArrayList<MediaBean>) {
                         // 更新数据
-                        photoAdapter.setNewInstance(data)
+                        photoAdapter.setList(data)
                         // 同步底部按钮
                         updateFootView()
                     }

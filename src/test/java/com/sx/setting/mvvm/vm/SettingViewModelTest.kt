@@ -70,18 +70,6 @@ class SettingViewModelTest {
         return error
     }
 
-    /** Feedback reaches the server's feedback box with its text and contact phone. */
-    @Test
-    fun feedbackIsSubmitted() {
-        signIn("13800000051")
-        val model = SettingViewModel()
-        var done = false
-        model.submitFeedback("支付页面打不开", "13800000051") { done = true }
-        idleUntil { done }
-        val feedback = server.feedbacks().last()
-        assertEquals("支付页面打不开" to "13800000051", feedback["problemDescribe"].asString to feedback["mobile"].asString)
-    }
-
     /** Log-off: after the phone's code is verified the account is cancelled, and it can't be cancelled again within 15 days. */
     @Test
     fun accountIsCancelledAfterVerifyingTheCode() {

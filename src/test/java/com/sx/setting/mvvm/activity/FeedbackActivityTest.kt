@@ -1,0 +1,66 @@
+package com.sx.setting.mvvm.activity
+
+import android.Manifest
+import android.os.Looper
+import backend.TestBackend
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.sx.mutimedia.MediaStoreProvider
+import com.sx.mutimedia.activity.SelectMediaActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FeedbackActivityTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** A photo picked on the page is uploaded to the bucket and its address goes with the feedback. */
+    @Test
+    fun aPickedPhotoIsUploadedAndSentWithTheFeedback() {
+        val server = TestBackend.server
+        TestBackend.signIn("13800000051")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val photo = folder.newFile("IMG_3.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media").rows += MediaStoreProvider.Row(photo.path, "image/jpeg")
+
+        val page = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val photos = page.bindingView.photoRecyclerView.adapter as BaseQuickAdapter<*, *>
+        photos.footerLayout!!.getChildAt(0).performClick()
+        val request = shadowOf(page).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SelectMediaActivity::class.java, request.intent).setup().get()
+        val grid = picker.bindingView.rvImageSelectList
+        idleUntil { grid.adapter!!.itemCount == 2 }
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        picker.bindingView.finishTv.performClick()
+        shadowOf(page).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals(1, photos.data.size)
+
+        page.bindingView.etComme.setText("商品图片与实物不符")
+        page.bindingView.submitTv.performClick()
+        idleUntil { page.isFinishing }
+        val feedback = server.feedbacks().last()
+        assertEquals("商品图片与实物不符", feedback["problemDescribe"].asString)
+        val address = feedback["picture"].asJsonArray.single().asString
+        assertArrayEquals(photo.readBytes(), URL(server.baseUrl() + "sx-shop/" + address).readBytes())
+    }
+}
