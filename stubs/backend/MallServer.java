@@ -162,14 +162,6 @@ public final class MallServer {
         });
         route("POST user/login", this::login);
         route("PUT user/setpwd", this::setPassword);
-        route("POST config/version", call -> {
-            JsonObject version = new JsonObject();
-            version.addProperty("version", call.param("version"));
-            version.addProperty("isNew", false);
-            version.addProperty("type", call.param("type"));
-            version.addProperty("updateType", "0");
-            return version;
-        });
         addCity("北京市", "110000", "100000");
         addCity("广东省", "440000", "100000");
         addCity("广州市", "440100", "440000");
@@ -222,6 +214,8 @@ public final class MallServer {
         integraldetailRoutes();
         acceptprizeRoutes();
         shoptabRoutes();
+        appUpdateRoutes();
+        taskRoutes();
     }
 
     /**
@@ -432,7 +426,8 @@ public final class MallServer {
         route("PUT user/online/escort/*", call -> {
             User user = requireUser(call);
             player(user).online = "on".equals(call.param("*"));
-            return null;
+            // The escort screen reads the answer's data as a non-null value.
+            return true;
         });
         route("GET p/escort/userInfo", call -> {
             User user = requireUser(call);
@@ -4171,6 +4166,148 @@ public final class MallServer {
                 page.add("seckillOptimizeVo", secKill);
             }
             return page;
+        });
+    }
+
+    /** The app's latest release and its package, a small file in the OSS bucket (where the mall keeps its packages). */
+    private static final String RELEASE_VERSION = "1.1.0";
+    private static final String RELEASE_PACKAGE = "sxshop_" + RELEASE_VERSION + ".apk";
+
+    /**
+     * The version check: the latest release, new to an app of another version (updateType 0: the
+     * update may be put off), with the address of its package.
+     */
+    private void appUpdateRoutes() {
+        objects.put(RELEASE_PACKAGE, ("SX Shop " + RELEASE_VERSION + " (android)").getBytes(StandardCharsets.UTF_8));
+        route("POST config/version", call -> {
+            JsonObject version = new JsonObject();
+            version.addProperty("version", RELEASE_VERSION);
+            version.addProperty("name", "sxshop");
+            version.addProperty("isNew", RELEASE_VERSION.equals(call.param("version")));
+            version.addProperty("type", call.param("type"));
+            version.addProperty("updateType", "0");
+            version.addProperty("updateDesc", "1. 任务中心上线，做任务领金币\n2. 修复已知问题");
+            version.addProperty("androidApk", baseUrl() + "sx-shop/app/" + RELEASE_PACKAGE);
+            return version;
+        });
+    }
+
+    /**
+     * The task centre's tasks: group, form (simple or periodShowOne, a progress bar), code, title,
+     * coins, the count it needs, "1" when it is done anew each day, the page (route code) that does it.
+     */
+    private static final String[][] TASKS = {
+            {"新手任务", "simple", "registered", "注册账号", "10", "1", "", ""},
+            {"新手任务", "simple", "completeUserInfo", "完善个人资料（性别、生日、头像）", "20", "3", "", ""},
+            {"新手任务", "simple", "firstOrder", "首次下单", "50", "1", "", "/shop/home"},
+            {"新手任务", "simple", "firstVisitNftHome", "首次进入藏品馆", "10", "1", "", "/nft/home"},
+            {"每日任务", "simple", "diarySign", "每日签到", "5", "1", "1", "/sign/calendar"},
+            {"每日任务", "simple", "dailyBuyCashProd", "购买现金商品", "20", "1", "1", "/shop/home"},
+            {"每日任务", "periodShowOne", "dailyBrowseProd", "浏览3件商品", "10", "3", "1", "/shop/home"}};
+    /** Each user's received task rewards (by uid): the task ids, a daily task's with its day. */
+    private final Map<String, java.util.Set<String>> taskReceipts = new ConcurrentHashMap<>();
+
+    /** How far a user is with a task, from what the stand-in records of them. */
+    private int taskProgress(User user, String code, String today) {
+        switch (code) {
+            case "registered": return 1;
+            case "completeUserInfo": return (user.sex == null ? 0 : 1) + (user.birthday == null ? 0 : 1) + (user.coverImage == null ? 0 : 1);
+            case "firstVisitNftHome": return nftHomeVisits.getOrDefault(user.uid, 0);
+            case "diarySign":
+                synchronized (user.signTimes) {
+                    return user.signTimes.isEmpty() || !user.signTimes.get(user.signTimes.size() - 1).startsWith(today) ? 0 : 1;
+                }
+            case "dailyBrowseProd":
+                synchronized (browseLog(user)) {
+                    return (int) browseLog(user).stream().filter(e -> e.get("browseTime").getAsString().equals(today)).count();
+                }
+            default:
+                // Paid orders: any for the first order, the shop's (cash) orders placed today for the daily purchase.
+                return (int) orders.values().stream().filter(o -> !o.get("uid").isJsonNull() && user.uid.equals(o.get("uid").getAsString())
+                        && o.get("status").getAsInt() == 1 && ("firstOrder".equals(code)
+                        || o.has("orderStatus") && o.get("createTime").getAsString().startsWith(today))).count();
+        }
+    }
+
+    /** A user's tasks as the panel shows them; each also carries its group and coins, which the panel leaves out. */
+    private List<JsonObject> tasksOf(User user) {
+        String today = now().substring(0, 10);
+        java.util.Set<String> received = taskReceipts.computeIfAbsent(user.uid, k -> ConcurrentHashMap.newKeySet());
+        List<JsonObject> tasks = new ArrayList<>();
+        for (String[] t : TASKS) {
+            int required = Integer.parseInt(t[5]);
+            int got = Math.min(taskProgress(user, t[2], today), required);
+            String id = "1".equals(t[6]) ? t[2] + "@" + today : t[2];
+            String status = got < required ? "toOver" : received.contains(id) ? "overed" : "toReceive";
+            JsonObject info = new JsonObject();
+            info.addProperty("id", id);
+            info.addProperty("title", t[3]);
+            info.addProperty("gotCount", got);
+            info.addProperty("requireCount", required);
+            info.addProperty("rightBottomDesc", got + "/" + required);
+            if (required > 1) info.addProperty("description", "已完成 " + got + "/" + required);
+            info.addProperty("status", status);
+            JsonObject reward = new JsonObject();
+            reward.addProperty("image", "/image/task/coin.png");
+            reward.addProperty("summary", t[4] + "金币");
+            info.add("rewardInfo", reward);
+            // 去完成 opens the page that does the task (a task to receive carries none: the row would open it instead).
+            if ("toOver".equals(status) && !t[7].isEmpty()) {
+                info.add("toOverAppCommand", JsonParser.parseString("{\"type\":\"page\",\"params\":{\"code\":\"" + t[7] + "\"}}"));
+            }
+            JsonObject task = new JsonObject();
+            task.addProperty("group", t[0]);
+            task.addProperty("coins", Integer.parseInt(t[4]));
+            task.addProperty("code", t[2]);
+            task.addProperty("type", t[1]);
+            task.add(t[1], info);
+            tasks.add(task);
+        }
+        return tasks;
+    }
+
+    /**
+     * The task centre: the user's tasks in their groups with their progress, and the receipt of a
+     * done task's coins, once (a daily task once a day).
+     */
+    private void taskRoutes() {
+        route("GET p/task/panel", call -> {
+            Map<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+            for (JsonObject task : tasksOf(requireUser(call))) {
+                task.remove("coins");
+                groups.computeIfAbsent(task.remove("group").getAsString(), k -> new JsonArray()).add(task);
+            }
+            JsonArray taskGroups = new JsonArray();
+            groups.forEach((name, tasks) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("name", name);
+                group.addProperty("groupDesc", "新手任务".equals(name) ? "每项奖励可领取一次" : "每天0点刷新");
+                group.add("tasks", tasks);
+                taskGroups.add(group);
+            });
+            JsonObject panel = new JsonObject();
+            panel.add("taskGroups", taskGroups);
+            return panel;
+        });
+        route("POST p/task/receiveReward", call -> {
+            User user = requireUser(call);
+            synchronized (user) {
+                JsonObject task = tasksOf(user).stream()
+                        .filter(t -> t.getAsJsonObject(t.get("type").getAsString()).get("id").getAsString().equals(call.param("id")))
+                        .findFirst().orElseThrow(() -> new Failure("1301", "任务不存在"));
+                JsonObject info = task.getAsJsonObject(task.get("type").getAsString());
+                String status = info.get("status").getAsString();
+                if (!"toReceive".equals(status)) throw new Failure("1302", "overed".equals(status) ? "奖励已领取" : "任务未完成");
+                taskReceipts.get(user.uid).add(info.get("id").getAsString());
+                int coins = task.get("coins").getAsInt();
+                changeScore(user, coins, "任务奖励：" + info.get("title").getAsString(), null);
+                JsonObject receipt = new JsonObject();
+                receipt.addProperty("image", info.getAsJsonObject("rewardInfo").get("image").getAsString());
+                receipt.addProperty("message", "恭喜获得" + coins + "金币");
+                receipt.addProperty("showStyle", "toast-coin");
+                receipt.addProperty("success", true);
+                return receipt;
+            }
         });
     }
 }

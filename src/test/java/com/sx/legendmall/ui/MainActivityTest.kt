@@ -1,7 +1,10 @@
 package com.sx.legendmall.ui
 
+import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -10,6 +13,7 @@ import app.prefs.UserManager
 import backend.TestBackend
 import com.app.sx.shop.R
 import com.sx.legendmall.home.mvvm.ui.fragment.HomeFragment
+import com.sx.shop.mvvm.ui.activity.ShopScreens
 import com.sx.shop.mvvm.ui.fragment.ShopFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.FragmentPagerAdapter
 
@@ -65,6 +71,24 @@ class MainActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals(3, pager.currentItem)
         // Destroyed, it stops following the login state that later tests in this run change.
+        controller.pause().stop().destroy()
+    }
+
+    /** 立即更新 in the home tab's update dialog downloads the release's package, shows the progress and hands it to the installer. */
+    @Test
+    fun theUpdateDialogDownloadsAndInstallsTheRelease() {
+        TestBackend.server
+        UserManager.setAcceptedPrivacy(true)
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.create().initApp(app)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val dialog = ShopScreens.waitFor { ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<View>(com.sx.ui.R.id.btn_ui_confirm) != null } }
+        dialog.findViewById<View>(com.sx.ui.R.id.btn_ui_confirm).performClick()
+        val install = ShopScreens.waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertTrue(app.contentResolver.openInputStream(install.data!!)!!.use { it.readBytes() }.isNotEmpty())
+        assertEquals(100, dialog.findViewById<ProgressBar>(com.sx.ui.R.id.pb_progressbar).progress)
         controller.pause().stop().destroy()
     }
 }
