@@ -4203,7 +4203,7 @@ public final class MallServer {
             {"新手任务", "simple", "firstVisitNftHome", "首次进入藏品馆", "10", "1", "", "/nft/home"},
             {"每日任务", "simple", "diarySign", "每日签到", "5", "1", "1", "/sign/calendar"},
             {"每日任务", "simple", "dailyBuyCashProd", "购买现金商品", "20", "1", "1", "/shop/home"},
-            {"每日任务", "periodShowOne", "dailyBrowseProd", "浏览3件商品", "10", "3", "1", "/shop/home"}};
+            {"每日任务", "periodShowOne", "diaryVisitShopHome", "逛商城，浏览3件商品", "10", "3", "1", "/shop/home"}};
     /** Each user's received task rewards (by uid): the task ids, a daily task's with its day. */
     private final Map<String, java.util.Set<String>> taskReceipts = new ConcurrentHashMap<>();
 
@@ -4217,7 +4217,7 @@ public final class MallServer {
                 synchronized (user.signTimes) {
                     return user.signTimes.isEmpty() || !user.signTimes.get(user.signTimes.size() - 1).startsWith(today) ? 0 : 1;
                 }
-            case "dailyBrowseProd":
+            case "diaryVisitShopHome":
                 synchronized (browseLog(user)) {
                     return (int) browseLog(user).stream().filter(e -> e.get("browseTime").getAsString().equals(today)).count();
                 }
@@ -4291,23 +4291,21 @@ public final class MallServer {
         });
         route("POST p/task/receiveReward", call -> {
             User user = requireUser(call);
-            synchronized (user) {
-                JsonObject task = tasksOf(user).stream()
-                        .filter(t -> t.getAsJsonObject(t.get("type").getAsString()).get("id").getAsString().equals(call.param("id")))
-                        .findFirst().orElseThrow(() -> new Failure("1301", "任务不存在"));
-                JsonObject info = task.getAsJsonObject(task.get("type").getAsString());
-                String status = info.get("status").getAsString();
-                if (!"toReceive".equals(status)) throw new Failure("1302", "overed".equals(status) ? "奖励已领取" : "任务未完成");
-                taskReceipts.get(user.uid).add(info.get("id").getAsString());
-                int coins = task.get("coins").getAsInt();
-                changeScore(user, coins, "任务奖励：" + info.get("title").getAsString(), null);
-                JsonObject receipt = new JsonObject();
-                receipt.addProperty("image", info.getAsJsonObject("rewardInfo").get("image").getAsString());
-                receipt.addProperty("message", "恭喜获得" + coins + "金币");
-                receipt.addProperty("showStyle", "toast-coin");
-                receipt.addProperty("success", true);
-                return receipt;
-            }
+            JsonObject task = tasksOf(user).stream()
+                    .filter(t -> t.getAsJsonObject(t.get("type").getAsString()).get("id").getAsString().equals(call.param("id")))
+                    .findFirst().orElseThrow(() -> new Failure("1301", "任务不存在"));
+            JsonObject info = task.getAsJsonObject(task.get("type").getAsString());
+            if ("toOver".equals(info.get("status").getAsString())) throw new Failure("1302", "任务未完成");
+            // Recorded once, however often it is asked for at the same time.
+            if (!taskReceipts.get(user.uid).add(info.get("id").getAsString())) throw new Failure("1303", "奖励已领取");
+            int coins = task.get("coins").getAsInt();
+            changeScore(user, coins, "任务奖励：" + info.get("title").getAsString(), null);
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("image", info.getAsJsonObject("rewardInfo").get("image").getAsString());
+            receipt.addProperty("message", "恭喜获得" + coins + "金币");
+            receipt.addProperty("showStyle", "toast-coin");
+            receipt.addProperty("success", true);
+            return receipt;
         });
     }
 }
