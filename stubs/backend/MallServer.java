@@ -712,7 +712,7 @@ public final class MallServer {
                 player.boughtToday.merge(type, count, Integer::sum);
                 player.props.merge(type, count, Integer::sum);
             }
-            return null;
+            return true;
         });
         route("GET p/escort/mail/list", call -> messagePage(call, player(requireUser(call)).mails).get("pageList"));
         route("PUT p/escort/mail/*/prize/pick", call -> {
