@@ -8,6 +8,6 @@ import com.sx.network.entity.ApiResponse
  */
 class InvoiceDetailByOrderCall(private val orderNumber: String) {
     suspend operator fun invoke(): ApiResponse<InvoiceDetailByOrderNumBean> {
-        return MineApi.getService().getInvoiceDetailByOrderNum(orderNumber)
+        return MineApi.getService().getInvoiceByOrderNumber(orderNumber)
     }
 }

@@ -8,6 +8,6 @@ import com.sx.network.entity.ApiResponse
  */
 class InvoiceDetailCall(private val id: String) {
     suspend operator fun invoke(): ApiResponse<InvoiceDetailBean> {
-        return MineApi.getService().getInvoiceDetail(id)
+        return MineApi.getService().getInvoiceById(id)
     }
 }

@@ -7,7 +7,7 @@ import com.sx.network.entity.ApiResponse
  * Returns the header list as the service gives it, without filtering or sorting.
  */
 class InvoiceHeaderListCall {
-    suspend operator fun invoke(): ApiResponse<List<InvoiceHeaderBean>> {
-        return MineApi.getService().getInvoiceHeaderList()
+    suspend operator fun invoke(): ApiResponse<MutableList<InvoiceHeaderBean>> {
+        return MineApi.getService().listInvoiceHeaders()
     }
 }

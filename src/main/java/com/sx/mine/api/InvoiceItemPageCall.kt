@@ -11,6 +11,6 @@ class InvoiceItemPageCall(private val current: Int,
                           private val size: Int) {
 
     suspend operator fun invoke(): ApiResponse<BasePageBean<InvoiceItemInfo>> {
-        return MineApi.getService().getInvoiceItemPage(current, size)
+        return MineApi.getService().getInvoicePage(current, size)
     }
 }

@@ -65,7 +65,7 @@ interface MineApi {
      * @return Any
      */
     @POST("/p/myCoupon/receive")
-    suspend fun receiveCoupon(@Body param: Map<String, Long>): ApiResponse<Any>
+    suspend fun receiveCoupon(@Body param: Map<String, Long?>): ApiResponse<Any>
 
     /**
      * 获取福利中心优惠券类型
@@ -208,7 +208,7 @@ interface MineApi {
      * 删除用户浏览记录
      */
     @POST("/p/prodBrowseLog/del")
-    suspend fun deleteBrowseRecords(@Body param: Map<String, IntArray>): ApiResponse<Any>
+    suspend fun deleteBrowseRecords(@Body param: Map<String, IntArray?>): ApiResponse<Any>
 
     /**
      * 获取优惠券列表

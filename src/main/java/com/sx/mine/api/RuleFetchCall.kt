@@ -8,6 +8,6 @@ import com.sx.network.entity.ApiResponse
  */
 class RuleFetchCall {
     suspend operator fun invoke(): ApiResponse<RuleBean> {
-        return MineApi.getService().getRule()
+        return MineApi.getService().getCouponUsageRules()
     }
 }

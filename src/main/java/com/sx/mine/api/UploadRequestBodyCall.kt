@@ -1,10 +1,10 @@
 package com.sx.mine.api
 
-import okhttp3.d0_2
+import okhttp3.RequestBody
 
 /**
- * Sends the held d0_2 param to sendInvoiceMail on every invoke.
+ * Sends the held RequestBody param to sendInvoiceMail on every invoke.
  */
-internal class UploadRequestBodyCall(private val param: d0_2) {
+internal class UploadRequestBodyCall(private val param: RequestBody) {
     suspend operator fun invoke() = MineApi.service().sendInvoiceMail(param)
 }

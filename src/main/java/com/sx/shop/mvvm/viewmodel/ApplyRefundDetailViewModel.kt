@@ -92,11 +92,7 @@ class ApplyRefundDetailViewModel : BaseViewModel() {
         PermissionHelper.with(context)
             .permissionGroups(Permission.Group.STORAGE)
             .permission(Manifest.permission.CAMERA)
-            .callback { _, allGranted ->
-                if (allGranted) {
-                    success.invoke()
-                }
-            }
+            .callback(ApplyRefundDetailListener(success)::onGranted)
     }
 
     fun submitRefund(map: MutableMap<String, Any?>, success: () -> Unit) {

@@ -4,14 +4,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import permission.SelectionDispatcher;
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
- * Bridges a permission result to a stored action; a denial goes to the shared dispatcher, a grant
- * goes to InflateLogInformationViewModel.
+ * Bridges a permission result to a stored action: InflateLogInformationViewModel's camera and
+ * storage request runs it on a grant; a denial does nothing.
  */
-public final class InflateLogInformationListener implements PermissionCallback {
+public final class InflateLogInformationListener implements OnPermissionCallback {
 
     public final Function0 action;
 
@@ -21,12 +20,14 @@ public final class InflateLogInformationListener implements PermissionCallback {
 
     @Override
     public void onDenied(List list, boolean all) {
-        SelectionDispatcher.onDenied(this, list, all);
+        OnPermissionCallback.super.onDenied(list, all);
     }
 
     @Override
     public final void onGranted(List list, boolean all) {
         // The action is only handed over on a grant, never on denial.
-        InflateLogInformationViewModel.onUploadResult(this.action, list, all);
+        if (all) {
+            action.invoke();
+        }
     }
 }

@@ -30,11 +30,7 @@ class InflateLogInformationViewModel : BaseViewModel() {
         PermissionHelper.with(context)
             .permissionGroups(Permission.Group.STORAGE)
             .permission(Manifest.permission.CAMERA)
-            .callback { _, allGranted ->
-                if (allGranted) {
-                    success()
-                }
-            }
+            .callback(InflateLogInformationListener(success)::onGranted)
     }
 
     /**

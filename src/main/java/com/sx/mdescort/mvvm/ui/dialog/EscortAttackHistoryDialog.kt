@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sx.core.network.RequestLauncher
@@ -19,7 +22,13 @@ import escort.EscortMaterial
  * Dialog listing attacks on attackerName; always uses title style 0. attackService and
  * attackerName must be set before onCreate, since onLoadData requests at once.
  */
-class EscortAttackHistoryDialog protected constructor(context: Context) : EscortBaseDialog(context,0) {
+class EscortAttackHistoryDialog protected constructor(context: Context) : EscortBaseDialog(context,0), LifecycleOwner {
+    // The observers' lifecycle owner: appcompat 1.3.1's AppCompatDialog is none (1.5's is), so the
+    // dialog keeps its own, resumed while shown and destroyed when it stops.
+    private val lifecycleRegistry = LifecycleRegistry(this)
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override fun onStart() { super.onStart(); lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME) }
+    override fun onStop() { super.onStop(); lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY) }
     private var subtitle: String? = null
     private lateinit var attackService: EscortApi2
     private lateinit var attackerName: String

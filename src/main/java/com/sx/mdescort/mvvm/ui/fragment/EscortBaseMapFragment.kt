@@ -27,7 +27,19 @@ class EscortBaseMapFragment : BaseFragment<FragmentEscortBaseMapBinding>() {
 
     var cartConfig: EscortCartConfig? = null
 
-    companion object
+    companion object {
+        /** MapDrawableCallback's success: the loaded background on the map overlay. */
+        @JvmStatic
+        fun setBackgroundDrawable(fragment: EscortBaseMapFragment, drawable: Drawable) = with(fragment) {
+            bindView.mapOverlay.layoutParams = bindView.mapOverlay.layoutParams.let {
+                // Same width-fit scaling as the map image, applied to the background overlay.
+                it.height = (drawable.intrinsicHeight *
+                        (1f * ScreenUtils.getScreenWidth(requireContext()) / drawable.intrinsicWidth)).toInt()
+                it
+            }
+            bindView.mapOverlay.setImageDrawable(drawable)
+        }
+    }
 
     private fun applyLayerSizes() {
         val mapWidth = bindView.mapImage.width
@@ -106,15 +118,7 @@ class EscortBaseMapFragment : BaseFragment<FragmentEscortBaseMapBinding>() {
     private fun bindConfig(config: EscortCartConfig?) {
         cartConfig = config
         val context = requireContext()
-        ImageLoader.loadUrlCallback(context, ResourceCache.getMapPath("escort_map_background.webp")) { drawable ->
-            bindView.mapOverlay.layoutParams = bindView.mapOverlay.layoutParams.let {
-                // Same width-fit scaling as the map image, applied to the background overlay.
-                it.height = (drawable.intrinsicHeight *
-                        (1f * ScreenUtils.getScreenWidth(requireContext()) / drawable.intrinsicWidth)).toInt()
-                it
-            }
-            bindView.mapOverlay.setImageDrawable(drawable)
-        }
+        ImageLoader.loadUrlCallback(context, ResourceCache.getMapPath("escort_map_background.webp"), MapDrawableCallback(this))
 
         // HIGH and SPECIAL each pick their own image. Every other level, including null, uses the
         // lower map.

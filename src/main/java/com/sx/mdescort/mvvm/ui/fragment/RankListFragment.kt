@@ -12,7 +12,7 @@ import com.sx.mdescort.mvvm.ui.adapter.RankAdapter
 
 class RankListFragment : BaseFragment<FragmentRankListBinding>() {
 
-    private val api by lazy { EscortApi2.getInstance() }
+    private val api by lazy { EscortApi2() }
     private val adapter by lazy { RankAdapter() }
 
     /**
