@@ -25,7 +25,7 @@ import com.sx.shop.databinding.ActivityIntegralProductDetailBindingImpl;
 import com.sx.shop.databinding.ActivityLimitedTimeProductBindingImpl;
 import com.sx.shop.databinding.ActivityMyOrderLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityOrderDetailLayoutBindingImpl;
-//import com.sx.shop.databinding.ActivityOrderRefundSalesAfterLayoutBindingImpl;
+import com.sx.shop.databinding.ActivityOrderRefundSalesAfterLayoutBindingImpl;
 import com.sx.shop.databinding.ActivityPayResultBindingImpl;
 import com.sx.shop.databinding.ActivityProductDetailBindingImpl;
 import com.sx.shop.databinding.ActivityRefundAftersalesLayoutBindingImpl;
@@ -51,8 +51,8 @@ import com.sx.shop.databinding.FragmentProductListBindingImpl;
 import com.sx.shop.databinding.FragmentProductVideoBindingImpl;
 import com.sx.shop.databinding.FragmentShopBindingImpl;
 import com.sx.shop.databinding.ItemIntegralProductListBindingImpl;
-//import com.sx.shop.databinding.ItemNewProductBindingImpl;
-//import com.sx.shop.databinding.ItemProductListBindingImpl;
+import com.sx.shop.databinding.ItemNewProductBindingImpl;
+import com.sx.shop.databinding.ItemProductListBindingImpl;
 import com.sx.shop.databinding.ItemProductSkuParentBindingImpl;
 //import com.sx.shop.databinding.ItemShopCarBindingImpl;
 import com.sx.shop.databinding.LayoutCommentMediaBindingImpl;
@@ -63,8 +63,8 @@ import com.sx.shop.databinding.LayoutConfirmOrderIntegralInfoBindingImpl;
 import com.sx.shop.databinding.LayoutConfirmOrderNormalInfoBindingImpl;
 import com.sx.shop.databinding.LayoutConfirmOrderProductBindingImpl;
 import com.sx.shop.databinding.LayoutConfirmOrderRewardBindingImpl;
-//import com.sx.shop.databinding.LayoutLimitedTimeBindingImpl;
-//import com.sx.shop.databinding.LayoutNewProductBindingImpl;
+import com.sx.shop.databinding.LayoutLimitedTimeBindingImpl;
+import com.sx.shop.databinding.LayoutNewProductBindingImpl;
 import com.sx.shop.databinding.LayoutOrderDetailViewBindingImpl;
 import com.sx.shop.databinding.LayoutOrderInnerViewBindingImpl;
 import com.sx.shop.databinding.LayoutOrderLocationViewBindingImpl;
@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_limited_time_product, LAYOUT_ACTIVITYLIMITEDTIMEPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_order_layout, LAYOUT_ACTIVITYMYORDERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_detail_layout, LAYOUT_ACTIVITYORDERDETAILLAYOUT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_refund_sales_after_layout, LAYOUT_ACTIVITYORDERREFUNDSALESAFTERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_refund_sales_after_layout, LAYOUT_ACTIVITYORDERREFUNDSALESAFTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_result, LAYOUT_ACTIVITYPAYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_detail, LAYOUT_ACTIVITYPRODUCTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund_aftersales_layout, LAYOUT_ACTIVITYREFUNDAFTERSALESLAYOUT);
@@ -280,8 +280,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_video, LAYOUT_FRAGMENTPRODUCTVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_integral_product_list, LAYOUT_ITEMINTEGRALPRODUCTLIST);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_product, LAYOUT_ITEMNEWPRODUCT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_list, LAYOUT_ITEMPRODUCTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_product, LAYOUT_ITEMNEWPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_list, LAYOUT_ITEMPRODUCTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_sku_parent, LAYOUT_ITEMPRODUCTSKUPARENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_car, LAYOUT_ITEMSHOPCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comment_media, LAYOUT_LAYOUTCOMMENTMEDIA);
@@ -292,8 +292,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_normal_info, LAYOUT_LAYOUTCONFIRMORDERNORMALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_product, LAYOUT_LAYOUTCONFIRMORDERPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_reward, LAYOUT_LAYOUTCONFIRMORDERREWARD);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_limited_time, LAYOUT_LAYOUTLIMITEDTIME);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_new_product, LAYOUT_LAYOUTNEWPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_limited_time, LAYOUT_LAYOUTLIMITEDTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_new_product, LAYOUT_LAYOUTNEWPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_view, LAYOUT_LAYOUTORDERDETAILVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_inner_view, LAYOUT_LAYOUTORDERINNERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_location_view, LAYOUT_LAYOUTORDERLOCATIONVIEW);
@@ -435,12 +435,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_order_detail_layout is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYORDERREFUNDSALESAFTERLAYOUT: {
-//          if ("layout/activity_order_refund_sales_after_layout_0".equals(tag)) {
-//            return new ActivityOrderRefundSalesAfterLayoutBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_order_refund_sales_after_layout is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYORDERREFUNDSALESAFTERLAYOUT: {
+          if ("layout/activity_order_refund_sales_after_layout_0".equals(tag)) {
+            return new ActivityOrderRefundSalesAfterLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_refund_sales_after_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPAYRESULT: {
           if ("layout/activity_pay_result_0".equals(tag)) {
             return new ActivityPayResultBindingImpl(component, view);
@@ -591,18 +591,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_integral_product_list is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ITEMNEWPRODUCT: {
-//          if ("layout/item_new_product_0".equals(tag)) {
-//            return new ItemNewProductBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for item_new_product is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ITEMPRODUCTLIST: {
-//          if ("layout/item_product_list_0".equals(tag)) {
-//            return new ItemProductListBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ITEMNEWPRODUCT: {
+          if ("layout/item_new_product_0".equals(tag)) {
+            return new ItemNewProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_new_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRODUCTLIST: {
+          if ("layout/item_product_list_0".equals(tag)) {
+            return new ItemProductListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMPRODUCTSKUPARENT: {
           if ("layout/item_product_sku_parent_0".equals(tag)) {
             return new ItemProductSkuParentBindingImpl(component, view);
@@ -667,18 +667,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_confirm_order_reward is invalid. Received: " + tag);
         }
-//        case  LAYOUT_LAYOUTLIMITEDTIME: {
-//          if ("layout/layout_limited_time_0".equals(tag)) {
-//            return new LayoutLimitedTimeBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_limited_time is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_LAYOUTNEWPRODUCT: {
-//          if ("layout/layout_new_product_0".equals(tag)) {
-//            return new LayoutNewProductBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_new_product is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTLIMITEDTIME: {
+          if ("layout/layout_limited_time_0".equals(tag)) {
+            return new LayoutLimitedTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_limited_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNEWPRODUCT: {
+          if ("layout/layout_new_product_0".equals(tag)) {
+            return new LayoutNewProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_new_product is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTORDERDETAILVIEW: {
           if ("layout/layout_order_detail_view_0".equals(tag)) {
             return new LayoutOrderDetailViewBindingImpl(component, view);
@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_limited_time_product_0", R.layout.activity_limited_time_product);
       sKeys.put("layout/activity_my_order_layout_0", R.layout.activity_my_order_layout);
       sKeys.put("layout/activity_order_detail_layout_0", R.layout.activity_order_detail_layout);
-//      sKeys.put("layout/activity_order_refund_sales_after_layout_0", R.layout.activity_order_refund_sales_after_layout);
+      sKeys.put("layout/activity_order_refund_sales_after_layout_0", R.layout.activity_order_refund_sales_after_layout);
       sKeys.put("layout/activity_pay_result_0", R.layout.activity_pay_result);
       sKeys.put("layout/activity_product_detail_0", R.layout.activity_product_detail);
       sKeys.put("layout/activity_refund_aftersales_layout_0", R.layout.activity_refund_aftersales_layout);
@@ -912,8 +912,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_product_video_0", R.layout.fragment_product_video);
       sKeys.put("layout/fragment_shop_0", R.layout.fragment_shop);
       sKeys.put("layout/item_integral_product_list_0", R.layout.item_integral_product_list);
-//      sKeys.put("layout/item_new_product_0", R.layout.item_new_product);
-//      sKeys.put("layout/item_product_list_0", R.layout.item_product_list);
+      sKeys.put("layout/item_new_product_0", R.layout.item_new_product);
+      sKeys.put("layout/item_product_list_0", R.layout.item_product_list);
       sKeys.put("layout/item_product_sku_parent_0", R.layout.item_product_sku_parent);
 //      sKeys.put("layout/item_shop_car_0", R.layout.item_shop_car);
       sKeys.put("layout/layout_comment_media_0", R.layout.layout_comment_media);
@@ -926,8 +926,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This key is checked by both getDataBinder overloads. Renaming it here alone would leave
       // getLayoutId and the binder out of step.
       sKeys.put("layout/layout_confirm_order_reward_0", R.layout.layout_confirm_order_reward);
-//      sKeys.put("layout/layout_limited_time_0", R.layout.layout_limited_time);
-//      sKeys.put("layout/layout_new_product_0", R.layout.layout_new_product);
+      sKeys.put("layout/layout_limited_time_0", R.layout.layout_limited_time);
+      sKeys.put("layout/layout_new_product_0", R.layout.layout_new_product);
       sKeys.put("layout/layout_order_detail_view_0", R.layout.layout_order_detail_view);
       sKeys.put("layout/layout_order_inner_view_0", R.layout.layout_order_inner_view);
       sKeys.put("layout/layout_order_location_view_0", R.layout.layout_order_location_view);

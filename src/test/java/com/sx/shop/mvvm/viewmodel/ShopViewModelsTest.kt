@@ -1,5 +1,6 @@
 package com.sx.shop.mvvm.viewmodel
 
+import android.Manifest
 import android.os.Bundle
 import android.os.Looper
 import app.shop.type.EntryPoint
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -141,5 +143,19 @@ class ShopViewModelsTest {
         waiting.loadData(0, orderNumber)
         idleUntil { waiting.products.value != null }
         assertTrue(waiting.products.value!!.isEmpty())
+    }
+
+    /** The after-sale and return-logistics forms open the camera only once camera and storage are both granted. */
+    @Test
+    fun cameraOpensOnlyWhenEveryPermissionIsGranted() {
+        val app = RuntimeEnvironment.getApplication()
+        var opened = 0
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ApplyRefundDetailViewModel().requestCameraPermission(app) { opened++ }
+        assertEquals(0, opened)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ApplyRefundDetailViewModel().requestCameraPermission(app) { opened++ }
+        InflateLogInformationViewModel().requestCameraPermission(app) { opened++ }
+        assertEquals(2, opened)
     }
 }
