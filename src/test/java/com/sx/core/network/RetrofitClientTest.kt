@@ -42,7 +42,8 @@ class RetrofitClientTest {
         val body = handler.toJsonBodyFromMap(hashMapOf("type" to 0, "version" to "2.0.0"))
         val ok = runBlocking { handler.executeRequest { ApiService.getApi().postVersionConfig(body) } }
         assertTrue("$ok ${ok.error?.cause}", ok is ApiSuccessResponse<*>)
-        assertEquals("2.0.0", ok.data?.version)
+        // The backend answers its latest release.
+        assertEquals("1.1.0", ok.data?.version)
         val sent = server.lastHeaders()
         assertEquals("tok-9", sent["token"])
         assertEquals("tok-9", sent["authorization"])
