@@ -222,6 +222,8 @@ public final class MallServer {
         integraldetailRoutes();
         acceptprizeRoutes();
         shoptabRoutes();
+        endsRoutes();
+        bindMobileRoutes();
     }
 
     /**
@@ -2240,6 +2242,8 @@ public final class MallServer {
         reward.addProperty("effective", true);
         reward.addProperty("createTime", now());
         reward.addProperty("receiveTime", now());
+        // A product reward is the listed product of its name, which its claim orders.
+        for (JsonObject product : products) if (type == 2 && product.get("prodName").getAsString().equals(prodName)) reward.add("prodId", product.get("prodId"));
         rewardsOf(usersByMobile.get(mobile)).add(0, reward);
         return id;
     }
@@ -4171,6 +4175,367 @@ public final class MallServer {
                 page.add("seckillOptimizeVo", secKill);
             }
             return page;
+        });
+    }
+
+    /** Each user's boosts of other players' invite links (by booster uid), newest first: {inviterUid, day, status}. */
+    private final Map<String, List<JsonObject>> boosts = new ConcurrentHashMap<>();
+    /** How many invite links a user can boost a day. */
+    private static final int BOOST_TIMES = 3;
+    /** How often each tracked item (a route's "_t") was opened. */
+    private final Map<String, Integer> itemOpens = new ConcurrentHashMap<>();
+    /** The shop's product categories, as the editors set them up: {categoryId, categoryName, parentId, icon, pic}. */
+    private final List<JsonObject> categories = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The escort map's art package (a zip of its images) and its version; built when first asked for. */
+    private static final String[] ESCORT_ART = {"map/escort_map_background.webp", "map/escort_map_high.webp",
+            "map/escort_map_superfine.webp", "map/escort_map_lower.webp", "other/gif_escort_hijack_open.gif"};
+    private volatile byte[] escortArt;
+
+    /**
+     * The boosts through the escort's invite link (boost/{uid}): a signed-in player helps the link's owner to one
+     * more attack coupon, BOOST_TIMES a day and once a day per owner, never their own; boost/result and boost/general
+     * tell the helper how their last one went. Also: the escort map's art package (config/resource), the opens of a
+     * tracked item (item/{id}), the birthday reward, the invite behind a distributor's share command, the coupon rule,
+     * the products a coupon is good for, the shop's categories, the about page, a prize reward's claim (p/prize/*) and
+     * the cancel of an unpaid order that is ordered again.
+     */
+    private void endsRoutes() {
+        route("GET boost/*", call -> {
+            User helper = requireUser(call);
+            User owner = usersByMobile.values().stream().filter(u -> u.uid.equals(call.param("*"))).findFirst()
+                    .orElseThrow(() -> new Failure("1009", "邀请链接无效"));
+            if (owner == helper) throw new Failure("1001", "不能为自己助力");
+            String day = now().substring(0, 10);
+            List<JsonObject> mine = boosts.computeIfAbsent(helper.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+            synchronized (mine) {
+                long today = mine.stream().filter(b -> b.get("day").getAsString().equals(day) && b.get("status").getAsString().equals("0")).count();
+                boolean again = mine.stream().anyMatch(b -> b.get("day").getAsString().equals(day) && b.get("status").getAsString().equals("0")
+                        && b.get("inviterUid").getAsString().equals(owner.uid));
+                JsonObject boost = new JsonObject();
+                boost.addProperty("inviterUid", owner.uid);
+                boost.addProperty("day", day);
+                boost.addProperty("status", today < BOOST_TIMES && !again ? "0" : "1");
+                if (today < BOOST_TIMES && !again) player(owner).props.merge("5", 1, Integer::sum);
+                mine.add(0, boost);
+                return boostResult(helper);
+            }
+        });
+        route("GET boost/result", call -> boostResult(requireUser(call)));
+        route("GET boost/general", call -> {
+            JsonObject result = boostResult(requireUser(call));
+            boolean success = "0".equals(result.get("status").getAsString());
+            result.addProperty("primaryTip", success ? "助力成功" : "助力失败");
+            result.addProperty("secondaryTip", success
+                    ? result.getAsJsonObject("boostedUser").get("nickname").getAsString() + "获得1张攻击券，您今天还能助力" + result.get("remainBoostTimes").getAsInt() + "次"
+                    : "今天的助力次数已用完，或已为TA助力过");
+            result.addProperty("goNextTip", "我也去押镖");
+            JsonObject next = new JsonObject();
+            next.addProperty("type", "page");
+            JsonObject page = new JsonObject();
+            page.addProperty("code", "/escort/home");
+            next.add("params", page);
+            result.add("goNextCommand", next);
+            return result;
+        });
+        // The app sends the version it holds; a different one gets the whole package to replace it.
+        route("GET config/resource", call -> {
+            String version = Integer.toHexString(String.join(",", ESCORT_ART).hashCode());
+            JsonObject resource = new JsonObject();
+            resource.addProperty("version", version);
+            JsonObject path = new JsonObject();
+            if (!version.equals(call.param("version"))) path.addProperty("REPLACE", baseUrl() + "resource/android_escort_map_resource.zip");
+            resource.add("path", path);
+            return resource;
+        });
+        route("GET resource/android_escort_map_resource.zip", call -> escortArt());
+        route("GET item/*", call -> itemOpens.merge(call.param("*"), 1, Integer::sum));
+        // Double experience on the user's birthday; the birthday gifts given to the user (rewards from "生日礼") not yet claimed.
+        route("GET birthday/reward", call -> {
+            User user = requireUser(call);
+            JsonObject info = new JsonObject();
+            info.addProperty("existDoubleExperience", user.birthday != null && user.birthday.endsWith(now().substring(4, 10)));
+            JsonArray prods = new JsonArray();
+            for (JsonObject reward : rewardsOf(user)) {
+                if (!"生日礼".equals(reward.get("prizeSourceName").getAsString()) || reward.get("status").getAsInt() != 1) continue;
+                JsonObject prod = new JsonObject();
+                prod.add("prodName", reward.get("prodName"));
+                prod.addProperty("count", 1);
+                for (JsonObject product : products) if (product.get("prodName").equals(reward.get("prodName"))) prod.add("pic", product.get("pic"));
+                prods.add(prod);
+            }
+            info.addProperty("existProd", prods.size() > 0);
+            info.add("prodList", prods);
+            return info;
+        });
+        // A share command (¥!{distributor uid}-{prodId}!¥ from shareInfo): who shares which product, and the page it opens.
+        route("GET p/distribute/beInvite/prod/brief", call -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\u00a5!(.+)-([^-]+)!\u00a5").matcher(String.valueOf(call.param("shareContent")));
+            if (!m.find()) throw new Failure("1009", "口令无效");
+            User sharer = usersByMobile.values().stream().filter(u -> u.uid.equals(m.group(1))).findFirst()
+                    .orElseThrow(() -> new Failure("1009", "口令无效"));
+            JsonObject good = distGood(m.group(2));
+            if (good.get("status").getAsInt() != 1) throw new Failure("01001", "商品已下架");
+            JsonObject invite = new JsonObject();
+            invite.addProperty("distributeNickName", sharer.nickName);
+            invite.addProperty("userPic", sharer.coverImage);
+            for (String key : new String[]{"prodId", "prodName", "pic"}) invite.add(key, good.get(key));
+            invite.addProperty("referenceId", sharer.uid);
+            invite.addProperty("shareCommand", m.group());
+            JsonObject target = new JsonObject();
+            target.addProperty("code", "/prod/detail");
+            JsonObject params = new JsonObject();
+            params.add("id", good.get("prodId"));
+            params.addProperty("distribute", sharer.uid);
+            target.add("params", params);
+            JsonObject command = new JsonObject();
+            command.addProperty("type", "page");
+            command.add("params", target);
+            invite.add("appCommand", command);
+            return invite;
+        });
+        // The rules that order confirm applies to coupons.
+        route("GET coupon/getCouponUsageRules", call -> {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("paramKey", "COUPON_USAGE_RULES");
+            rule.addProperty("remark", "优惠券使用规则");
+            rule.addProperty("paramValue", "1. 订单金额满足使用门槛的未使用优惠券可用，系统推荐减免最多的一张订单券；\n"
+                    + "2. 每单可用一张订单券、一张商品券和一张包邮券，包邮券免除运费；\n"
+                    + "3. 提交订单即使用优惠券，过期未用的优惠券失效。");
+            return rule;
+        });
+        // The products on sale that one of the user's coupons is good for (the stand-in's coupons suit every product), paged.
+        route("POST p/myCoupon/getAppCouponUserInDetail", call -> {
+            String id = call.param("couponUserId");
+            couponsOf(requireUser(call)).stream().filter(c -> c.get("couponUserId").getAsString().equals(id)).findFirst()
+                    .orElseThrow(() -> new Failure("1009", "优惠券不存在"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject product : products) if (product.get("status").getAsInt() == 1) list.add(product);
+            return messagePage(call, list).get("pageList");
+        });
+        for (String[] c : new String[][]{{"1", "数码", "0"}, {"2", "家居", "0"}, {"3", "美妆", "0"}, {"11", "手机", "1"}, {"21", "家纺", "2"}}) {
+            JsonObject category = new JsonObject();
+            category.addProperty("categoryId", Integer.parseInt(c[0]));
+            category.addProperty("categoryName", c[1]);
+            category.addProperty("parentId", Integer.parseInt(c[2]));
+            category.addProperty("icon", "/image/category/" + c[0] + ".png");
+            category.addProperty("pic", "/image/category/" + c[0] + "_pic.png");
+            categories.add(category);
+        }
+        route("GET category/categoryInfo", call -> categories);
+        route("GET serviceInfo/aboutUs", call -> {
+            JsonObject about = new JsonObject();
+            about.addProperty("name", "商城");
+            about.addProperty("description", "购物商城：商品、订单与支付，押镖、抽奖与数字藏品。");
+            about.addProperty("logo", "/image/default/app/logo.png");
+            about.addProperty("servicePhone", "400-000-0000");
+            return about;
+        });
+        // Ordering an unpaid order again: it is cancelled (stock back) and its coupons come back unused.
+        Handler cancel = routes.get("PUT p/myOrder/cancel/*");
+        route("GET p/order/cancelScoreOrCoupon", call -> {
+            JsonObject order = ownOrder(call, call.param("ordernum"));
+            cancel.handle(new Call("PUT", Map.of("*", call.param("ordernum")), new JsonObject(), call.token, new byte[0]));
+            JsonArray used = order.has("couponUserIds") ? order.getAsJsonArray("couponUserIds") : new JsonArray();
+            for (JsonObject coupon : couponsOf(requireUser(call))) {
+                if (used.contains(coupon.get("couponUserId"))) coupon.addProperty("status", 1);
+            }
+            return true;
+        });
+        // A product reward waiting to be claimed (the reward record's winningId): free of charge and postage, to the chosen address.
+        route("POST p/prize/confirm", call -> {
+            User user = requireUser(call);
+            JsonObject reward = claimableReward(user, call.param("winningId"));
+            JsonObject item = new JsonObject();
+            item.add("prodName", reward.get("prodName"));
+            item.addProperty("prodCount", 1);
+            // The reward's product and the SKU chosen for it.
+            JsonObject product = product(reward.get("prodId").getAsString());
+            item.add("pic", product.get("pic"));
+            String skuId = call.body.getAsJsonObject("orderItem").has("skuId") ? call.body.getAsJsonObject("orderItem").get("skuId").getAsString() : "";
+            for (JsonElement sku : skusOf(product)) {
+                if (!item.has("skuName") || sku.getAsJsonObject().get("skuId").getAsString().equals(skuId)) item.add("skuName", sku.getAsJsonObject().get("skuName"));
+            }
+            JsonObject prodInfo = new JsonObject();
+            prodInfo.add("prodName", reward.get("prodName"));
+            prodInfo.addProperty("price", 0.0);
+            item.add("prodInfo", prodInfo);
+            JsonObject order = new JsonObject();
+            order.addProperty("total", 0.0);
+            order.addProperty("actualTotal", 0.0);
+            order.addProperty("totalTransfee", 0.0);
+            order.add("productItemDto", item);
+            // The address chosen (addrId), else the common one, else the first.
+            JsonObject addr = null;
+            synchronized (user.addresses) {
+                for (JsonObject address : user.addresses) {
+                    if (address.get("addrId").getAsString().equals(call.param("addrId"))) {
+                        addr = address;
+                        break;
+                    }
+                    if (addr == null || address.has("commonAddr") && address.get("commonAddr").getAsInt() == 1) addr = address;
+                }
+            }
+            if (addr != null) order.add("userAddr", addr);
+            JsonObject pending = new JsonObject();
+            pending.add("winningId", reward.get("id"));
+            pending.add("item", item);
+            if (order.has("userAddr")) pending.add("userAddr", order.get("userAddr"));
+            confirmed.put("prize:" + user.uid, pending);
+            return order;
+        });
+        // Nothing to pay: the reward waits to be sent (status 2) to the confirmed address; no order number.
+        route("POST p/prize/submit", call -> {
+            User user = requireUser(call);
+            JsonObject pending = confirmed.remove("prize:" + user.uid);
+            if (pending == null) throw new Failure("1203", "订单已过期，请重新下单");
+            if (!pending.has("userAddr")) throw new Failure("1007", "请填写收货地址");
+            JsonObject reward = claimableReward(user, pending.get("winningId").getAsString());
+            synchronized (reward) {
+                reward.addProperty("status", 2);
+                reward.add("userAddr", pending.get("userAddr"));
+                reward.add("pic", pending.getAsJsonObject("item").get("pic"));
+                reward.add("skuName", pending.getAsJsonObject("item").get("skuName"));
+                reward.addProperty("receiveTime", now());
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("orderNumbers", "");
+            data.addProperty("duplicateError", 0);
+            return data;
+        });
+        // The detail that a claimed reward opens (by its winningId): the reward, its address and its free order; other ids are prizes.
+        Handler prizeDetail = routes.get("GET p/winningRecord/getRecordById");
+        route("GET p/winningRecord/getRecordById", call -> {
+            for (JsonObject reward : rewardsOf(requireUser(call))) {
+                if (!reward.get("id").getAsString().equals(call.param("winningId")) || !reward.has("userAddr")) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("orderItemId", reward.get("id").getAsString());
+                for (String key : new String[]{"prodId", "prodName", "pic", "skuName"}) item.add(key, reward.get(key));
+                item.addProperty("price", 0.0);
+                item.addProperty("prodCount", 1);
+                JsonArray items = new JsonArray();
+                items.add(item);
+                JsonObject order = new JsonObject();
+                order.addProperty("orderNumber", reward.has("orderNumber") ? reward.get("orderNumber").getAsString() : "");
+                order.add("orderStatus", reward.get("status"));
+                order.addProperty("status", 0);
+                order.addProperty("total", "0");
+                order.add("createTime", reward.get("receiveTime"));
+                order.addProperty("remarks", "");
+                order.add("items", items);
+                JsonObject detail = new JsonObject();
+                detail.add("winningRecord", reward);
+                detail.add("userAddr", reward.get("userAddr"));
+                detail.add("orderVo", orderInfo(order));
+                return detail;
+            }
+            return prizeDetail.handle(call);
+        });
+    }
+
+    /** The helper's last boost: its status (0 done, 1 no boost left today or this owner already boosted), the owner, the boosts left today. */
+    private JsonObject boostResult(User helper) {
+        List<JsonObject> mine = boosts.getOrDefault(helper.uid, List.of());
+        if (mine.isEmpty()) throw new Failure("1009", "暂无助力记录");
+        JsonObject last = mine.get(0);
+        User owner = usersByMobile.values().stream().filter(u -> u.uid.equals(last.get("inviterUid").getAsString())).findFirst().orElseThrow();
+        long today = mine.stream().filter(b -> b.get("day").getAsString().equals(now().substring(0, 10)) && b.get("status").getAsString().equals("0")).count();
+        JsonObject result = new JsonObject();
+        result.add("status", last.get("status"));
+        result.addProperty("remainBoostTimes", BOOST_TIMES - today);
+        JsonObject boosted = new JsonObject();
+        boosted.addProperty("nickname", owner.nickName);
+        boosted.addProperty("pic", owner.coverImage);
+        result.add("boostedUser", boosted);
+        return result;
+    }
+
+    private JsonObject claimableReward(User user, String winningId) {
+        JsonObject reward = rewardsOf(user).stream().filter(r -> r.get("id").getAsString().equals(winningId)).findFirst()
+                .orElseThrow(() -> new Failure("1009", "记录不存在"));
+        if (!reward.has("prodId") || reward.get("status").getAsInt() != 1 || !reward.get("effective").getAsBoolean()) {
+            throw new Failure("1009", "奖励已领取或已失效");
+        }
+        return reward;
+    }
+
+    /** The escort map's art: one solid-shape placeholder per image the app reads (PNG data, which Android decodes whatever the name). */
+    private byte[] escortArt() {
+        if (escortArt != null) return escortArt;
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            List<String> names = new ArrayList<>(List.of(ESCORT_ART));
+            for (String grade : new String[]{"superfine", "high", "lower"}) {
+                for (String state : new String[]{"full_left.gif", "half_left.gif", "dead_left.png", "residual_left.gif"}) {
+                    names.add("escort_cart/icon_escort_cart_" + grade + "_" + state);
+                }
+            }
+            for (String name : names) {
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                for (int i = 0; i < 64 * 64; i++) image.setRGB(i % 64, i / 64, name.hashCode() & 0xffffff);
+                java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(image, name.endsWith(".gif") ? "gif" : "png", bytes);
+                out.putNextEntry(new java.util.zip.ZipEntry("escort_map_resource/" + name));
+                out.write(bytes.toByteArray());
+                out.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        escortArt = zip.toByteArray();
+        return escortArt;
+    }
+
+    /** Third-party (WeChat "W", QQ "Q") accounts by "type:id", bound to the user of a mobile; the tokens of sign-ins waiting for a mobile. */
+    private final Map<String, User> thirdPartyUsers = new ConcurrentHashMap<>();
+    private final Map<String, String> unboundTokens = new ConcurrentHashMap<>();
+
+    /**
+     * The WeChat / QQ login (the platform's auth code stands for the account: no WeChat or QQ server here): a bound
+     * account signs its user in, another gets a token with cacheUser and must bind a mobile; the number's check
+     * (12001 bound to another account of that type, 12002 registered, else the code is sent) and the binding by the
+     * sent code.
+     */
+    private void bindMobileRoutes() {
+        Handler login = routes.get("POST user/login");
+        route("POST user/login", call -> {
+            String type = call.param("type");
+            if (!"W".equals(type) && !"Q".equals(type)) return login.handle(call);
+            String code = call.param("W".equals(type) ? "wxCode" : "qqLoginCode");
+            if (code == null || code.isEmpty()) throw new Failure("1004", "授权失败");
+            User user = thirdPartyUsers.get(type + ":" + code);
+            String token = UUID.randomUUID().toString().replace("-", "");
+            if (user != null) {
+                usersByToken.put(token, user);
+                return userJson(user, token);
+            }
+            unboundTokens.put(token, type + ":" + code);
+            JsonObject data = new JsonObject();
+            data.addProperty("token", token);
+            data.addProperty("cacheUser", true);
+            return data;
+        });
+        route("POST user/verify/code/check", call -> {
+            User user = call.param("mobile") == null ? null : usersByMobile.get(call.param("mobile"));
+            String prefix = call.param("type") + ":";
+            if (user != null && thirdPartyUsers.entrySet().stream().anyMatch(e -> e.getValue() == user && e.getKey().startsWith(prefix))) {
+                throw new Failure("12001", "您已绑定过手机号，将使用原手机号继续登录");
+            }
+            if (user != null) throw new Failure("12002", "您已注册过，将使用手机号登录");
+            return sendCode(call);
+        });
+        route("POST user/bindMobile", call -> {
+            String account = call.param("token") == null ? null : unboundTokens.get(call.param("token"));
+            if (account == null) throw new Failure("401", "授权已失效，请重新登录");
+            String mobile = call.param("mobile");
+            checkCode(mobile, call.param("verificationCode"), true);
+            User user = usersByMobile.computeIfAbsent(mobile, this::newUser);
+            String prefix = account.substring(0, 2);
+            thirdPartyUsers.entrySet().removeIf(e -> e.getValue() == user && e.getKey().startsWith(prefix));
+            thirdPartyUsers.put(account, user);
+            unboundTokens.remove(call.param("token"));
+            String token = UUID.randomUUID().toString().replace("-", "");
+            usersByToken.put(token, user);
+            return userJson(user, token);
         });
     }
 }

@@ -24,6 +24,7 @@ import com.sx.core.base.SxApplication
 import com.sx.core.manager.LoginManager2
 import com.sx.core.network.RetrofitClient
 import com.sx.user.R
+import com.sx.user.api.LoginType
 import com.sx.user.api.UserApi
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -171,5 +172,26 @@ class LoginTest {
         dialog.findViewById<View>(R.id.ll_d_pwd).performClick()
         waitFor { login.view<EditText>(R.id.tv_password) }
         assertFalse(dialog.isShowing)
+    }
+
+    /** A WeChat sign-in with no number bound goes to the bind step: a wrong code is refused, the sent one binds the number and signs in. */
+    @Test
+    fun aWeChatSignInBindsANumberByTheCodeSentToIt() {
+        val weChat = """{"type":"W","wxCode":"wx-bind-16"}""".toRequestBody("application/json".toMediaType())
+        val unbound = runBlocking { UserApi.getApi().login(weChat).data!! }
+        assertTrue(unbound.cacheUser)
+        val page = Robolectric.buildActivity(BindMobileActivity::class.java,
+            Intent().putExtra("loginType", LoginType.WECHAT).putExtra("token", unbound.currentToken)).setup().get()
+        val mobile = "13900000016"
+        waitFor { page.view<EditText>(R.id.tv_phone_number_input) }.setText(mobile)
+        page.view<TextView>(R.id.submit_btn)!!.performClick()
+        val code = waitFor { page.view<EditText>(R.id.code_edit_text) }
+        code.setText(if (server.sentCode(mobile) == "000000") "111111" else "000000")
+        waitFor { ShadowToast.getLatestToast() }
+        assertFalse(UserManager.isLogin)
+        code.setText(server.sentCode(mobile))
+        waitFor { page.takeIf { it.isFinishing } }
+        assertTrue(UserManager.isLogin)
+        assertEquals(mobile, runBlocking { UserApi.getApi().login(weChat).data!!.mobile })
     }
 }
