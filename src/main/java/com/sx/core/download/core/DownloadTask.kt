@@ -8,6 +8,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,7 +52,8 @@ class DownloadTask(
                     }
                 }
                 downloader.download(this@DownloadTask, response)
-                reporter.cancel()
+                // Joined, so that a report under way cannot overwrite the Success below.
+                reporter.cancelAndJoin()
                 state.value = DownloadState.Success(downloader.fetchProgress().copy())
             } catch (e: CancellationException) {
                 state.value = DownloadState.Stopped(lastProgress())
