@@ -94,7 +94,7 @@ class IntegralScreensTest {
     @Test
     fun yuanBaoDetailShowsTheIncome() {
         start("13700000304")
-        server.addDistributionGoods("9331", "白茶饼", 400.0, 0, 5.0)
+        server.addDistributionGoods("9331", "白茶饼", 200.0, 0, 10.0)
         server.distributionOrder("13700000304", "9331", "茶友", 3, java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
         RouteNavigator.getInstance().openYuanBaoDetail().navigate()
         val detail = started(YuanBaoDetailActivity::class.java)
