@@ -17,6 +17,7 @@ import com.sx.shop.mvvm.ui.activity.ShopScreens
 import com.sx.shop.mvvm.ui.fragment.ShopFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.core.content.FileProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,6 +81,8 @@ class MainActivityTest {
         TestBackend.server
         UserManager.setAcceptedPrivacy(true)
         val app = RuntimeEnvironment.getApplication()
+        // FileProvider keeps the folder roots it read for the whole process; this test's app has folders of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AppInitializer.create().initApp(app)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -9,6 +9,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import java.io.File
 import org.junit.Assert.assertEquals
+import androidx.core.content.FileProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,8 @@ class CameraActivityTest {
     @Test
     fun aPhotoTheCameraAppWroteReachesTheCaller() {
         val app = RuntimeEnvironment.getApplication()
+        // FileProvider keeps the folder roots it read for the whole process; this test's app has folders of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         // As on a device, DCIM lies in the shared storage that the file provider serves.

@@ -92,8 +92,11 @@ class DistributionScreensTest {
     fun centreListsGoods() {
         distributor("13800000301")
         val activity = open(DistributionCenterActivity::class.java) { RouteNavigator.getInstance().openDistributionCenter().navigate() }
-        val shown = waitFor(activity) { it.containsAll(listOf("￥99", "￥199", "￥299", "电动牙刷", "智能手表", "无线耳机")) }
-        assertTrue(shown.indexOf("￥99") < shown.indexOf("￥199") && shown.indexOf("￥199") < shown.indexOf("￥299"))
+        // The goods pages may come before the high-commission row: wait for the row's order.
+        val shown = waitFor(activity) {
+            it.containsAll(listOf("￥99", "￥199", "￥299", "电动牙刷", "智能手表", "无线耳机"))
+                    && it.indexOf("￥99") < it.indexOf("￥199") && it.indexOf("￥199") < it.indexOf("￥299")
+        }
         assertTrue(shown.contains("族长中心"))
     }
 
