@@ -1,5 +1,6 @@
 package com.sx.mine.mvvm.ui.fragment
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,25 +8,24 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.init.AppInitializer
 import app.prefs.UserManager
-import backend.TestBackend
 import com.app.sx.shop.R
-import com.sx.core.base.SxApplication
 import com.sx.core.manager.LoginManager2
-import com.sx.core.network.RetrofitClient
 import com.sx.legendmall.ui.MainActivity
-import com.sx.user.api.LoginType
-import com.sx.user.api.UserApi
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.sx.mdlottery.mvvm.ui.activity.LotteryScreens
+import com.sx.mine.mvvm.ui.activity.CardPackageActivity
+import com.sx.shop.mvvm.ui.activity.IntegralDetailActivity
+import com.sx.shop.mvvm.ui.activity.YuanBaoDetailActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.FragmentPagerAdapter
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -41,19 +41,29 @@ class MineFragmentTest {
         return false
     }
 
-    /** The mine tab shows the signed-in user's centre: name, coins and the tools the server lists. */
+    /** A user's tap on the shown word [text]: the control that holds it takes the click; answers the page it starts. */
+    private fun tap(root: View, text: String): Intent {
+        fun find(view: View): View? = if (view.isShown && (view as? TextView)?.text?.toString() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val word = find(root)!!
+        var control = word
+        while (!control.isClickable) control = control.parent as View
+        control.performClick()
+        repeat(100) { // the route starts its page a moment later
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no page started")
+    }
+
+    /** The mine tab shows the signed-in user's centre: name, coins and the tools the server lists; its coin, yuanbao and card counts open their pages. */
     @Test
     fun mineTabShowsTheUsersCenterInfo() {
-        val server = TestBackend.server
         val mobile = "13800000061"
         UserManager.setAcceptedPrivacy(true)
         AppInitializer.create().initApp(RuntimeEnvironment.getApplication())
-        runBlocking {
-            RetrofitClient.init(false, SxApplication.getApplication().createParams()["HOST"].asString)
-            UserApi.getApi().sendVerifyCode(mobile, "LOGIN")
-            val body = """{"type":"${LoginType.VERIFY_CODE.type}","mobile":"$mobile","verificationCode":"${server.sentCode(mobile)}"}"""
-            LoginManager2.login(UserApi.getApi().login(body.toRequestBody("application/json".toMediaType())).data!!)
-        }
+        LotteryScreens.start(mobile)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         ShadowLooper.idleMainLooper()
@@ -64,6 +74,11 @@ class MineFragmentTest {
         assertTrue(mine is MineFragment)
         assertTrue(texts(mine.requireView(), "user0061"))
         assertTrue(texts(mine.requireView(), "金币商城"))
+        // 金币, 元宝 and 卡券, tapped on their words, open the coin detail, the yuanbao detail and the card package.
+        for ((word, page) in listOf("金币" to IntegralDetailActivity::class.java, "元宝" to YuanBaoDetailActivity::class.java,
+                "卡券" to CardPackageActivity::class.java)) {
+            assertEquals(page.name, tap(mine.requireView(), word).component?.className)
+        }
         controller.pause().stop().destroy()
         LoginManager2.logout()
     }
