@@ -38,6 +38,12 @@ class DownloadTaskTest {
             exchange.sendResponseHeaders(200, content.size.toLong())
             exchange.responseBody.use { it.write(content) }
         }
+        // /broken breaks off after its first bytes.
+        createContext("/broken") { exchange ->
+            exchange.sendResponseHeaders(200, content.size.toLong())
+            exchange.responseBody.write(content, 0, 100_000)
+            exchange.close()
+        }
         createContext("/missing") { exchange ->
             exchange.sendResponseHeaders(404, -1)
             exchange.close()
@@ -69,5 +75,15 @@ class DownloadTaskTest {
     fun aMissingFileFails() {
         val (state, _) = fetch("/missing")
         assertTrue(state is DownloadState.Failed)
+    }
+
+    @Test
+    fun aBrokenOffDownloadStaysFailed() {
+        DownloadManager.instance.init(RuntimeEnvironment.getApplication())
+        val task = CoroutineScope(Dispatchers.IO).download("http://127.0.0.1:${server.address.port}/broken", "broken.bin")
+        task.start()
+        runBlocking { withTimeout(20_000) { task.stateFlow().first { it.isEnd() } } }
+        Thread.sleep(500)
+        assertTrue(task.stateFlow().value is DownloadState.Failed)
     }
 }

@@ -39,13 +39,14 @@ class DownloadTask(
         state.value = DownloadState.Waiting(DownloadProgress())
         job = coroutineScope.launch(Dispatchers.IO) {
             var source: ProgressSource? = null
+            var reporter: Job? = null
             try {
                 // Asking for the whole file as a range tells whether the server can serve slices.
                 val response = DownloadService.instance.get(url, mapOf("Range" to "bytes=0-"))
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code()} for $url")
                 val downloader = jobFactory.createJob(this@DownloadTask, response)
                 source = downloader
-                val reporter = launch {
+                reporter = launch {
                     while (isActive) {
                         state.value = DownloadState.Downloading(downloader.fetchProgress().copy())
                         delay(200)
@@ -59,6 +60,8 @@ class DownloadTask(
                 state.value = DownloadState.Stopped(lastProgress())
                 throw e
             } catch (e: Exception) {
+                // Stopped first, so that no later report overwrites Failed (and the job can end).
+                reporter?.cancelAndJoin()
                 state.value = DownloadState.Failed(source?.fetchProgress()?.copy() ?: lastProgress(), e)
             }
         }
