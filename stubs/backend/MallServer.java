@@ -162,10 +162,24 @@ public final class MallServer {
         });
         route("POST user/login", this::login);
         route("PUT user/setpwd", this::setPassword);
-        addCity("北京市", "110000", "100000");
-        addCity("广东省", "440000", "100000");
+        // Provinces under "0" (where the region picker starts), then cities, then districts.
+        addCity("北京市", "110000", "0");
+        addCity("北京市", "110100", "110000");
+        addCity("东城区", "110101", "110100");
+        addCity("朝阳区", "110105", "110100");
+        addCity("浙江省", "330000", "0");
+        addCity("杭州市", "330100", "330000");
+        addCity("上城区", "330102", "330100");
+        addCity("西湖区", "330106", "330100");
+        addCity("宁波市", "330200", "330000");
+        addCity("海曙区", "330203", "330200");
+        addCity("广东省", "440000", "0");
         addCity("广州市", "440100", "440000");
+        addCity("越秀区", "440104", "440100");
+        addCity("天河区", "440106", "440100");
         addCity("深圳市", "440300", "440000");
+        addCity("福田区", "440304", "440300");
+        addCity("南山区", "440305", "440300");
         route("GET config/app", call -> {
             JsonObject config = new JsonObject();
             config.addProperty("endpoint", baseUrl());

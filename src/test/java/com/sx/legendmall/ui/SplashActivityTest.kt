@@ -64,8 +64,8 @@ class SplashActivityTest {
         assertTrue(UserManager.isInitAllowed())
         // AppInitializer ran: the social SDK has its options.
         assertEquals(splash.getString(com.sx.social.R.string.app_name), SocialSDK.sInstance.opts.appName)
-        // The backend stand-in's four cities are cached in Room.
-        assertEquals(4, cachedCities(splash))
+        // The backend stand-in's provinces, cities and districts are cached in Room.
+        assertEquals(17, cachedCities(splash))
         assertTrue(splash.isFinishing)
         // The main screen is what opens (its home tab's content: MainActivityTest).
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)

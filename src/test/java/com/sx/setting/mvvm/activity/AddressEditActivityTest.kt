@@ -5,10 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.prefs.UserManager
 import backend.TestBackend
 import com.sx.core.base.SxApplication
 import com.sx.database.AppDataBase
-import com.sx.database.entity.City
+import com.sx.legendmall.ui.StartScreen
 import com.sx.setting.R
 import com.sx.setting.api.SettingApi
 import kotlinx.coroutines.runBlocking
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import settings.AppVersionProvider
 
 @RunWith(RobolectricTestRunner::class)
 class AddressEditActivityTest {
@@ -49,14 +51,15 @@ class AddressEditActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A new address: the region comes from the city table level by level, and saving lands it on the server. */
+    /** A new address: the region comes from the cached city list level by level, and saving lands it on the server. */
     @Test
     fun newAddressIsSavedWithThePickedRegion() {
         TestBackend.signIn("13800000071")
-        AppDataBase.getDatabase(SxApplication.getApplication()).cityDao().insertAll(listOf(
-            City(null, "浙江省", "330000", "330000", "0", "0"),
-            City(null, "杭州市", "330100", "330100", "330000", "330000"),
-            City(null, "西湖区", "330106", "330106", "330100", "330100")))
+        // The cities come from the stand-in, cached by the start as a signed-in user's start does.
+        UserManager.setAcceptedPrivacy(true)
+        AppVersionProvider.setAreaVersion(null)
+        AppDataBase.getDatabase(SxApplication.getApplication()).cityDao().deleteAll()
+        StartScreen.launch()
         val activity = Robolectric.buildActivity(AddressEditActivity::class.java,
             Intent(SxApplication.getApplication(), AddressEditActivity::class.java)
                 .putExtra("pageType", 1).putExtra("isFirst", true)).setup().get()
