@@ -2301,7 +2301,7 @@ public final class MallServer {
             return list;
         });
         route("GET p/user/centerInfo", call -> {
-            requireUser(call);
+            User user = requireUser(call);
             JsonObject info = new JsonObject();
             JsonArray tools = new JsonArray();
             for (String tool : new String[]{"SCORE_SHOP", "SHOPPING_CAR", "MESSAGE_CENTER", "WINNING_RECORD", "MY_TRACK", "BILL", "CDKDH"}) {
@@ -2309,11 +2309,25 @@ public final class MallServer {
             }
             info.add("toolList", tools);
             info.addProperty("isDoneQuestionnaire", 0);
-            // The stand-in takes no orders, so every order counter is 0.
-            JsonObject counts = new JsonObject();
-            for (String status : new String[]{"unPay", "payed", "consignment", "paid", "confirm", "refund"}) {
-                counts.addProperty(status, 0);
+            // The user's orders in each state that a badge stands for, as the order list tells them apart: unPay 1,
+            // payed 2 (to ship), consignment 3 (shipped), paid 9; confirm counts finished orders with items to
+            // comment, refund the refunds not cancelled.
+            int[] byStatus = new int[10];
+            int toComment = 0;
+            for (JsonObject order : orders.values()) {
+                if (!order.has("orderStatus") || !user.uid.equals(order.get("uid").getAsString())) continue;
+                int status = orderInfo(order).get("status").getAsInt();
+                byStatus[status]++;
+                if (status == 5 && order.getAsJsonArray("items").asList().stream().anyMatch(i -> !i.getAsJsonObject().has("commented"))) toComment++;
             }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("unPay", byStatus[1]);
+            counts.addProperty("payed", byStatus[2]);
+            counts.addProperty("consignment", byStatus[3]);
+            counts.addProperty("paid", byStatus[9]);
+            counts.addProperty("confirm", toComment);
+            counts.addProperty("refund", refunds.stream().filter(r -> user.uid.equals(r.get("uid").getAsString())
+                    && r.get("returnMoneySts").getAsInt() > 0).count());
             info.add("orderCountData", counts);
             return info;
         });
@@ -2322,14 +2336,33 @@ public final class MallServer {
             JsonObject info = new JsonObject();
             info.addProperty("nickName", user.nickName);
             info.addProperty("score", user.score);
-            info.addProperty("couponCount", 0);
+            // The coupons the card package lists as usable: unused and not expired.
+            info.addProperty("couponCount", couponsOf(user).stream().filter(c -> c.get("status").getAsInt() == 1
+                    && c.get("endTimeStamp").getAsLong() >= System.currentTimeMillis()).count());
             info.addProperty("yuanbaoBalance", 0);
-            info.addProperty("level", 1);
-            info.addProperty("growth", 0);
-            info.addProperty("nextGrowth", 100);
-            info.addProperty("needGrowth", 100);
-            info.add("userLevel", userLevels());
-            info.add("growthParamConfig", growthRules());
+            // Growth by the rules: the money of the paid orders, and each finished order.
+            JsonObject rules = growthRules();
+            double paid = 0;
+            int finished = 0;
+            for (JsonObject order : orders.values()) {
+                if (!order.has("orderStatus") || !user.uid.equals(order.get("uid").getAsString())) continue;
+                if (order.get("status").getAsInt() == 1) paid += Double.parseDouble(order.get("total").getAsString());
+                if (orderInfo(order).get("status").getAsInt() == 5) finished++;
+            }
+            int growth = (int) (paid / rules.get("buyPrice").getAsDouble()) + finished * rules.get("buyOrder").getAsInt();
+            // The level is the highest whose growth is reached; the next one's growth is what is aimed at.
+            JsonArray levels = userLevels();
+            int level = 0;
+            for (JsonElement e : levels) {
+                if (e.getAsJsonObject().get("needGrowth").getAsInt() <= growth) level = e.getAsJsonObject().get("level").getAsInt();
+            }
+            int nextGrowth = levels.get(Math.min(level + 1, levels.size() - 1)).getAsJsonObject().get("needGrowth").getAsInt();
+            info.addProperty("level", level);
+            info.addProperty("growth", growth);
+            info.addProperty("nextGrowth", nextGrowth);
+            info.addProperty("needGrowth", Math.max(0, nextGrowth - growth));
+            info.add("userLevel", levels);
+            info.add("growthParamConfig", rules);
             return info;
         });
         // An anti-fake query: a printed code is genuine; each query counts, the first one's time stays.

@@ -69,7 +69,9 @@ class VipCenterActivityTest {
     @Test
     fun showsTheUsersLevel() {
         val activity = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
-        val shown = waitFor(activity, "当前等级 LV1")
+        // A new user has no growth: the first level, the next one's growth still to go.
+        val shown = waitFor(activity, "当前等级 LV0")
+        assertTrue(shown.contains("还差100成长值升级Lv1"))
         assertTrue(shown.contains("每消费10元成长值+1"))
     }
 

@@ -8,12 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.init.AppInitializer
 import app.prefs.UserManager
+import backend.TestBackend
 import com.app.sx.shop.R
 import com.sx.core.manager.LoginManager2
 import com.sx.legendmall.ui.MainActivity
 import com.sx.mdlottery.mvvm.ui.activity.LotteryScreens
 import com.sx.mine.mvvm.ui.activity.CardPackageActivity
 import com.sx.shop.mvvm.ui.activity.IntegralDetailActivity
+import com.sx.shop.mvvm.ui.activity.paidOrder
+import com.sx.shop.mvvm.ui.activity.placedOrder
 import com.sx.shop.mvvm.ui.activity.YuanBaoDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,13 +60,19 @@ class MineFragmentTest {
         throw AssertionError("no page started")
     }
 
-    /** The mine tab shows the signed-in user's centre: name, coins and the tools the server lists; its coin, yuanbao and card counts open their pages. */
+    /**
+     * The mine tab shows the signed-in user's centre: name, coins and the tools the server lists, a badge per order
+     * state, the usable coupons and the growth of the paid orders; its coin, yuanbao and card counts open their pages.
+     */
     @Test
     fun mineTabShowsTheUsersCenterInfo() {
         val mobile = "13800000061"
         UserManager.setAcceptedPrivacy(true)
         AppInitializer.create().initApp(RuntimeEnvironment.getApplication())
         LotteryScreens.start(mobile)
+        paidOrder("9061", "青瓷花瓶", 88.0)
+        placedOrder("9062", "白瓷杯", 20.0)
+        TestBackend.server.grantCoupon(mobile, TestBackend.server.addWelfareCoupon("满50减5", "0", 50.0, 5.0, 10, 1, 7))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         ShadowLooper.idleMainLooper()
@@ -74,6 +83,11 @@ class MineFragmentTest {
         assertTrue(mine is MineFragment)
         assertTrue(texts(mine.requireView(), "user0061"))
         assertTrue(texts(mine.requireView(), "金币商城"))
+        // 待付款 1 and 待发货 1 (no other badge), 卡券 1, and the growth of the ￥88 paid toward the next level.
+        val shown = { id: Int -> mine.requireView().findViewById<TextView>(id).let { if (it.isShown) it.text.toString() else "" } }
+        assertEquals(listOf("1", "", "1", "", "", "", "1", "8/100"), listOf(R.id.wait_pay_counts_tv, R.id.payed_counts_tv,
+            R.id.wait_send_counts_tv, R.id.wait_receipt_counts_tv, R.id.wait_comment_counts_tv, R.id.refund_counts_tv,
+            R.id.card_value_tv, R.id.growth_value_tv).map(shown))
         // 金币, 元宝 and 卡券, tapped on their words, open the coin detail, the yuanbao detail and the card package.
         for ((word, page) in listOf("金币" to IntegralDetailActivity::class.java, "元宝" to YuanBaoDetailActivity::class.java,
                 "卡券" to CardPackageActivity::class.java)) {

@@ -59,7 +59,11 @@ object ShopScreens {
 }
 
 /** A paid order of one product bought through the cart and confirm steps of the app; answers its number. */
-fun paidOrder(prodId: String, name: String, price: Double): String {
+fun paidOrder(prodId: String, name: String, price: Double): String =
+    placedOrder(prodId, name, price).also { TestBackend.server.order(it).addProperty("status", 1) }
+
+/** An order of one product placed through the cart and confirm steps of the app, not paid; answers its number. */
+fun placedOrder(prodId: String, name: String, price: Double): String {
     val server = TestBackend.server
     server.addProduct(prodId, name, price, "http://127.0.0.1/$prodId.png")
     val skuId = server.setStock(prodId, 10)
@@ -76,7 +80,5 @@ fun paidOrder(prodId: String, name: String, price: Double): String {
     ShopScreens.waitFor { confirm.orderLiveData.value }
     var orderNumber: String? = null
     confirm.submitOrder { orderNumber = it }
-    ShopScreens.waitFor { orderNumber }
-    server.order(orderNumber!!).addProperty("status", 1)
-    return orderNumber!!
+    return ShopScreens.waitFor { orderNumber }
 }
