@@ -139,6 +139,8 @@ public final class MallServer {
     /** The integral mall's products, and each user's coin records (by uid), oldest first. */
     private final List<JsonObject> scoreProducts = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, List<JsonObject>> scoreLogs = new ConcurrentHashMap<>();
+    /** Each user's yuanbao bills (by uid) other than the recorded distribution income, oldest first. */
+    private final Map<String, List<JsonObject>> yuanbaoLogs = new ConcurrentHashMap<>();
     /** The images of the other carousels (indexImgs), each with its imgType (5: the mine tab's). */
     private final List<JsonObject> indexImages = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final java.util.Set<String> distributors = ConcurrentHashMap.newKeySet();
@@ -222,13 +224,12 @@ public final class MallServer {
     }
 
     /**
-     * The escort game: each player's purse of escort gold and props, at most one cart on the road,
+     * The escort game: each player's props (the user's coins are its gold), at most one cart on the road,
      * which moves one map stop per ESCORT_STEP_MILLIS from its start and delivers its rewards at the
      * last stop unless other players' attacks take its HP to 0 first. Attacks cost attack coupons,
      * finding a target a random stone; the attacked gets a revenge coupon and a log of the attack.
      */
     static final class EscortPlayer {
-        int gold = 300;
         final Map<String, Integer> props = new ConcurrentHashMap<>(Map.of("1", 3, "2", 1, "5", 5, "4", 3, "6", 1));
         JsonObject cart;
         JsonObject target;
@@ -307,10 +308,8 @@ public final class MallServer {
         cart.addProperty("magicShieldRemainSeconds", Math.max(0, shield / 1000));
         if (remain == 0) {
             cart.addProperty("state", "0");
-            player.gold += CART_GOLD[level];
-            synchronized (owner) {
-                owner.score += CART_REWARD_YUANBAO[level];
-            }
+            changeScore(owner, CART_GOLD[level], "押镖奖励", null);
+            changeYuanbao(owner, CART_REWARD_YUANBAO[level], "押镖奖励");
             player.successCount++;
             endEscort(player, cart, true, null);
         }
@@ -439,8 +438,8 @@ public final class MallServer {
             info.addProperty("nickName", user.nickName);
             info.addProperty("pic", user.coverImage);
             info.addProperty("userId", user.uid);
-            info.addProperty("score", player.gold);
-            info.addProperty("yuanbaoBalance", user.score);
+            info.addProperty("score", user.score);
+            info.addProperty("yuanbaoBalance", yuanbao(user));
             info.addProperty("escortTitleDesc", player.successCount >= 10 ? "总镖头" : player.successCount >= 3 ? "镖师" : "趟子手");
             return info;
         });
@@ -448,7 +447,7 @@ public final class MallServer {
             User user = requireUser(call);
             EscortPlayer player = player(user);
             JsonObject config = new JsonObject();
-            config.addProperty("yuanbaoBalance", user.score);
+            config.addProperty("yuanbaoBalance", yuanbao(user));
             config.addProperty("escortLowTokenCount", held(player, "1"));
             config.addProperty("escortHighTokenCount", held(player, "2"));
             config.addProperty("escortSpecialTokenCount", held(player, "3"));
@@ -468,9 +467,9 @@ public final class MallServer {
                 if (player.cart != null && "1".equals(player.cart.get("state").getAsString())) throw new Failure("1004", "已有镖车在路上");
                 String token = String.valueOf(level + 1);
                 if (held(player, token) < 1) throw new Failure("1001", PROP_NAMES[level + 1] + "不足");
-                if (user.score < CART_YUANBAO[level]) throw new Failure("1002", "元宝不足");
+                if (yuanbao(user) < CART_YUANBAO[level]) throw new Failure("1002", "元宝不足");
                 take(player, token, 1);
-                user.score -= CART_YUANBAO[level];
+                if (CART_YUANBAO[level] > 0) changeYuanbao(user, -CART_YUANBAO[level], "押镖：" + CART_NAMES[level]);
                 JsonObject cart = new JsonObject();
                 cart.addProperty("id", escortIds++);
                 cart.addProperty("levelIndex", level);
@@ -620,7 +619,7 @@ public final class MallServer {
                     if (after == 0) {
                         cart.addProperty("state", "2");
                         cart.addProperty("killerNickName", user.nickName);
-                        self.gold += CART_GOLD[cart.get("levelIndex").getAsInt()] / 2;
+                        changeScore(user, CART_GOLD[cart.get("levelIndex").getAsInt()] / 2, "劫镖奖励", null);
                         endEscort(victim, cart, false, "被" + user.nickName + "劫走");
                     } else {
                         victim.unseenProcess = process(cart, "3");
@@ -681,16 +680,17 @@ public final class MallServer {
             User user = requireUser(call);
             EscortPlayer player = player(user);
             List<JsonObject> props = new ArrayList<>();
-            props.add(escortProp("-1", user.score));
-            props.add(escortProp("-2", player.gold));
+            props.add(escortProp("-1", yuanbao(user)));
+            props.add(escortProp("-2", user.score));
             for (int type = 1; type < PROP_NAMES.length; type++) {
                 if (held(player, String.valueOf(type)) > 0) props.add(escortProp(String.valueOf(type), held(player, String.valueOf(type))));
             }
             return props;
         });
-        // Props cost escort gold; at most 10 of a kind a day (buyLimitCount is what is left today).
+        // Props cost the user's coins; at most 10 of a kind a day (buyLimitCount is what is left today).
         route("GET p/escort/shop/prop/*", call -> {
-            EscortPlayer player = player(requireUser(call));
+            User user = requireUser(call);
+            EscortPlayer player = player(user);
             int type = Integer.parseInt(call.param("*"));
             JsonObject shop = new JsonObject();
             shop.addProperty("name", PROP_NAMES[type]);
@@ -698,7 +698,7 @@ public final class MallServer {
             shop.addProperty("buyLimitCount", 10 - player.boughtToday.getOrDefault(String.valueOf(type), 0));
             shop.addProperty("meberLevel", 0);
             shop.addProperty("scorePrice", PROP_PRICES[type]);
-            shop.addProperty("userRemainScore", player.gold);
+            shop.addProperty("userRemainScore", user.score);
             return shop;
         });
         route("POST p/escort/shop/prop", call -> {
@@ -709,8 +709,8 @@ public final class MallServer {
             int index = Integer.parseInt(type);
             synchronized (user) {
                 if (count < 1 || player.boughtToday.getOrDefault(type, 0) + count > 10) throw new Failure("1008", "超过今日兑换上限");
-                if (player.gold < PROP_PRICES[index] * count) throw new Failure("1006", "金币不足");
-                player.gold -= PROP_PRICES[index] * count;
+                if (user.score < PROP_PRICES[index] * count) throw new Failure("1006", "金币不足");
+                changeScore(user, -PROP_PRICES[index] * count, "兑换道具：" + PROP_NAMES[index] + "x" + count, null);
                 player.boughtToday.merge(type, count, Integer::sum);
                 player.props.merge(type, count, Integer::sum);
             }
@@ -1009,6 +1009,11 @@ public final class MallServer {
         synchronized (user) {
             changeScore(user, score, "金币奖励", null);
         }
+    }
+
+    /** Adds yuanbao to a user's ledger, as an editor's grant does. */
+    public void grantYuanbao(String mobile, int yuanbao) {
+        changeYuanbao(usersByMobile.get(mobile), yuanbao, "元宝奖励");
     }
 
     private JsonObject unpaidOrder(String orderNumber, User user) {
@@ -1553,7 +1558,7 @@ public final class MallServer {
     /**
      * The integral mall and the coin and yuanbao bills: the score products (produceType 0 real, 1 virtual) paid
      * in coins; each change of a user's coins as a record (ioType 1 in, 0 out) listed by month; the coin orders
-     * as exchange records; the yuanbao bills, which are the distributor's recorded income; a refund's amount.
+     * as exchange records; the yuanbao balance and bills (the user's ledger); a refund's amount.
      */
     private void shoprestRoutes() {
         route("GET p/score/prodScorePage", call -> {
@@ -1605,11 +1610,9 @@ public final class MallServer {
             return messagePage(call, list).get("pageList");
         });
         route("GET user/yuanbao/info", call -> {
-            int balance = 0;
-            for (JsonObject bill : yuanbaoBills(requireUser(call))) balance += bill.get("amount").getAsInt() * (bill.get("direction").getAsInt() == 1 ? 1 : -1);
             JsonObject info = new JsonObject();
-            info.addProperty("balance", balance);
-            info.addProperty("usageRule", "元宝来自分销收益，可抵扣购物金额。");
+            info.addProperty("balance", yuanbao(requireUser(call)));
+            info.addProperty("usageRule", "元宝来自分销收益、押镖奖励和盲盒奖品回收，可用于押镖、抽盲盒和抵扣购物金额。");
             return info;
         });
         route("GET user/yuanbao/bills", call -> {
@@ -1715,20 +1718,44 @@ public final class MallServer {
         return scoreLogs.computeIfAbsent(user.uid, k -> new ArrayList<>());
     }
 
-    /** A user's yuanbao bills: the recorded distribution flows (direction 1 income, 0 spent), oldest first. */
+    /**
+     * A user's yuanbao ledger (direction 1 income, 0 spent), oldest first: the recorded distribution flows and the
+     * user's other yuanbao changes (escort, blind box, grants).
+     */
     private List<JsonObject> yuanbaoBills(User user) {
         List<JsonObject> bills = new ArrayList<>();
         for (JsonObject flow : distFlows.getOrDefault(user.uid, List.of())) {
             if (flow.get("billingType").getAsInt() != 1) continue;
             JsonObject bill = new JsonObject();
-            bill.addProperty("id", String.valueOf(bills.size() + 1));
             bill.addProperty("amount", flow.get("yuanbaoNum").getAsInt());
             bill.addProperty("direction", flow.get("referenceType").getAsInt() == 1 ? 1 : 0);
             bill.addProperty("subject", flow.get("referenceType").getAsInt() == 1 ? "分销收益：" + flow.get("prodName").getAsString() : "元宝抵扣");
             bill.addProperty("createTime", flow.get("createTime").getAsString());
             bills.add(bill);
         }
+        for (JsonObject bill : yuanbaoLogs.getOrDefault(user.uid, List.of())) bills.add(bill.deepCopy());
+        bills.sort(java.util.Comparator.comparing(bill -> bill.get("createTime").getAsString()));
+        for (int i = 0; i < bills.size(); i++) bills.get(i).addProperty("id", String.valueOf(i + 1));
         return bills;
+    }
+
+    /** A user's yuanbao: the sum of the ledger's bills. */
+    private int yuanbao(User user) {
+        int balance = 0;
+        for (JsonObject bill : yuanbaoBills(user)) balance += bill.get("amount").getAsInt() * (bill.get("direction").getAsInt() == 1 ? 1 : -1);
+        return balance;
+    }
+
+    /** Changes a user's yuanbao by a bill in their ledger (what for). */
+    private void changeYuanbao(User user, int amount, String subject) {
+        synchronized (user) {
+            JsonObject bill = new JsonObject();
+            bill.addProperty("amount", Math.abs(amount));
+            bill.addProperty("direction", amount >= 0 ? 1 : 0);
+            bill.addProperty("subject", subject);
+            bill.addProperty("createTime", now());
+            yuanbaoLogs.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(bill);
+        }
     }
 
     /** Ships a paid order, as the mall's warehouse does. */
@@ -2309,7 +2336,7 @@ public final class MallServer {
             info.addProperty("nickName", user.nickName);
             info.addProperty("score", user.score);
             info.addProperty("couponCount", 0);
-            info.addProperty("yuanbaoBalance", 0);
+            info.addProperty("yuanbaoBalance", yuanbao(user));
             info.addProperty("level", 1);
             info.addProperty("growth", 0);
             info.addProperty("nextGrowth", 100);
@@ -2668,7 +2695,7 @@ public final class MallServer {
     }
 
     /** A page of a message list: {pageList: {current, size, total, pages, records}, userReadTime}. */
-    /** The blind box's prizes, its price (money and coins), each user's drawn prizes (newest last) and their draw not yet shown. */
+    /** The blind box's prizes, its price (money and yuanbao), each user's drawn prizes (newest last) and their draw not yet shown. */
     private final List<JsonObject> boxPrizes = new ArrayList<>();
     private static final double BOX_PRICE = 9.9;
     private static final int BOX_COINS = 10;
@@ -2676,9 +2703,9 @@ public final class MallServer {
     private final Map<String, JsonObject> boxPending = new ConcurrentHashMap<>();
 
     private void lotteryRoutes() {
-        addBoxPrize(101, "蓝牙耳机", 199.0, "/image/box/earphone.png");
-        addBoxPrize(102, "保温杯", 59.0, "/image/box/cup.png");
-        addBoxPrize(103, "毛绒公仔", 39.0, "/image/box/doll.png");
+        addBoxPrize(101, "蓝牙耳机", 199.0, 8, "/image/box/earphone.png");
+        addBoxPrize(102, "保温杯", 59.0, 5, "/image/box/cup.png");
+        addBoxPrize(103, "毛绒公仔", 39.0, 3, "/image/box/doll.png");
         route("GET p/blindBoxOrder/blindBoxRuleDesc", call -> {
             JsonObject rule = new JsonObject();
             rule.addProperty("ruleDesc", "每次抽取随机获得奖池中的一件奖品，可用" + BOX_COINS + "元宝或" + BOX_PRICE + "元抽取。");
@@ -2693,17 +2720,17 @@ public final class MallServer {
             cost.add(cost(1, BOX_PRICE));
             cost.add(cost(2, BOX_COINS));
             home.add("costDetail", cost);
-            home.addProperty("yuanbaoBalance", user.score);
+            home.addProperty("yuanbaoBalance", yuanbao(user));
             return home;
         });
-        // openType 1 takes the coins and draws at once; 0 makes an order that the cashier pays, drawn when it is paid.
+        // openType 1 takes the yuanbao and draws at once; 0 makes an order that the cashier pays, drawn when it is paid.
         route("POST p/blindBoxOrder/blindBoxSubmit", call -> {
             User user = requireUser(call);
             JsonObject pay = new JsonObject();
             if ("1".equals(call.param("openType"))) {
                 synchronized (user) {
-                    if (user.score < BOX_COINS) throw new Failure("13011", "元宝不足");
-                    changeScore(user, -BOX_COINS, "盲盒抽奖", null);
+                    if (yuanbao(user) < BOX_COINS) throw new Failure("13011", "元宝不足");
+                    changeYuanbao(user, -BOX_COINS, "盲盒抽奖");
                     boxPending.put(user.uid, drawBox(user));
                 }
                 pay.addProperty("isPlay", false);
@@ -2743,8 +2770,19 @@ public final class MallServer {
             }
             return messagePage(call, list).get("pageList");
         });
-        route("GET p/blindBox/boxRecovery", call -> setBoxStatus(call, 3));
-        route("GET p/blindBox/confirmReceipt", call -> setBoxStatus(call, 1));
+        // Recycling pays the prize's recovery price into the user's yuanbao.
+        route("GET p/blindBox/boxRecovery", call -> {
+            User user = requireUser(call);
+            synchronized (user) {
+                JsonObject win = setBoxStatus(call, 3);
+                changeYuanbao(user, win.get("priceRecovery").getAsInt(), "盲盒奖品回收：" + win.get("prodName").getAsString());
+            }
+            return true;
+        });
+        route("GET p/blindBox/confirmReceipt", call -> {
+            setBoxStatus(call, 1);
+            return true;
+        });
     }
 
     /**
@@ -2941,11 +2979,13 @@ public final class MallServer {
         return null;
     }
 
-    private void addBoxPrize(long prodId, String name, double price, String pic) {
+    private void addBoxPrize(long prodId, String name, double price, int recoveryPrice, String pic) {
         JsonObject prize = new JsonObject();
         prize.addProperty("prodId", prodId);
         prize.addProperty("prodName", name);
+        prize.addProperty("awardsName", name);
         prize.addProperty("price", price);
+        prize.addProperty("recoveryPrice", recoveryPrice);
         prize.addProperty("showPic", pic);
         prize.addProperty("rewardPic", pic);
         boxPrizes.add(prize);
@@ -2959,7 +2999,10 @@ public final class MallServer {
         return cost;
     }
 
-    /** Picks one of the box's prizes at random and records it as the user's winning (status 0: waiting for the user to take or recycle it). */
+    /**
+     * Picks one of the box's prizes at random and records it as the user's winning (status 0: waiting for the user to take or
+     * recycle it) with its recovery price in yuanbao: recoveryPrice as the prize dialog shows it, priceRecovery as the records do.
+     */
     private JsonObject drawBox(User user) {
         JsonObject prize = boxPrizes.get(random.nextInt(boxPrizes.size()));
         List<JsonObject> winnings = boxWinnings.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
@@ -2971,6 +3014,8 @@ public final class MallServer {
         win.addProperty("pic", prize.get("showPic").getAsString());
         win.addProperty("price", prize.get("price").getAsDouble());
         win.addProperty("oriPrice", prize.get("price").getAsDouble());
+        win.addProperty("recoveryPrice", prize.get("recoveryPrice").getAsInt() + "元宝");
+        win.addProperty("priceRecovery", prize.get("recoveryPrice").getAsInt());
         win.addProperty("skuCount", 1);
         win.addProperty("status", 0);
         win.addProperty("name", prize.get("prodName").getAsString());
@@ -2982,12 +3027,14 @@ public final class MallServer {
 
     private int winningIds = 1;
 
-    private Object setBoxStatus(Call call, int status) {
+    /** Takes or recycles a winning that waits for the user (status 0); answers it. */
+    private JsonObject setBoxStatus(Call call, int status) {
         User user = requireUser(call);
         for (JsonObject win : boxWinnings.getOrDefault(user.uid, List.of())) {
             if (win.get("winningRecordId").getAsString().equals(call.param("winningRecordId"))) {
+                if (win.get("status").getAsInt() != 0) throw new Failure("1009", "奖品已处理");
                 win.addProperty("status", status);
-                return true;
+                return win;
             }
         }
         throw new Failure("1009", "记录不存在");

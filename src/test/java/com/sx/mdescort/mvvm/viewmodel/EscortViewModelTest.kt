@@ -31,16 +31,17 @@ class EscortViewModelTest {
         api.submitEscortReport(api.toJsonBody(mapOf("id" to 1))).code
     }
 
-    /** The home page: the player's escort gold, yuanbao (the user's coins) and title. */
+    /** The home page: the user's coins as the escort's gold, the user's yuanbao and the title. */
     @Test
     fun homeLoadsThePlayersPurse() {
         TestBackend.signIn("13800000301")
         server.grantScore("13800000301", 40)
+        server.grantYuanbao("13800000301", 25)
         val viewModel = EscortHomeViewModel()
         viewModel.loadUserInfo()
         val info = await { viewModel.userInfoLive.value }
-        assertEquals(300, info.score)
-        assertEquals(server.score("13800000301"), info.yuanbaoBalance)
+        assertEquals(40, info.score)
+        assertEquals(25, info.yuanbaoBalance)
         assertEquals("趟子手", info.escortTitleDesc)
     }
 

@@ -84,10 +84,11 @@ class EscortMainActivityTest {
         return Robolectric.buildActivity(EscortMainActivity::class.java, nextStarted()).setup().get()
     }
 
-    /** The home tab's knapsack lists the player's props from the backend and shows the gold in its header. */
+    /** The home tab's knapsack lists the player's props from the backend and shows the user's coins as its gold in its header. */
     @Test
     fun knapsackListsTheProps() {
         start("13800000412")
+        server.grantScore("13800000412", 300)
         val activity = openMain(0)
         val home = activity.supportFragmentManager.fragments.first { it is com.sx.mdescort.mvvm.ui.fragment.EscortHomeFragment }
         idleUntil { home.view != null }
@@ -105,10 +106,11 @@ class EscortMainActivityTest {
         assertTrue(props.none { it.first == EscortMaterial.JB.mValue || it.first == EscortMaterial.YB.mValue })
     }
 
-    /** The prop shop buys the chosen count with escort gold; a wanted count above today's limit is cut to the limit. */
+    /** The prop shop buys the chosen count with the user's coins; a wanted count above today's limit is cut to the limit. */
     @Test
     fun exchangeBuysPropsWithGold() {
         start("13800000413")
+        server.grantScore("13800000413", 300)
         val activity = openMain(0)
         val dialog = EscortExchangeDialog(activity, EscortMaterial.ATTACK_COUPON)
         dialog.show()
@@ -121,6 +123,7 @@ class EscortMainActivityTest {
         idleUntil { runBlocking { api.getMaterialList().data!! }.first { it.type == EscortMaterial.ATTACK_COUPON.mValue }.count == 8 }
         val props = runBlocking { api.getMaterialList().data!! }
         assertEquals(210, props.first { it.type == EscortMaterial.JB.mValue }.count)
+        assertEquals(210, server.score("13800000413"))
 
         val capped = EscortExchangeDialog(activity, EscortMaterial.ATTACK_COUPON, initialCount = 12)
         capped.show()
