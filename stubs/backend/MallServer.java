@@ -484,10 +484,13 @@ public final class MallServer {
                 cart.addProperty("state", "1");
                 cart.add("rewards", carriageOffer(level).get("rewards"));
                 cart.add("attackLogs", new JsonArray());
+                // What the cart took: one token of its level and its yuanbao (the cart's detail reads it).
+                cart.add("genRequire", carriageOffer(level).get("genRequire"));
                 player.cart = cart;
                 advance(user, player);
             }
-            return null;
+            // The select dialog reads the answer's data as a non-null value.
+            return true;
         });
         route("GET p/escort/myCarriageInfo", call -> {
             User user = requireUser(call);
@@ -518,7 +521,7 @@ public final class MallServer {
                 cart.addProperty("state", "0");
                 endEscort(player, cart, false, "主动放弃护送");
             }
-            return null;
+            return true;
         });
         route("GET p/escort/tryUseMagicShieldState", call -> {
             EscortPlayer player = player(requireUser(call));
@@ -542,7 +545,7 @@ public final class MallServer {
                 cart.addProperty("shieldUntil", System.currentTimeMillis() + 6 * 60 * 60 * 1000L);
                 advance(user, player);
             }
-            return null;
+            return true;
         });
         route("GET p/escort/availableRandomCount", call -> escortProp("4", held(player(requireUser(call)), "4")));
         // A random stone finds another player's cart on the road that no shield guards: 1001 without a stone, 1002 with no such cart.
@@ -730,13 +733,13 @@ public final class MallServer {
                     mail.addProperty("canPick", false);
                     mail.addProperty("statusName", "已领取");
                 }
-                return null;
+                return true;
             }
             throw new Failure("1009", "邮件不存在");
         });
         route("POST p/escort/markCompleteNewerHelp", call -> {
             player(requireUser(call)).guideDone = true;
-            return null;
+            return true;
         });
         route("GET p/escort/escortRules", call -> {
             JsonObject rule = new JsonObject();
@@ -4639,8 +4642,9 @@ public final class MallServer {
         try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
             List<String> names = new ArrayList<>(List.of(ESCORT_ART));
             for (String grade : new String[]{"superfine", "high", "lower"}) {
-                for (String state : new String[]{"full_left.gif", "half_left.gif", "dead_left.png", "residual_left.gif"}) {
-                    names.add("escort_cart/icon_escort_cart_" + grade + "_" + state);
+                for (String state : new String[]{"full_%s.gif", "half_%s.gif", "dead_%s.png", "residual_%s.gif"}) {
+                    // The cart faces left or right on the map.
+                    for (String side : new String[]{"left", "right"}) names.add("escort_cart/icon_escort_cart_" + grade + "_" + String.format(state, side));
                 }
             }
             for (String name : names) {
