@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.TestBackend
 import com.sx.mdescort.R
 import com.sx.mdescort.api.EscortApi2
+import escort.EscortCartType
 import escort.EscortStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class EscortDialogTest {
@@ -50,9 +52,37 @@ class EscortDialogTest {
         val name = dialog.findViewById<TextView>(R.id.tv_escort_cart_name)!!
         waitFor { name.text.contains("user0311") }
         dialog.findViewById<TextView>(R.id.btn_confirm)!!.performClick()
-        waitFor { runBlocking { api.getDoingCarriage().data!!.state } == EscortStatus.NONE.mValue }
+        waitFor { ShadowDialog.getLatestDialog() is EscortCartActionDialog }
+        assertEquals(EscortStatus.NONE.mValue, runBlocking { api.getDoingCarriage().data!!.state })
         val history = runBlocking { api.getExperienceList().data!! }
         assertEquals(false, history[0].success)
         assertEquals("主动放弃护送", history[0].failReason)
+    }
+
+    /** Taking a cart: the select dialog's button, laid out in the window, takes a low cart and shows its success. */
+    @Test
+    fun selectDialogTakesALowCart() {
+        TestBackend.signIn("13800000312")
+        val dialog = EscortSelectDialog(activity())
+        dialog.show()
+        val button = dialog.findViewById<TextView>(R.id.get_escort_tv)!!
+        waitFor { button.text.toString() == "接取低级镖车" }
+        assertTrue(button.height > 0)
+        button.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.msg_tv)?.text?.toString() == "领取低级镖车成功!" }
+        assertEquals(EscortStatus.EXISTING.mValue, runBlocking { api.getDoingCarriage().data!!.state })
+    }
+
+    /** Protecting a cart: the shield is used, and the protect dialog tells its caller and closes. */
+    @Test
+    fun protectDialogUsesTheShield() {
+        val id = cartOf("13800000313")
+        var protected = false
+        val state = runBlocking { api.getMagicShieldState(id).data }
+        val dialog = EscortProtectDialog(activity(), EscortCartType.LOW, id, state) { protected = true }
+        dialog.show()
+        dialog.findViewById<TextView>(R.id.use_tv)!!.performClick()
+        waitFor { protected && !dialog.isShowing }
+        assertTrue(runBlocking { api.getDoingCarriage().data!!.carriageDetail!!.magicShieldUsed })
     }
 }
