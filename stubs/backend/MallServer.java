@@ -2334,7 +2334,9 @@ public final class MallServer {
             User user = requireUser(call);
             JsonObject info = new JsonObject();
             JsonArray tools = new JsonArray();
-            for (String tool : new String[]{"SCORE_SHOP", "SHOPPING_CAR", "MESSAGE_CENTER", "WINNING_RECORD", "MY_TRACK", "BILL", "CDKDH"}) {
+            for (String tool : new String[]{"SCORE_SHOP", "SHOPPING_CAR", "MESSAGE_CENTER", "COLLECT_CARD",
+                    "SERVICE_ONLINE", "MY_COLLECT", "BIG_TURNTABLE", "WELFARE_CENTRE", "WINNING_RECORD", "MY_TRACK", "ANTI_FAKE", "BILL",
+                    "DISTRIBUTION_CENTER", "TASK_CENTER", "QUESIONNAIRE", "CDKDH", "ZERO_PURCHASE"}) {
                 tools.add(tool);
             }
             info.add("toolList", tools);
@@ -3208,6 +3210,9 @@ public final class MallServer {
         route("GET p/orderInvoice/infoById/*", call -> publicInvoice(usersInvoice(call, call.param("*"))));
         route("GET p/orderInvoice/info/*", call -> {
             JsonObject invoice = orderInvoice(call.param("*"));
+            // An order of the caller's with no invoice yet: no data (the app then opens the application).
+            JsonObject order = orders.get(call.param("*"));
+            if (invoice == null && order != null && requireUser(call).uid.equals(order.get("uid").isJsonNull() ? null : order.get("uid").getAsString())) return null;
             if (invoice == null || !invoice.get("uid").getAsString().equals(requireUser(call).uid)) {
                 throw new Failure("1207", "该订单未申请开票");
             }
@@ -3611,6 +3616,7 @@ public final class MallServer {
         user.commands.add(new String[]{"logged", "registerGiftToast"});
         user.registerGifts.add(gift("1", 100));
         user.registerGifts.add(gift("2", 1));
+        changeScore(user, 100, "新人注册礼", null);
         sendMessage(user, 1, "系统通知", "欢迎加入，新人礼包已发放到您的账户。", null);
         return user;
     }
@@ -4693,10 +4699,15 @@ public final class MallServer {
                 order.add("createTime", reward.get("receiveTime"));
                 order.addProperty("remarks", "");
                 order.add("items", items);
+                // Without an order number the page shows the product from the order's own fields, and its source.
+                JsonObject info = orderInfo(order);
+                for (String key : new String[]{"pic", "prodName", "skuName", "prodCount", "price"}) info.add(key, item.get(key));
+                info.addProperty("isRewardOrderType", 1);
+                info.add("isRewardOrderTypeName", reward.get("prizeSourceName"));
                 JsonObject detail = new JsonObject();
                 detail.add("winningRecord", reward);
                 detail.add("userAddr", reward.get("userAddr"));
-                detail.add("orderVo", orderInfo(order));
+                detail.add("orderVo", info);
                 return detail;
             }
             return prizeDetail.handle(call);

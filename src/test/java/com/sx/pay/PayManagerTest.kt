@@ -81,7 +81,7 @@ class PayManagerTest {
         server.placeOrder(mobile, "MALL003", "0", 300)
         val extra = PayExtraData().apply { orderType = 1 }
         assertEquals("success", pay(ChannelType.MALL, PayType.SCORE_PAY, "MALL003", extra))
-        assertEquals(200, server.score(mobile))
+        assertEquals(300, server.score(mobile))
         assertEquals(1, server.order("MALL003").get("status").asInt)
         assertEquals("failure", pay(ChannelType.MALL, PayType.SCORE_PAY, "MALL003", extra))
     }

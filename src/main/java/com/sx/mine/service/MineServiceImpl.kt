@@ -155,9 +155,9 @@ class MineServiceImpl : IMineService {
 
     override fun loadInvoiceDetail(orderNum: String, success: (InvoiceDetailByOrderNumBean?) -> Unit) {
         RequestLauncher.launchRequest({ api.getInvoiceDetailByOrderNum(orderNum) }) {
-            setOnSuccess {
-                success.invoke(it)
-            }
+            // An order without an invoice answers no data: the callback takes null (a lambda over
+            // the non-null bean type would throw on it).
+            setOnSuccess(success)
         }
     }
 

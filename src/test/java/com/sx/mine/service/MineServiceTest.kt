@@ -39,11 +39,11 @@ class MineServiceTest {
         val service = ARouter.getInstance().navigation(IMineService::class.java)
         service.refreshUserInfo()
         val end = System.currentTimeMillis() + 10_000
-        while (service.getScoreInfo().value?.score != 10 && System.currentTimeMillis() < end) {
+        while (service.getScoreInfo().value?.score != 110 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals(10, service.getScoreInfo().value?.score)
-        assertEquals(10, AppVersionProvider.myScore)
+        assertEquals(110, service.getScoreInfo().value?.score)
+        assertEquals(110, AppVersionProvider.myScore)
     }
 }

@@ -40,7 +40,7 @@ class EscortViewModelTest {
         val viewModel = EscortHomeViewModel()
         viewModel.loadUserInfo()
         val info = await { viewModel.userInfoLive.value }
-        assertEquals(40, info.score)
+        assertEquals(140, info.score) // with the register gift's 100
         assertEquals(25, info.yuanbaoBalance)
         assertEquals("趟子手", info.escortTitleDesc)
     }

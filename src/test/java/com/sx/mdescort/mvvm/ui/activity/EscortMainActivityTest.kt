@@ -88,7 +88,7 @@ class EscortMainActivityTest {
     @Test
     fun knapsackListsTheProps() {
         start("13800000412")
-        server.grantScore("13800000412", 300)
+        server.grantScore("13800000412", 200) // with the register gift's 100
         val activity = openMain(0)
         val home = activity.supportFragmentManager.fragments.first { it is com.sx.mdescort.mvvm.ui.fragment.EscortHomeFragment }
         idleUntil { home.view != null }
@@ -110,7 +110,7 @@ class EscortMainActivityTest {
     @Test
     fun exchangeBuysPropsWithGold() {
         start("13800000413")
-        server.grantScore("13800000413", 300)
+        server.grantScore("13800000413", 200) // with the register gift's 100
         val activity = openMain(0)
         val dialog = EscortExchangeDialog(activity, EscortMaterial.ATTACK_COUPON)
         dialog.show()

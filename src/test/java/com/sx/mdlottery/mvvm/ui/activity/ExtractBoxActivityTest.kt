@@ -50,7 +50,7 @@ class ExtractBoxActivityTest {
         binding.ybToExtractView.performClick()
         idleUntil { binding.clickDisableView.visibility == View.VISIBLE }
         idleUntil { binding.ybBalanceTv.text.toString() == "5" && binding.recordCountTv.text.toString() == "1次" }
-        assertEquals(0, TestBackend.server.score(mobile))
+        assertEquals(100, TestBackend.server.score(mobile)) // the register gift's coins, untouched
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         val price = (latest(R.id.btn2_text_tv) as TextView).text.toString().removePrefix("回收得").removeSuffix("元宝").toInt()

@@ -34,7 +34,6 @@ class ExtractByCoinActivityTest {
     fun joinThisPeriodsLottery() {
         val mobile = "13800000221"
         LotteryScreens.start(mobile)
-        server.grantScore(mobile, 30)
         val now = System.currentTimeMillis()
         server.addShareLottery("蓝牙音箱", 20, 2, 1, now - 1, now + 3_600_000, now + 7_200_000)
         val activity = openByRoute()
@@ -49,8 +48,8 @@ class ExtractByCoinActivityTest {
         idleUntil(activity) { binding.extractZeroJoinNumTv.text.toString() == "1人已报名/满2人开奖" }
         assertEquals("本周抽奖-开奖倒计时", binding.thisWeekTitleTv.text.toString())
         assertEquals(View.GONE, binding.joinView.visibility)
-        assertEquals("10", binding.myCoinValueTv.text.toString())
-        assertEquals(10, server.score(mobile))
+        assertEquals("80", binding.myCoinValueTv.text.toString())
+        assertEquals(80, server.score(mobile))
     }
 
     /** Without the coins the join is refused with its dialog; once sign-up has ended the page shows it closed and no join button. */
@@ -58,7 +57,7 @@ class ExtractByCoinActivityTest {
     fun joinRefusedWithoutCoinsAndClosedAfterSignUp() {
         LotteryScreens.start("13800000222")
         val now = System.currentTimeMillis()
-        server.addShareLottery("电动牙刷", 20, 2, 1, now - 1, now + 3_600_000, now + 7_200_000)
+        server.addShareLottery("电动牙刷", 120, 2, 1, now - 1, now + 3_600_000, now + 7_200_000)
         var activity = openByRoute()
         idleUntil(activity) { activity.bindingView.extractZeroProdNameTv.text.toString() == "电动牙刷" }
         activity.bindingView.joinView.performClick()

@@ -16,6 +16,9 @@ import com.sx.mine.R
 import com.sx.mine.api.MineApi
 import com.sx.mine.bean.AddInvoiceHeaderParam
 import com.sx.mine.mvvm.ui.adapter.MyInvoiceAdapter
+import com.sx.shop.mvvm.ui.activity.OrderDetailActivity
+import com.sx.shop.mvvm.ui.activity.ShopScreens
+import com.sx.shop.mvvm.ui.activity.paidOrder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,11 +76,17 @@ class InvoiceTest {
 
     private fun invoiceCount() = runBlocking { MineApi.api.getInvoicePage(1, 20).data!!.total }
 
-    /** An order's invoice is applied for and confirmed; the order's detail shows it and My invoices lists it. */
+    /** 申请开票 on a finished order opens the application; it is confirmed, its detail shows it and My invoices lists it. */
     @Test
     fun anInvoiceAppliedForIsListedInMyInvoices() {
-        order("13900000301", "INV-301", "128.50")
-        RouteNavigator.getInstance().gotoInvoiceApply("INV-301", 128.5).navigate()
+        TestBackend.signIn("13900000301")
+        val orderNumber = paidOrder("9361", "手工竹篮", 128.5)
+        server.order(orderNumber).addProperty("orderStatus", 5)
+        RouteNavigator.getInstance().openOrderDetail(orderNumber, null).navigate()
+        val order = opened(OrderDetailActivity::class.java)
+        tap(ShopScreens.waitFor(order) { order.findViewById<View>(com.sx.shop.R.id.more_action_tv).takeIf { it.isShown && it.width > 0 } })
+        val popup = waitFor("the more popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+        tap(waitFor("申请开票 laid out") { popup.contentView.findViewById<View>(com.sx.shop.R.id.get_invoice_tv).takeIf { it.width > 0 } })
         val apply = opened(InvoicingApplyActivity::class.java)
         apply.contentBinding.formHeaderName.content = "张三"
         tap(apply.contentBinding.btnCommit)

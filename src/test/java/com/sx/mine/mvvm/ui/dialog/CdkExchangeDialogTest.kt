@@ -48,7 +48,7 @@ class CdkExchangeDialogTest {
             if (!dialog.isShowing) return@repeat
             Thread.sleep(50)
         }
-        assertEquals(50, runBlocking { MineApi.api.getScoreInfo().data?.score })
+        assertEquals(150, runBlocking { MineApi.api.getScoreInfo().data?.score })
         // The key is used up.
         assertEquals("1009", runBlocking { MineApi.api.exchangeCdKey("""{"cdKey":"$key"}""".toRequestBody("application/json".toMediaType())).code })
         LoginManager2.logout()

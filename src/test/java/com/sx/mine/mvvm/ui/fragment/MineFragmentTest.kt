@@ -3,21 +3,29 @@ package com.sx.mine.mvvm.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.init.AppInitializer
+import app.mine.model.SurveyType
 import app.prefs.UserManager
 import backend.TestBackend
 import com.app.sx.shop.R
 import com.sx.core.manager.LoginManager2
+import com.sx.core.network.RetrofitClient
+import com.sx.distribution.mvvm.ui.activity.DistributionCenterActivity
 import com.sx.legendmall.ui.MainActivity
 import com.sx.mdlottery.mvvm.ui.activity.LotteryScreens
+import com.sx.mine.mvvm.ui.activity.AntiFakeActivity
 import com.sx.mine.mvvm.ui.activity.CardPackageActivity
+import com.sx.mine.mvvm.ui.adapter.MineFeatureAdapter
 import com.sx.shop.mvvm.ui.activity.IntegralDetailActivity
 import com.sx.shop.mvvm.ui.activity.paidOrder
 import com.sx.shop.mvvm.ui.activity.placedOrder
 import com.sx.shop.mvvm.ui.activity.YuanBaoDetailActivity
+import com.sx.user.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.FragmentPagerAdapter
 import java.util.concurrent.TimeUnit
@@ -44,20 +54,39 @@ class MineFragmentTest {
         return false
     }
 
-    /** A user's tap on the shown word [text]: the control that holds it takes the click; answers the page it starts. */
-    private fun tap(root: View, text: String): Intent {
+    /** A user's tap on the shown word [text]: the control that holds it takes the click. */
+    private fun press(root: View, text: String) {
         fun find(view: View): View? = if (view.isShown && (view as? TextView)?.text?.toString() == text) view
             else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         val word = find(root)!!
         var control = word
         while (!control.isClickable) control = control.parent as View
+        assertTrue(control.width > 0 && control.height > 0)
         control.performClick()
+    }
+
+    /** [press] on [text]; answers the page it starts. */
+    private fun tap(root: View, text: String): Intent {
+        press(root, text)
         repeat(100) { // the route starts its page a moment later
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
             Thread.sleep(10)
         }
         throw AssertionError("no page started")
+    }
+
+    /** The main screen, started as the launcher does, on its mine tab: the screen's controller and the tab. */
+    private fun mineTab(): Pair<ActivityController<MainActivity>, MineFragment> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        ShadowLooper.idleMainLooper()
+        main.findViewById<RecyclerView>(R.id.rv_home_navigation).getChildAt(3).performClick()
+        ShadowLooper.idleMainLooper()
+        val pager = main.findViewById<ViewPager>(R.id.vp_home_pager)
+        val mine = (pager.adapter as FragmentPagerAdapter<*>).getItem(3)
+        assertTrue(mine is MineFragment)
+        return controller to mine as MineFragment
     }
 
     /**
@@ -73,14 +102,7 @@ class MineFragmentTest {
         paidOrder("9061", "青瓷花瓶", 88.0)
         placedOrder("9062", "白瓷杯", 20.0)
         TestBackend.server.grantCoupon(mobile, TestBackend.server.addWelfareCoupon("满50减5", "0", 50.0, 5.0, 10, 1, 7))
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        ShadowLooper.idleMainLooper()
-        main.findViewById<RecyclerView>(R.id.rv_home_navigation).getChildAt(3).performClick()
-        ShadowLooper.idleMainLooper()
-        val pager = main.findViewById<ViewPager>(R.id.vp_home_pager)
-        val mine = (pager.adapter as FragmentPagerAdapter<*>).getItem(3)
-        assertTrue(mine is MineFragment)
+        val (controller, mine) = mineTab()
         assertTrue(texts(mine.requireView(), "user0061"))
         assertTrue(texts(mine.requireView(), "金币商城"))
         // 待付款 1 and 待发货 1 (no other badge), 卡券 1, and the growth of the ￥88 paid toward the next level.
@@ -93,6 +115,59 @@ class MineFragmentTest {
                 "卡券" to CardPackageActivity::class.java)) {
             assertEquals(page.name, tap(mine.requireView(), word).component?.className)
         }
+        controller.pause().stop().destroy()
+        LoginManager2.logout()
+    }
+
+    /** A new user who signs in by code is shown the register gift's 100 金币; after it the mine tab's 金币 reads 100. */
+    @Test
+    fun aNewUsersGiftCoinsAreOnTheMineTab() {
+        val mobile = "13800000064"
+        UserManager.setAcceptedPrivacy(true)
+        AppInitializer.create().initApp(RuntimeEnvironment.getApplication())
+        // The app talks to the stand-in; ARouter starts pages from this test's application.
+        RetrofitClient.init(false, TestBackend.server.baseUrl())
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        LoginManager2.logout()
+        val (controller, mine) = mineTab()
+        // The code login page comes over the main screen, which is back when the user is in.
+        controller.pause()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("key_boolean", false)).setup().get()
+        login.findViewById<EditText>(R.id.tv_phone_number_input).setText(mobile)
+        login.findViewById<CheckBox>(R.id.iv_protocol_agree).isChecked = true
+        LotteryScreens.idleUntil(login) { login.findViewById<View>(R.id.submit_btn).width > 0 }
+        login.findViewById<View>(R.id.submit_btn).performClick()
+        LotteryScreens.idleUntil(login) { login.findViewById<View>(R.id.code_edit_text)?.isShown == true }
+        login.findViewById<EditText>(R.id.code_edit_text).setText(TestBackend.server.sentCode(mobile))
+        LotteryScreens.idleUntil { login.isFinishing }
+        controller.resume()
+        LotteryScreens.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.coin_value_tv)?.isShown == true }
+        val gift = ShadowDialog.getLatestDialog()
+        assertEquals("100 金币", gift.findViewById<TextView>(R.id.coin_value_tv).text.toString())
+        LotteryScreens.idleUntil { mine.view?.findViewById<TextView>(R.id.score_value_tv)?.text?.toString() == "100" }
+        controller.pause().stop().destroy()
+        LoginManager2.logout()
+    }
+
+    /** The mine tab lists every tool the app knows; 防伪查询 opens its page, 族长中心 refuses a user not invited and opens for one who is. */
+    @Test
+    fun mineTabToolsOpenTheirPages() {
+        val mobile = "13800000065"
+        UserManager.setAcceptedPrivacy(true)
+        AppInitializer.create().initApp(RuntimeEnvironment.getApplication())
+        LotteryScreens.start(mobile)
+        val (controller, mine) = mineTab()
+        val tools = mine.requireView().findViewById<RecyclerView>(R.id.rv_more)
+        LotteryScreens.idleUntil { (tools.adapter as? MineFeatureAdapter)?.data?.size == SurveyType.values().size }
+        assertEquals(SurveyType.values().toList(), (tools.adapter as MineFeatureAdapter).data.map { it.mineMoreEnum })
+        assertEquals(AntiFakeActivity::class.java.name, tap(mine.requireView(), "防伪查询").component?.className)
+
+        press(mine.requireView(), "族长中心")
+        LotteryScreens.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView, "仅被邀请的用户可以使用") } == true }
+        press(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
+        TestBackend.server.admitDistributor(mobile)
+        assertEquals(DistributionCenterActivity::class.java.name, tap(mine.requireView(), "族长中心").component?.className)
         controller.pause().stop().destroy()
         LoginManager2.logout()
     }

@@ -37,6 +37,6 @@ class IntegralProductDetailActivityTest {
         confirm.contentBinding.btnPay.performClick()
         val cashier = started(CashierActivity::class.java)
         assertEquals(120, server.order(cashier.orderId).get("score").asInt)
-        assertEquals(80, server.score("13700000351"))
+        assertEquals(180, server.score("13700000351"))
     }
 }

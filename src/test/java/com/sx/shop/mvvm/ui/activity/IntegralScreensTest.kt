@@ -34,7 +34,7 @@ class IntegralScreensTest {
         server.addScoreProduct("9301", "青花茶叶罐", 100, 0, 3)
         RouteNavigator.getInstance().openIntegralMall().navigate()
         val mall = started(IntegralMallActivity::class.java)
-        waitFor(mall) { mall.contentBinding.tvMyIntegral.text.toString().takeIf { it == "250" } }
+        waitFor(mall) { mall.contentBinding.tvMyIntegral.text.toString().takeIf { it == "350" } }
         val products = rows(mall, { it is IntegralProductListFragment }, R.id.recycler_view) { rows -> rows.any { (it as ProductBean).prodId == "9301" } }
         assertEquals("青花茶叶罐", products.map { it as ProductBean }.single { it.prodId == "9301" }.prodName)
 
@@ -52,7 +52,7 @@ class IntegralScreensTest {
     fun mallButtonsFollowCoinsAndStock() {
         start("13700000302")
         server.grantScore("13700000302", 50)
-        server.addScoreProduct("9311", "紫砂壶", 80, 1, 2)
+        server.addScoreProduct("9311", "紫砂壶", 180, 1, 2)
         server.addScoreProduct("9312", "书签", 10, 1, 0)
         RouteNavigator.getInstance().openIntegralMall().navigate()
         val mall = started(IntegralMallActivity::class.java)
@@ -66,7 +66,7 @@ class IntegralScreensTest {
             val position = adapter.data.indexOfFirst { it.prodId == prodId }
             list.scrollToPosition(position)
             list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.btn_exchange)
-                ?.takeIf { mall.contentBinding.tvMyIntegral.text.toString() == "50" }
+                ?.takeIf { mall.contentBinding.tvMyIntegral.text.toString() == "150" }
         }
         assertEquals("金币不足", button("9311").text.toString())
         assertFalse(button("9311").isEnabled)
@@ -82,9 +82,9 @@ class IntegralScreensTest {
         server.exchange("13700000303", "9321")
         RouteNavigator.getInstance().openIntegralDetail().navigate()
         val detail = started(IntegralDetailActivity::class.java)
-        val all = rows(detail, { it is IntegralDetailFragment && it.arguments?.getSerializable("direction") == Direction.ALL }, R.id.recycler_view) { it.size == 2 }.map { it as DetailIntegralBean }
-        assertEquals(listOf("兑换商品", "金币奖励"), all.map { it.sourceDesc })
-        assertEquals(listOf(0, 1), all.map { it.ioType })
+        val all = rows(detail, { it is IntegralDetailFragment && it.arguments?.getSerializable("direction") == Direction.ALL }, R.id.recycler_view) { it.size == 3 }.map { it as DetailIntegralBean }
+        assertEquals(listOf("兑换商品", "金币奖励", "新人注册礼"), all.map { it.sourceDesc })
+        assertEquals(listOf(0, 1, 1), all.map { it.ioType })
         detail.contentBinding.viewPager.currentItem = 2
         val spent = rows(detail, { it is IntegralDetailFragment && it.arguments?.getSerializable("direction") == Direction.OUT }, R.id.recycler_view) { it.size == 1 }.map { it as DetailIntegralBean }
         assertEquals(30, spent.single().score)

@@ -5,8 +5,12 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import com.sx.bridge.router.RouteNavigator
+import com.sx.core.bean.AddressBean
+import com.sx.mine.mvvm.ui.activity.RewardRecordActivity
+import com.sx.setting.mvvm.vm.AddressEditViewModel
 import com.sx.shop.R
 import com.sx.shop.bean.OrderInfo
 import com.sx.shop.mvvm.ui.activity.ShopScreens.rows
@@ -15,6 +19,7 @@ import com.sx.shop.mvvm.ui.activity.ShopScreens.started
 import com.sx.shop.mvvm.ui.activity.ShopScreens.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -92,5 +97,35 @@ class OrderScreensTest {
         confirm(detail)
         waitFor { detail.isFinishing.takeIf { it } }
         assertNull(server.order(orderNumber))
+    }
+
+    /** A product reward claimed from the reward record (立即领取, the common address, 立即发货) opens its order: the product at ￥0 x1 and its source. */
+    @Test
+    fun aClaimedRewardsOrderShowsTheProduct() {
+        val mobile = "13700000404"
+        start(mobile)
+        val edit = AddressEditViewModel()
+        edit.address = AddressBean(receiver = "赵六", mobile = mobile, addr = "湖滨路9号", province = "浙江省",
+            city = "杭州市", area = "上城区", commonAddr = 1)
+        var saved = false
+        edit.saveAddress { saved = true }
+        waitFor { saved.takeIf { it } }
+        server.addProduct("9831", "竹编果篮", 35.5, "http://127.0.0.1/9831.png")
+        server.setStock("9831", 5)
+        server.addReward(mobile, 2, "竹编果篮", "签到奖励")
+        RouteNavigator.getInstance().openRewardRecord(0).navigate()
+        val record = started(RewardRecordActivity::class.java)
+        rows(record, { it.tag == "f0" }, com.sx.mine.R.id.products_rv) { it.isNotEmpty() }
+        val list = record.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(com.sx.mine.R.id.products_rv)
+        waitFor(record) { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(com.sx.mine.R.id.send_btn)?.takeIf { it.width > 0 } }.performClick()
+        val confirm = started(ConfirmOrderActivity::class.java)
+        waitFor(confirm) { confirm.contentBinding.btnPay.takeIf { it.text.toString() == "立即发货" && it.width > 0 } }.performClick()
+
+        val detail = started(OrderDetailActivity::class.java)
+        val product = detail.contentBinding.llProductBox
+        waitFor(detail) { product.findViewById<TextView>(R.id.tv_product_name)?.text?.toString()?.takeIf { it == "竹编果篮" } }
+        assertEquals(listOf("￥0", "x1"), listOf(R.id.tv_product_price, R.id.tv_num).map { product.findViewById<TextView>(it).text.toString() })
+        assertTrue(detail.findViewById<View>(R.id.order_source_view).isShown)
+        assertEquals("签到奖励", detail.findViewById<TextView>(R.id.order_source_tv).text.toString())
     }
 }
