@@ -11,7 +11,7 @@
       Writes a public.xml that pins every resource that the first commit's R files name and
       src/main/res holds to the id they give, links src/main/res with the AARs' resources
       (R.java for the app package, the AARs' packages and every project package that uses an R),
-      packs APP_TARGET/resources.ap_ and writes Robolectric's test_config.properties.
+      packs APP_TARGET/resources.ap_ (with src/main/assets) and writes Robolectric's test_config.properties.
 """
 import glob
 import os
@@ -25,6 +25,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src", "main", "java")
 RES = os.path.join(ROOT, "src", "main", "res")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+ASSETS = os.path.join(ROOT, "src", "main", "assets")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
@@ -216,6 +217,8 @@ def aapt(target, libs_target):
            "--extra-packages", ":".join(sorted(packages))]
     for d in res_dirs:
         cmd += ["-S", d]
+    if os.path.isdir(ASSETS):
+        cmd += ["-A", ASSETS]
     subprocess.run(cmd, check=True)
     config = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

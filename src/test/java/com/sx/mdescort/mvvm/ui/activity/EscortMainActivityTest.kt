@@ -2,7 +2,10 @@ package com.sx.mdescort.mvvm.ui.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.TestBackend
@@ -12,6 +15,7 @@ import com.sx.mdescort.api.EscortApi2
 import com.sx.mdescort.bean.MaterialData
 import com.sx.mdescort.mvvm.ui.adapter.MaterialAdapter
 import com.sx.mdescort.mvvm.ui.dialog.EscortExchangeDialog
+import com.sx.mdescort.mvvm.ui.dialog.EscortSelectDialog
 import escort.EscortMaterial
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
@@ -128,5 +132,27 @@ class EscortMainActivityTest {
         val capped = EscortExchangeDialog(activity, EscortMaterial.ATTACK_COUPON, initialCount = 12)
         capped.show()
         idleUntil { capped.findViewById<TextView>(R.id.num_tv)!!.text.toString() == "7" }
+    }
+
+    /** The home tab shows the escort figure (the packaged GIF asset), and a touch at its place on the window opens 押送镖车. */
+    @Test
+    fun homeFigureOpensTheCartSelection() {
+        start("13800000414")
+        val activity = openMain(0)
+        val home = activity.supportFragmentManager.fragments.first { it is com.sx.mdescort.mvvm.ui.fragment.EscortHomeFragment }
+        idleUntil { home.view != null }
+        val figure = home.requireView().findViewById<ImageView>(R.id.people_iv)
+        idleUntil { (figure.drawable?.intrinsicWidth ?: 0) > 0 && figure.isShown && figure.height > 0 }
+        val at = IntArray(2).also { figure.getLocationInWindow(it) }
+        val x = at[0] + figure.width / 2f
+        val y = at[1] + figure.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idleUntil { ShadowDialog.getLatestDialog() is EscortSelectDialog }
+        assertEquals("押送镖车", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_title_tv).text.toString())
     }
 }

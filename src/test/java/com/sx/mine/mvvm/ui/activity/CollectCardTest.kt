@@ -2,6 +2,8 @@ package com.sx.mine.mvvm.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +12,7 @@ import backend.TestBackend
 import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.webView.WebActivity
 import com.sx.core.manager.LoginManager2
+import com.sx.ixnodex.mvvm.ui.activity.CollectionMainActivity
 import com.sx.mine.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import settings.AppVersionProvider
 
 /** The card collecting screens: the deck list, one deck's cards and its claim, and a piece's page. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,5 +146,36 @@ class CollectCardTest {
         val shown = shows(activity, "SX Shop")
         assertTrue("数字藏品仅供收藏，不可转让" in shown)
         assertTrue("藏品主页" in shown)
+    }
+
+    /** A touch at the view's centre on the activity's window, after layout. */
+    private fun touch(activity: Activity, id: Int) {
+        ShadowLooper.idleMainLooper()
+        val view = activity.findViewById<View>(id)
+        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The deck list's question bubble, by touches: it opens, a question shows its answer, and 去收藏阁 opens the collection. */
+    @Test
+    fun questionBubbleAnswersAndOpensTheCollection() {
+        TestBackend.signIn("13800000096")
+        AppVersionProvider.isFirstShow = false
+        RouteNavigator.getInstance().openCollectMap().navigate()
+        val activity = Robolectric.buildActivity(CollectCardActivity::class.java, nextStarted()).setup().get()
+        touch(activity, R.id.iv_bubble_small)
+        assertEquals("关于活动，你有什么想问的？", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        touch(activity, R.id.tv_question_3)
+        assertEquals("数藏的发行数量是多少？", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.tv_answer).isShown)
+        touch(activity, R.id.btn_goto_collect)
+        assertEquals(CollectionMainActivity::class.java.name, nextStarted().component?.className)
     }
 }
