@@ -1,6 +1,9 @@
 package com.sx.distribution.mvvm.ui.activity
 
 import android.app.Activity
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -106,9 +109,9 @@ class DistributionScreensTest {
         distributor("13800000302")
         val activity = open(DistributionGoodsDetailActivity::class.java) { RouteNavigator.getInstance().openDistributionGoodsDetail("d2").navigate() }
         waitFor(activity, "佣金15.0%")
-        activity.findViewById<View>(R.id.img_collect).performClick()
+        touch(activity, activity.findViewById(R.id.img_collect))
         waitFor(activity) { it.contains("已收藏") }
-        activity.findViewById<View>(R.id.img_collect).performClick()
+        touch(activity, activity.findViewById(R.id.img_collect))
         waitFor(activity) { !it.contains("已收藏") && it.contains("收藏") }
     }
 
@@ -179,6 +182,21 @@ class DistributionScreensTest {
         val activity = open(DistributionRankingActivity::class.java) { RouteNavigator.getInstance().openDistributionRanking().navigate() }
         val shown = waitFor(activity) { it.contains("无线耳机") && it.contains("智能手表") }
         assertTrue(shown.indexOf("无线耳机") < shown.indexOf("智能手表"))
+    }
+
+    /** A person's touch on [view] at its place in the window, after scrolling it into sight. */
+    private fun touch(activity: Activity, view: View) {
+        shown(activity)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shown(activity)
+        assertTrue(view.width > 0 && view.height > 0)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
     }
 
     private fun clickText(activity: Activity, text: String) {
