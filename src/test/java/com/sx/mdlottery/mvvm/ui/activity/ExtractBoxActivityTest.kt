@@ -1,10 +1,16 @@
 package com.sx.mdlottery.mvvm.ui.activity
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import com.sx.bridge.router.RouteNavigator
+import com.google.android.material.tabs.TabLayout
 import com.sx.mdlottery.R
 import com.sx.mdlottery.mvvm.ui.activity.LotteryScreens.dialogTitle
 import com.sx.mdlottery.mvvm.ui.activity.LotteryScreens.idleUntil
@@ -14,19 +20,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+// A phone of 360x780 dp: the dialogs are laid out in windows of a real phone's size.
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class ExtractBoxActivityTest {
 
     private fun latest(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
 
     /**
      * The box page shows the backend's prizes (a tile opens the preview) and the user's yuanbao; a draw without
-     * yuanbao is refused, with it a prize is drawn for 10 yuanbao and the coins stay; recycling the prize pays the
-     * price its dialog names, and the mine tab shows the same yuanbao.
+     * yuanbao is refused, with it a prize is drawn for 10 yuanbao and the coins stay. 中奖记录 lists the prize under 全部
+     * and 待确认 with its action; its row, 回收 and 确认回收, touched where they show, recycle it for the price the prize
+     * dialog named (the mine tab shows the yuanbao), and it shows under 已回收.
      */
     @Test
     fun drawWithYuanbao() {
@@ -53,13 +64,63 @@ class ExtractBoxActivityTest {
         assertEquals(0, TestBackend.server.score(mobile))
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        val name = (latest(R.id.name_tv) as TextView).text.toString()
         val price = (latest(R.id.btn2_text_tv) as TextView).text.toString().removePrefix("回收得").removeSuffix("元宝").toInt()
-        latest(R.id.btn2_view).performClick()
-        latest(R.id.btn2_view).performClick()
+        // The user leaves the page with the prize waiting, comes back and opens 中奖记录.
+        activity.finish()
+        RouteNavigator.getInstance().openExtractBox().navigate()
+        val again = Robolectric.buildActivity(ExtractBoxActivity::class.java, LotteryScreens.nextStarted()).setup().get()
+        idleUntil { again.bindingView.recordCountTv.text.toString() == "1次" }
+        touch(again.bindingView.recordView)
+        val records = ShadowDialog.getLatestDialog()
+        val tabs = records.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(R.drawable.ic_extract_box_btn_wait_confirm, shadowOf(row(again, 0, name).drawable).createdFromResId)
+        touch(tabs.getTabAt(1)!!.view)
+        val waiting = row(again, 1, name)
+        assertEquals(R.drawable.ic_extract_box_btn_wait_confirm, shadowOf(waiting.drawable).createdFromResId)
+
+        touch(waiting)
+        touch(latest(R.id.btn2_view))
+        assertEquals("确认回收", (latest(R.id.btn2_text_tv) as TextView).text.toString())
+        touch(latest(R.id.btn2_view))
         idleUntil { dialogTitle() == "奖品回收成功" }
+        touch(latest(R.id.btn2_view))
+        touch(tabs.getTabAt(4)!!.view)
+        assertEquals(R.drawable.ic_extract_box_btn_recycled, shadowOf(row(again, 4, name).drawable).createdFromResId)
         val mine = MineFragment()
         Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
         idleUntil { mine.view?.findViewById<TextView>(com.app.sx.shop.R.id.yuan_bao_value_tv)?.text.toString() == "${5 + price}" }
+    }
+
+    /** Waits until [view] is laid out in its window, then touches its centre (down, up) through the window's decor view. */
+    private fun touch(view: View) {
+        idleUntil { view.isShown && view.width > 0 && view.height > 0 }
+        Thread.sleep(700)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The list of the record page [page] (its fragment's view holds the list in child_content). */
+    private fun list(activity: FragmentActivity, page: Int) = activity.supportFragmentManager.findFragmentByTag("f$page")
+        ?.view?.findViewById<ViewGroup>(R.id.child_content)?.getChildAt(0) as RecyclerView?
+
+    /** The action icon of the record page's row of the prize [name], once it shows. */
+    private fun row(activity: FragmentActivity, page: Int, name: String): ImageView {
+        var action: ImageView? = null
+        idleUntil {
+            val row = list(activity, page)?.getChildAt(0)
+            action = row?.takeIf { it.findViewById<TextView>(R.id.name_tv).text.toString() == name && it.height > 0 }
+                ?.findViewById(R.id.action_iv)
+            (action?.width ?: 0) > 0
+        }
+        return action!!
     }
 }
