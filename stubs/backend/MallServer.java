@@ -2818,7 +2818,12 @@ public final class MallServer {
             String status = call.param("status");
             List<JsonObject> all = boxWinnings.getOrDefault(user.uid, List.of());
             for (int i = all.size() - 1; i >= 0; i--) {
-                if (status == null || status.equals(all.get(i).get("status").getAsString())) list.add(all.get(i));
+                if (status == null || status.equals(all.get(i).get("status").getAsString())) {
+                    // A record's price is what the draw cost (yuanbao); prodPrice is the product's.
+                    JsonObject row = all.get(i).deepCopy();
+                    row.addProperty("price", BOX_COINS);
+                    list.add(row);
+                }
             }
             return messagePage(call, list).get("pageList");
         });
@@ -3066,6 +3071,7 @@ public final class MallServer {
         win.addProperty("pic", prize.get("showPic").getAsString());
         win.addProperty("price", prize.get("price").getAsDouble());
         win.addProperty("oriPrice", prize.get("price").getAsDouble());
+        win.addProperty("prodPrice", prize.get("price").getAsDouble());
         win.addProperty("recoveryPrice", prize.get("recoveryPrice").getAsInt() + "元宝");
         win.addProperty("priceRecovery", prize.get("recoveryPrice").getAsInt());
         win.addProperty("skuCount", 1);

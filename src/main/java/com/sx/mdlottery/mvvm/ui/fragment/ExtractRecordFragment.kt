@@ -67,6 +67,7 @@ class ExtractRecordFragment(private var status: Int?) : BaseFragment<FragmentExt
                 pic = info.imageUrl
                 prodId = info.prodId
                 prodName = info.name
+                awardsName = info.awardsName
                 recoveryPrice = "${info.priceRecovery}\u5143\u5b9d"
                 price = info.prodPrice
                 winningRecordId = info.winningRecordId

@@ -82,6 +82,7 @@ class ExtractBoxActivityTest {
         touch(waiting)
         touch(latest(R.id.btn2_view))
         assertEquals("确认回收", (latest(R.id.btn2_text_tv) as TextView).text.toString())
+        assertEquals(name, (latest(R.id.name_tv) as TextView).text.toString())
         touch(latest(R.id.btn2_view))
         idleUntil { dialogTitle() == "奖品回收成功" }
         touch(latest(R.id.btn2_view))
