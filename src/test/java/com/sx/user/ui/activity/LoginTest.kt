@@ -1,12 +1,17 @@
 package com.sx.user.ui.activity
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.prefs.UserManager
 import backend.TestBackend
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -23,6 +28,8 @@ import com.sx.bridge.webView.WebActivity
 import com.sx.core.base.SxApplication
 import com.sx.core.manager.LoginManager2
 import com.sx.core.network.RetrofitClient
+import com.sx.legendmall.ui.MainActivity
+import com.sx.legendmall.ui.StartScreen
 import com.sx.user.R
 import com.sx.user.api.LoginType
 import com.sx.user.api.UserApi
@@ -43,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tracker.ActivityTracker
+import unnamed.FragmentPagerAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -193,5 +201,52 @@ class LoginTest {
         waitFor { page.takeIf { it.isFinishing } }
         assertTrue(UserManager.isLogin)
         assertEquals(mobile, runBlocking { UserApi.getApi().login(weChat).data!!.mobile })
+    }
+
+    /**
+     * The README's start: a new user agrees, opens 我的 and signs in by SMS code; the backend then hands the
+     * registerGiftToast command and the gift dialog (not cancelable) shows over the mine tab. A touch on its
+     * 我知道了 button, at its place on the dialog's window, closes it and the mine tab is in front again.
+     */
+    @Test
+    fun aNewUserSignsInFromTheMineTabAndClosesTheGiftDialogByATouch() {
+        UserManager.setAcceptedPrivacy(false)
+        ActivityTracker.isNavigating = false
+        StartScreen.launch()
+        waitFor { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tv_ui_confirm)?.takeIf { it.isShown } } }
+            .performClick()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup()
+        val main = mainController.get()
+        main.findViewById<RecyclerView>(R.id.rv_home_navigation).getChildAt(3).performClick()
+        val pager = main.findViewById<ViewPager>(R.id.vp_home_pager)
+        val mine = (pager.adapter as FragmentPagerAdapter<*>).getItem(3)
+        // Signed out, the mine tab's request is refused (401) and the app opens the sign-in.
+        val oneKey = nextStarted()
+        assertEquals(OneKeyLoginActivity::class.java.name, oneKey.component?.className)
+        mainController.pause()
+        Robolectric.buildActivity(OneKeyLoginActivity::class.java, oneKey).setup()
+        val loginController = Robolectric.buildActivity(LoginActivity::class.java, nextStarted()).setup()
+        val mobile = "13712340001"
+        loginController.get().askCode(mobile).setText(server.sentCode(mobile))
+        waitFor { loginController.get().takeIf { it.isFinishing } }
+        loginController.pause().stop().destroy()
+        mainController.resume()
+
+        // The gift dialog on the main screen (a gift of an earlier test's sign-in may show on its own page).
+        val dialog = waitFor { ShadowDialog.getShownDialogs().firstOrNull {
+            (it.context as ContextWrapper).baseContext == main && it.isShowing && it.findViewById<View>(R.id.know_iv) != null } }
+        val know = dialog.findViewById<View>(R.id.know_iv)!!
+        val at = IntArray(2).also { know.getLocationInWindow(it) }
+        val x = at[0] + know.width / 2f
+        val y = at[1] + know.height / 2f
+        val time = SystemClock.uptimeMillis()
+        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertEquals(3, pager.currentItem)
+        assertTrue(mine.requireView().isShown)
+        assertEquals(main, ActivityTracker.curActivity())
+        mainController.pause().stop().destroy()
     }
 }
