@@ -60,6 +60,7 @@ class AddressEditActivityTest {
         AppVersionProvider.setAreaVersion(null)
         AppDataBase.getDatabase(SxApplication.getApplication()).cityDao().deleteAll()
         StartScreen.launch()
+        idleUntil { AppVersionProvider.areaVersion != null } // the cities are cached in the background
         val activity = Robolectric.buildActivity(AddressEditActivity::class.java,
             Intent(SxApplication.getApplication(), AddressEditActivity::class.java)
                 .putExtra("pageType", 1).putExtra("isFirst", true)).setup().get()

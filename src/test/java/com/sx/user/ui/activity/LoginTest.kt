@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import settings.AppVersionProvider
 import tracker.ActivityTracker
 import unnamed.FragmentPagerAdapter
 
@@ -248,5 +249,6 @@ class LoginTest {
         assertTrue(mine.requireView().isShown)
         assertEquals(main, ActivityTracker.curActivity())
         mainController.pause().stop().destroy()
+        waitFor { AppVersionProvider.areaVersion } // the start's city caching ends in this test
     }
 }

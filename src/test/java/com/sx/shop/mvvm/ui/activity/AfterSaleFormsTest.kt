@@ -116,8 +116,10 @@ class AfterSaleFormsTest {
         tap(waitFor(page) { logistics()?.takeIf { it.visibility == View.VISIBLE } })
         val form = started(InflateLogInformationActivity::class.java)
         form.contentBinding.logCodeEt.setText("SF1234567890")
-        waitFor(form) { tap(form.contentBinding.tvLogName); ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        val dialog = ShadowDialog.getLatestDialog()
+        // The courier dialog (the new user's gift dialog may show over the page too).
+        fun couriers() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.rv_reason) != null }
+        waitFor(form) { tap(form.contentBinding.tvLogName); couriers() }
+        val dialog = couriers()!!
         val list = laidOut<RecyclerView>(dialog.window!!.decorView, R.id.rv_reason)!!
         val row = waitFor { laidOut<RecyclerView>(dialog.window!!.decorView, R.id.rv_reason); list.findViewHolderForAdapterPosition(1)?.itemView }
         assertEquals("中通快递", row.findViewById<TextView>(R.id.tv_content).text.toString())
