@@ -206,8 +206,8 @@ class LoginTest {
 
     /**
      * The README's start: a new user agrees, opens 我的 and signs in by SMS code; the backend then hands the
-     * registerGiftToast command and the gift dialog (not cancelable) shows over the mine tab. A touch on its
-     * 我知道了 button, at its place on the dialog's window, closes it and the mine tab is in front again.
+     * registerGiftToast command and the gift dialog (not cancelable) shows 100 金币 over the mine tab. A touch on its
+     * 我知道了 button, at its place on the dialog's window, closes it and the mine tab is in front again, with 金币 100.
      */
     @Test
     fun aNewUserSignsInFromTheMineTabAndClosesTheGiftDialogByATouch() {
@@ -236,6 +236,7 @@ class LoginTest {
         // The gift dialog on the main screen (a gift of an earlier test's sign-in may show on its own page).
         val dialog = waitFor { ShadowDialog.getShownDialogs().firstOrNull {
             (it.context as ContextWrapper).baseContext == main && it.isShowing && it.findViewById<View>(R.id.know_iv) != null } }
+        assertEquals("100 金币", dialog.findViewById<TextView>(R.id.coin_value_tv).text.toString())
         val know = dialog.findViewById<View>(R.id.know_iv)!!
         val at = IntArray(2).also { know.getLocationInWindow(it) }
         val x = at[0] + know.width / 2f
@@ -248,6 +249,7 @@ class LoginTest {
         assertEquals(3, pager.currentItem)
         assertTrue(mine.requireView().isShown)
         assertEquals(main, ActivityTracker.curActivity())
+        waitFor { mine.requireView().findViewById<TextView>(R.id.score_value_tv).text.toString().takeIf { it == "100" } } // the gift's coins
         mainController.pause().stop().destroy()
         waitFor { AppVersionProvider.areaVersion } // the start's city caching ends in this test
     }

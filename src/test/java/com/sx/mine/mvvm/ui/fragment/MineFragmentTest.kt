@@ -3,8 +3,6 @@ package com.sx.mine.mvvm.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -14,7 +12,6 @@ import app.prefs.UserManager
 import backend.TestBackend
 import com.app.sx.shop.R
 import com.sx.core.manager.LoginManager2
-import com.sx.core.network.RetrofitClient
 import com.sx.distribution.mvvm.ui.activity.DistributionCenterActivity
 import com.sx.legendmall.ui.MainActivity
 import com.sx.mdlottery.mvvm.ui.activity.LotteryScreens
@@ -25,7 +22,6 @@ import com.sx.shop.mvvm.ui.activity.IntegralDetailActivity
 import com.sx.shop.mvvm.ui.activity.paidOrder
 import com.sx.shop.mvvm.ui.activity.placedOrder
 import com.sx.shop.mvvm.ui.activity.YuanBaoDetailActivity
-import com.sx.user.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -115,37 +111,6 @@ class MineFragmentTest {
                 "卡券" to CardPackageActivity::class.java)) {
             assertEquals(page.name, tap(mine.requireView(), word).component?.className)
         }
-        controller.pause().stop().destroy()
-        LoginManager2.logout()
-    }
-
-    /** A new user who signs in by code is shown the register gift's 100 金币; after it the mine tab's 金币 reads 100. */
-    @Test
-    fun aNewUsersGiftCoinsAreOnTheMineTab() {
-        val mobile = "13800000064"
-        UserManager.setAcceptedPrivacy(true)
-        AppInitializer.create().initApp(RuntimeEnvironment.getApplication())
-        // The app talks to the stand-in; ARouter starts pages from this test's application.
-        RetrofitClient.init(false, TestBackend.server.baseUrl())
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        LoginManager2.logout()
-        val (controller, mine) = mineTab()
-        // The code login page comes over the main screen, which is back when the user is in.
-        controller.pause()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("key_boolean", false)).setup().get()
-        login.findViewById<EditText>(R.id.tv_phone_number_input).setText(mobile)
-        login.findViewById<CheckBox>(R.id.iv_protocol_agree).isChecked = true
-        LotteryScreens.idleUntil(login) { login.findViewById<View>(R.id.submit_btn).width > 0 }
-        login.findViewById<View>(R.id.submit_btn).performClick()
-        LotteryScreens.idleUntil(login) { login.findViewById<View>(R.id.code_edit_text)?.isShown == true }
-        login.findViewById<EditText>(R.id.code_edit_text).setText(TestBackend.server.sentCode(mobile))
-        LotteryScreens.idleUntil { login.isFinishing }
-        controller.resume()
-        LotteryScreens.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.coin_value_tv)?.isShown == true }
-        val gift = ShadowDialog.getLatestDialog()
-        assertEquals("100 金币", gift.findViewById<TextView>(R.id.coin_value_tv).text.toString())
-        LotteryScreens.idleUntil { mine.view?.findViewById<TextView>(R.id.score_value_tv)?.text?.toString() == "100" }
         controller.pause().stop().destroy()
         LoginManager2.logout()
     }
