@@ -58,11 +58,9 @@ class AddressEditActivityTest {
         // The cities come from the stand-in, cached by the start as a signed-in user's start does.
         UserManager.setAcceptedPrivacy(true)
         AppVersionProvider.setAreaVersion(null)
-        // The database of this test's application (an earlier test's start may have opened one in its own files).
-        AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         AppDataBase.getDatabase(SxApplication.getApplication()).cityDao().deleteAll()
         StartScreen.launch()
-        idleUntil { AppVersionProvider.areaVersion != null } // the cities are cached in the background
+        idleUntil { AppVersionProvider.areaVersion.isNotEmpty() } // the cities are cached in the background
         val activity = Robolectric.buildActivity(AddressEditActivity::class.java,
             Intent(SxApplication.getApplication(), AddressEditActivity::class.java)
                 .putExtra("pageType", 1).putExtra("isFirst", true)).setup().get()

@@ -251,6 +251,6 @@ class LoginTest {
         assertEquals(main, ActivityTracker.curActivity())
         waitFor { mine.requireView().findViewById<TextView>(R.id.score_value_tv).text.toString().takeIf { it == "100" } } // the gift's coins
         mainController.pause().stop().destroy()
-        waitFor { AppVersionProvider.areaVersion } // the start's city caching ends in this test
+        waitFor { AppVersionProvider.areaVersion.takeIf { it.isNotEmpty() } } // the start's city caching ends in this test
     }
 }

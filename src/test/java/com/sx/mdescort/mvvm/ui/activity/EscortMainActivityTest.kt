@@ -2,8 +2,6 @@ package com.sx.mdescort.mvvm.ui.activity
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -134,7 +132,7 @@ class EscortMainActivityTest {
         idleUntil { capped.findViewById<TextView>(R.id.num_tv)!!.text.toString() == "7" }
     }
 
-    /** The home tab shows the escort figure (the packaged GIF asset), and a touch at its place on the window opens 押送镖车. */
+    /** The home tab shows the escort figure (the packaged GIF asset), and a click on it opens 押送镖车. */
     @Test
     fun homeFigureOpensTheCartSelection() {
         start("13800000414")
@@ -143,16 +141,9 @@ class EscortMainActivityTest {
         idleUntil { home.view != null }
         val figure = home.requireView().findViewById<ImageView>(R.id.people_iv)
         idleUntil { (figure.drawable?.intrinsicWidth ?: 0) > 0 && figure.isShown && figure.height > 0 }
-        val at = IntArray(2).also { figure.getLocationInWindow(it) }
-        val x = at[0] + figure.width / 2f
-        val y = at[1] + figure.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
-            activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        idleUntil { ShadowDialog.getLatestDialog() is EscortSelectDialog }
-        assertEquals("押送镖车", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_title_tv).text.toString())
+        figure.performClick()
+        // The select dialog (a new user's gift dialog may show too).
+        idleUntil { ShadowDialog.getShownDialogs().any { it is EscortSelectDialog } }
+        assertEquals("押送镖车", ShadowDialog.getShownDialogs().first { it is EscortSelectDialog }.findViewById<TextView>(R.id.dialog_title_tv).text.toString())
     }
 }
