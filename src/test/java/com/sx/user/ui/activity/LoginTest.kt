@@ -80,6 +80,9 @@ class LoginTest {
 
     private fun nextStarted(): Intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 
+    /** The next started page of [type], passing over others (an earlier start may have asked for the main screen too). */
+    private fun started(type: Class<*>): Intent = waitFor { nextStarted().takeIf { it.component?.className == type.name } }
+
     private fun <V : View> android.app.Activity.view(id: Int): V? = findViewById<V>(id)?.takeIf { it.isShown }
 
     /** Types the mobile on the code login page, agrees, asks for a code and waits for the code page. */
@@ -216,17 +219,16 @@ class LoginTest {
         StartScreen.launch()
         waitFor { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tv_ui_confirm)?.takeIf { it.isShown } } }
             .performClick()
-        val mainController = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup()
         val main = mainController.get()
         main.findViewById<RecyclerView>(R.id.rv_home_navigation).getChildAt(3).performClick()
         val pager = main.findViewById<ViewPager>(R.id.vp_home_pager)
         val mine = (pager.adapter as FragmentPagerAdapter<*>).getItem(3)
         // Signed out, the mine tab's request is refused (401) and the app opens the sign-in.
-        val oneKey = nextStarted()
-        assertEquals(OneKeyLoginActivity::class.java.name, oneKey.component?.className)
+        val oneKey = started(OneKeyLoginActivity::class.java)
         mainController.pause()
         Robolectric.buildActivity(OneKeyLoginActivity::class.java, oneKey).setup()
-        val loginController = Robolectric.buildActivity(LoginActivity::class.java, nextStarted()).setup()
+        val loginController = Robolectric.buildActivity(LoginActivity::class.java, started(LoginActivity::class.java)).setup()
         val mobile = "13712340001"
         loginController.get().askCode(mobile).setText(server.sentCode(mobile))
         waitFor { loginController.get().takeIf { it.isFinishing } }
