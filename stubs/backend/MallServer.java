@@ -2789,6 +2789,12 @@ public final class MallServer {
             } else {
                 JsonObject order = new JsonObject();
                 order.addProperty("orderNumber", "BOX" + System.nanoTime());
+                // The caller's own unpaid order at the box's price, as the mall keeps its orders (no orderStatus: not among 我的订单).
+                order.addProperty("uid", user.uid);
+                order.addProperty("total", String.valueOf(BOX_PRICE));
+                order.addProperty("score", 0);
+                order.addProperty("status", 0);
+                orders.put(order.get("orderNumber").getAsString(), order);
                 boxPending.put(user.uid, order);
                 pay.addProperty("isPlay", true);
                 pay.addProperty("totalAmount", BOX_PRICE);
@@ -2801,6 +2807,11 @@ public final class MallServer {
             User user = requireUser(call);
             JsonObject result = new JsonObject();
             JsonObject pending = boxPending.get(user.uid);
+            // Once the box's order is paid, its prize is drawn (once) as the yuanbao draw's, recorded as drawn for money (type 1).
+            if (pending != null && pending.has("orderNumber") && pending.get("status").getAsInt() == 1 && boxPending.remove(user.uid, pending)) {
+                pending = drawBox(user);
+                pending.addProperty("type", 1);
+            }
             if (pending == null) {
                 result.addProperty("payState", 0);
             } else if (pending.has("orderNumber")) {
@@ -2819,9 +2830,9 @@ public final class MallServer {
             List<JsonObject> all = boxWinnings.getOrDefault(user.uid, List.of());
             for (int i = all.size() - 1; i >= 0; i--) {
                 if (status == null || status.equals(all.get(i).get("status").getAsString())) {
-                    // A record's price is what the draw cost (yuanbao); prodPrice is the product's.
+                    // A record's price is what the draw cost (yuanbao, or money for type 1); prodPrice is the product's.
                     JsonObject row = all.get(i).deepCopy();
-                    row.addProperty("price", BOX_COINS);
+                    row.addProperty("price", row.has("type") ? BOX_PRICE : BOX_COINS);
                     list.add(row);
                 }
             }

@@ -1,5 +1,6 @@
 package com.sx.mdlottery.mvvm.ui.activity
 
+import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,13 +10,17 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
+import com.alipay.sdk.app.PayTask
 import com.sx.bridge.router.RouteNavigator
 import com.google.android.material.tabs.TabLayout
 import com.sx.mdlottery.R
 import com.sx.mdlottery.mvvm.ui.activity.LotteryScreens.dialogTitle
 import com.sx.mdlottery.mvvm.ui.activity.LotteryScreens.idleUntil
 import com.sx.mine.mvvm.ui.fragment.MineFragment
+import com.sx.shop.mvvm.ui.activity.CashierActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +99,50 @@ class ExtractBoxActivityTest {
             .supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
         idleUntil { mine.view?.findViewById<TextView>(com.app.sx.shop.R.id.yuan_bao_value_tv)?.text.toString() == "${5 + price}" }
     }
+
+    @After
+    fun unpaidAgain() = PayTask.setResultStatus("6001")
+
+    /**
+     * 付费抽取 opens the cashier at the box's price. Alipay cancelled: 支付失败 and the cashier stays; paid: 支付成功, the
+     * cashier closes with RESULT_OK, the box page shows the drawn prize and counts one record (the cancel left none), and
+     * 中奖记录 lists the prize, drawn for ￥9.9.
+     */
+    @Test
+    fun drawPaidAtTheCashier() {
+        LotteryScreens.start("13800000212")
+        RouteNavigator.getInstance().openExtractBox().navigate()
+        val activity = Robolectric.buildActivity(ExtractBoxActivity::class.java, LotteryScreens.nextStarted()).setup().get()
+        idleUntil(activity) { activity.bindingView.payAmountTv.text.toString() == "(￥9.9)" }
+        touch(activity.bindingView.payToExtractIv)
+        val asked = LotteryScreens.nextStarted()
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, asked).setup().get()
+        assertEquals("9.90", cashier.contentBinding.priceTv.text.toString())
+        touch(cashier.contentBinding.confirmTv)
+        idleUntil { toast() == "支付失败" }
+        assertFalse(cashier.isFinishing)
+
+        PayTask.setResultStatus("9000")
+        touch(cashier.contentBinding.confirmTv)
+        idleUntil { toast() == "支付成功" && cashier.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(cashier).resultCode)
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS) // the page asks for the prize 200 ms after the cashier
+        idleUntil { activity.bindingView.recordCountTv.text.toString() == "1次" }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        val prize = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.get_reward_iv) != null }
+        val name = prize.findViewById<TextView>(R.id.name_tv).text.toString()
+        assertEquals("回收得", prize.findViewById<TextView>(R.id.btn2_text_tv).text.toString().take(3))
+
+        activity.finish()
+        RouteNavigator.getInstance().openExtractBox().navigate()
+        val again = Robolectric.buildActivity(ExtractBoxActivity::class.java, LotteryScreens.nextStarted()).setup().get()
+        touch(again.bindingView.recordView)
+        row(again, 0, name)
+        assertEquals("抽取价：￥9.9", list(again, 0)!!.getChildAt(0).findViewById<TextView>(R.id.money_tv).text.toString())
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.sx.core.R.id.common_text)?.text?.toString()
 
     /** Waits until [view] is laid out in its window, then touches its centre (down, up) through the window's decor view. */
     private fun touch(view: View) {
