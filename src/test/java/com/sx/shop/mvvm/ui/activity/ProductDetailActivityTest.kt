@@ -1,6 +1,11 @@
 package com.sx.shop.mvvm.ui.activity
 
+import android.app.Dialog
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import com.sx.bridge.router.RouteNavigator
@@ -20,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +51,45 @@ class ProductDetailActivityTest {
         root.layout(0, 0, 1080, 1920)
         val view = root.findViewById<View>(id)
         (if (row < 0) view else (view as RecyclerView).getChildAt(row)).performClick()
+    }
+
+    /** The shown word [text] in [dialog]'s window, if it is there. */
+    private fun word(dialog: Dialog, text: String): View? = arrayListOf<View>()
+        .also { dialog.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        .firstOrNull { (it as TextView).text.toString() == text && it.isShown && it.width > 0 }
+
+    /** The shown dialog that shows all of [texts]. */
+    private fun dialogWith(vararg texts: String): Dialog =
+        waitFor { ShadowDialog.getShownDialogs().firstOrNull { d -> d.isShowing && texts.all { word(d, it) != null } } }
+
+    /** A person's touch on the word [text] where [dialog] draws it in its window. */
+    private fun touch(dialog: Dialog, text: String) {
+        val word = word(dialog, text)!!
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        val x = at[0] + word.width / 2f
+        val y = at[1] + word.height / 2f
+        val time = SystemClock.uptimeMillis()
+        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** 分享 offers the channels by their words; 关闭 closes the offer and 生成海报 opens the product's poster to save. */
+    @Test
+    fun shareOffersTheChannelsAndThePoster() {
+        start("13700000526")
+        val detail = open("pd6", "青瓷碗", 45.0)
+        val channels = arrayOf("微信", "微信朋友圈", "QQ", "QQ空间", "生成海报")
+        detail.bindingView.tvShare.performClick()
+        val share = dialogWith(*channels)
+        touch(share, "关闭")
+        assertFalse(share.isShowing)
+        Thread.sleep(700) // a user's taps are more than the throttle's 600 ms apart
+        detail.bindingView.tvShare.performClick()
+        val again = dialogWith(*channels)
+        touch(again, "生成海报")
+        assertFalse(again.isShowing)
+        dialogWith("保存图片", "青瓷碗")
     }
 
     /** The detail shows the product from the backend; add to cart puts it in the user's cart. */
