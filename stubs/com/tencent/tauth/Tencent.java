@@ -15,14 +15,11 @@ public final class Tencent {
     /** The SDK's error code when no QQ client can take the request. */
     public static final int ERROR_QQ_NOT_INSTALLED = -6;
 
-    private final String appId;
-
-    private Tencent(String appId) {
-        this.appId = appId;
+    private Tencent() {
     }
 
     public static Tencent createInstance(String appId, Context context, String authority) {
-        return new Tencent(appId);
+        return new Tencent();
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
@@ -44,7 +41,7 @@ public final class Tencent {
 
     private int notInstalled(IUiListener listener) {
         if (listener != null) {
-            listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ is not installed", "app " + appId));
+            listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ is not installed", "请安装QQ客户端"));
         }
         return ERROR_QQ_NOT_INSTALLED;
     }

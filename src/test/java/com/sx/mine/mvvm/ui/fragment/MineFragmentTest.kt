@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import unnamed.FragmentPagerAdapter
 import java.util.concurrent.TimeUnit
 
@@ -115,7 +116,7 @@ class MineFragmentTest {
         LoginManager2.logout()
     }
 
-    /** The mine tab lists every tool the app knows; 防伪查询 opens its page, 族长中心 refuses a user not invited and opens for one who is. */
+    /** The mine tab lists every tool the app knows; 防伪查询 opens its page, 在线客服 asks for WeChat (this host has none), 族长中心 refuses a user not invited and opens for one who is. */
     @Test
     fun mineTabToolsOpenTheirPages() {
         val mobile = "13800000065"
@@ -127,6 +128,8 @@ class MineFragmentTest {
         LotteryScreens.idleUntil { (tools.adapter as? MineFeatureAdapter)?.data?.size == SurveyType.values().size }
         assertEquals(SurveyType.values().toList(), (tools.adapter as MineFeatureAdapter).data.map { it.mineMoreEnum })
         assertEquals(AntiFakeActivity::class.java.name, tap(mine.requireView(), "防伪查询").component?.className)
+        press(mine.requireView(), "在线客服")
+        LotteryScreens.idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.sx.core.R.id.common_text)?.text == "请安装微信客户端" }
 
         press(mine.requireView(), "族长中心")
         LotteryScreens.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView, "仅被邀请的用户可以使用") } == true }
