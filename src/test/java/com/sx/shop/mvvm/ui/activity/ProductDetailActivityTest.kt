@@ -7,6 +7,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.init.AppInitializer
+import app.prefs.UserManager
 import backend.TestBackend
 import com.sx.bridge.router.RouteNavigator
 import com.sx.mine.mvvm.ui.activity.BrowseRecordActivity
@@ -15,6 +17,7 @@ import com.sx.bridge.router.gotoProductDetail
 import com.sx.shop.R
 import com.sx.shop.api.ShopApi
 import com.sx.shop.api.ShopApiService
+import com.sx.social.social.uikit.QQActionActivity
 import com.sx.shop.mvvm.ui.activity.ShopScreens.start
 import com.sx.shop.mvvm.ui.activity.ShopScreens.started
 import com.sx.shop.mvvm.ui.activity.ShopScreens.waitFor
@@ -25,8 +28,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailActivityTest {
@@ -74,9 +79,14 @@ class ProductDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** 分享 offers the channels by their words; 关闭 closes the offer and 生成海报 opens the product's poster to save. */
+    /**
+     * 分享 offers the channels by their words; 关闭 closes the offer, 生成海报 opens the product's poster to save, and QQ
+     * goes through its action page to QQ, which this host lacks: 分享失败.
+     */
     @Test
     fun shareOffersTheChannelsAndThePoster() {
+        UserManager.setAcceptedPrivacy(true)
+        AppInitializer.create().initApp(RuntimeEnvironment.getApplication())
         start("13700000526")
         val detail = open("pd6", "青瓷碗", 45.0)
         val channels = arrayOf("微信", "微信朋友圈", "QQ", "QQ空间", "生成海报")
@@ -90,6 +100,11 @@ class ProductDetailActivityTest {
         touch(again, "生成海报")
         assertFalse(again.isShowing)
         dialogWith("保存图片", "青瓷碗")
+        Thread.sleep(700)
+        detail.bindingView.tvShare.performClick()
+        touch(dialogWith(*channels), "QQ")
+        started(QQActionActivity::class.java)
+        waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.sx.core.R.id.common_text)?.text?.takeIf { it == "分享失败" } }
     }
 
     /** The detail shows the product from the backend; add to cart puts it in the user's cart. */
