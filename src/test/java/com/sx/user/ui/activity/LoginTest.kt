@@ -3,8 +3,6 @@ package com.sx.user.ui.activity
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -30,6 +28,7 @@ import com.sx.core.manager.LoginManager2
 import com.sx.core.network.RetrofitClient
 import com.sx.legendmall.ui.MainActivity
 import com.sx.legendmall.ui.StartScreen
+import com.sx.shop.mvvm.ui.activity.ShopScreens
 import com.sx.user.R
 import com.sx.user.api.LoginType
 import com.sx.user.api.UserApi
@@ -239,14 +238,7 @@ class LoginTest {
         val dialog = waitFor { ShadowDialog.getShownDialogs().firstOrNull {
             (it.context as ContextWrapper).baseContext == main && it.isShowing && it.findViewById<View>(R.id.know_iv) != null } }
         assertEquals("100 金币", dialog.findViewById<TextView>(R.id.coin_value_tv).text.toString())
-        val know = dialog.findViewById<View>(R.id.know_iv)!!
-        val at = IntArray(2).also { know.getLocationInWindow(it) }
-        val x = at[0] + know.width / 2f
-        val y = at[1] + know.height / 2f
-        val time = SystemClock.uptimeMillis()
-        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        ShopScreens.touch(dialog, dialog.findViewById<View>(R.id.know_iv)!!)
         assertFalse(dialog.isShowing)
         assertEquals(3, pager.currentItem)
         assertTrue(mine.requireView().isShown)

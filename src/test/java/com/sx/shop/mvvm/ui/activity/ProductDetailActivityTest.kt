@@ -1,9 +1,6 @@
 package com.sx.shop.mvvm.ui.activity
 
 import android.app.Dialog
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +19,7 @@ import com.sx.shop.mvvm.ui.activity.ShopScreens.start
 import com.sx.shop.mvvm.ui.activity.ShopScreens.started
 import com.sx.shop.mvvm.ui.activity.ShopScreens.waitFor
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,8 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,16 +66,7 @@ class ProductDetailActivityTest {
         waitFor { ShadowDialog.getShownDialogs().firstOrNull { d -> d.isShowing && texts.all { word(d, it) != null } } }
 
     /** A person's touch on the word [text] where [dialog] draws it in its window. */
-    private fun touch(dialog: Dialog, text: String) {
-        val word = word(dialog, text)!!
-        val at = IntArray(2).also { word.getLocationInWindow(it) }
-        val x = at[0] + word.width / 2f
-        val y = at[1] + word.height / 2f
-        val time = SystemClock.uptimeMillis()
-        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun touch(dialog: Dialog, text: String) = ShopScreens.touch(dialog, word(dialog, text)!!)
 
     /**
      * 分享 offers the channels by their words; 关闭 closes the offer, 生成海报 opens the product's poster to save, and QQ
@@ -105,6 +94,7 @@ class ProductDetailActivityTest {
         touch(dialogWith(*channels), "QQ")
         started(QQActionActivity::class.java)
         waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.sx.core.R.id.common_text)?.text?.takeIf { it == "分享失败" } }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS) // the toast queue holds each toast for its 3 seconds
     }
 
     /** The detail shows the product from the backend; add to cart puts it in the user's cart. */
