@@ -73,6 +73,13 @@ class MineFragmentTest {
         throw AssertionError("no page started")
     }
 
+    /** The app's start for a user who accepted the privacy terms, then [mobile] signed in. */
+    private fun signIn(mobile: String) {
+        UserManager.setAcceptedPrivacy(true)
+        AppInitializer.create().initApp(RuntimeEnvironment.getApplication())
+        LotteryScreens.start(mobile)
+    }
+
     /** The main screen, started as the launcher does, on its mine tab: the screen's controller and the tab. */
     private fun mineTab(): Pair<ActivityController<MainActivity>, MineFragment> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -93,9 +100,7 @@ class MineFragmentTest {
     @Test
     fun mineTabShowsTheUsersCenterInfo() {
         val mobile = "13800000061"
-        UserManager.setAcceptedPrivacy(true)
-        AppInitializer.create().initApp(RuntimeEnvironment.getApplication())
-        LotteryScreens.start(mobile)
+        signIn(mobile)
         paidOrder("9061", "青瓷花瓶", 88.0)
         placedOrder("9062", "白瓷杯", 20.0)
         TestBackend.server.grantCoupon(mobile, TestBackend.server.addWelfareCoupon("满50减5", "0", 50.0, 5.0, 10, 1, 7))
@@ -120,9 +125,7 @@ class MineFragmentTest {
     @Test
     fun mineTabToolsOpenTheirPages() {
         val mobile = "13800000065"
-        UserManager.setAcceptedPrivacy(true)
-        AppInitializer.create().initApp(RuntimeEnvironment.getApplication())
-        LotteryScreens.start(mobile)
+        signIn(mobile)
         val (controller, mine) = mineTab()
         val tools = mine.requireView().findViewById<RecyclerView>(R.id.rv_more)
         LotteryScreens.idleUntil { (tools.adapter as? MineFeatureAdapter)?.data?.size == SurveyType.values().size }

@@ -14,12 +14,11 @@ import com.sx.bridge.router.gotoProductDetail
 import com.sx.shop.R
 import com.sx.shop.api.ShopApi
 import com.sx.shop.api.ShopApiService
-import com.sx.social.social.uikit.QQActionActivity
 import com.sx.shop.mvvm.ui.activity.ShopScreens.start
 import com.sx.shop.mvvm.ui.activity.ShopScreens.started
 import com.sx.shop.mvvm.ui.activity.ShopScreens.waitFor
+import com.sx.social.social.uikit.QQActionActivity
 import kotlinx.coroutines.runBlocking
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailActivityTest {
