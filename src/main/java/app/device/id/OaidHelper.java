@@ -113,7 +113,7 @@ public class OaidHelper implements IdSource {
     public String getOaid(Context context){
         // Returns immediately and never waits for the request, so the first call can return "".
         // The "not_support" marker never comes back to callers.
-        if(TextUtils.isEmpty(oaid) && !fetching){
+        if(TextUtils.isEmpty(oaid) && !fetching && !trackingLimited){
             requestOaid(context,null);
         }
 
