@@ -234,6 +234,11 @@ public class ImageLoader {
      * 通用加载（支持动态设置RequestOptions）
      */
     public static void loadWithOptions(@NonNull Context context, @NonNull ImageView view, @NonNull String url, @NonNull RequestOptions requestOptions) {
+        if (context instanceof Activity) {
+            if (((Activity) context).isDestroyed()) {
+                return;
+            }
+        }
         // into(view) ties the request to the view, which replaces any earlier load into it.
         Glide.with(context)
                 .load(url)
@@ -324,7 +329,7 @@ public class ImageLoader {
                 .placeholder(resource)
                 .fallback(resource)
                 .error(resource)
-                .transform(new MultiTransformation(
+                .transform(radius <= 0 ? new CenterCrop() : new MultiTransformation<Bitmap>(
                         new CenterCrop(),
                         new RoundedCorners(ScreenUtils.dpToPx(radius))))
                 .into(imageView);
