@@ -73,19 +73,22 @@ public abstract class TaskPool {
             // The callback is set before submit because the task may run and finish before submit
             // returns.
             request.callback = callback;
-            Future<?> future = null;
-            try {
-                // A rejected task is only logged, never put in the map, so it can be submitted
-                // again later.
-                future = executor.submit(request);
-            } catch (RejectedExecutionException e) {
-                com.loc.Logger.log(e, "TPool", "addTask");
-                return;
+            // Holding the pool lock until the put is done makes the callback's removal wait for it.
+            synchronized (this) {
+                Future<?> future = null;
+                try {
+                    // A rejected task is only logged, never put in the map, so it can be submitted
+                    // again later.
+                    future = executor.submit(request);
+                } catch (RejectedExecutionException e) {
+                    com.loc.Logger.log(e, "TPool", "addTask");
+                    return;
+                }
+                if (future == null) {
+                    return;
+                }
+                addToQueue(request, future);
             }
-            if (future == null) {
-                return;
-            }
-            addToQueue(request, future);
         }
     }
 }
