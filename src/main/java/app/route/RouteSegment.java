@@ -49,7 +49,7 @@ public class RouteSegment implements Parcelable {
         dest.writeString(this.roadName);
         dest.writeString(this.instruction);
         dest.writeParcelable(this.location, flags);
-        dest.writeFloat(this.distance);
+        dest.writeValue(this.distance);
     }
 
     public RouteSegment(Parcel in) {
@@ -57,7 +57,7 @@ public class RouteSegment implements Parcelable {
         this.roadName = in.readString();
         this.instruction = in.readString();
         this.location = in.readParcelable(LatLonPoint.class.getClassLoader());
-        this.distance = in.readFloat();
+        this.distance = (Float) in.readValue(Float.class.getClassLoader());
     }
 
     public static final Creator<RouteSegment> CREATOR = new Creator<RouteSegment>() {
