@@ -77,6 +77,8 @@ class RouteCallImpl<T> implements RouteCall<T> {
                                 postcard.withIntegerArrayList(param.getName(), (ArrayList<Integer>) value);
                             } else if (l instanceof Parcelable) {
                                 postcard.withParcelableArrayList(param.getName(), (ArrayList<? extends Parcelable>) value);
+                            } else {
+                                postcard.withSerializable(param.getName(), (Serializable) value);
                             }
                         }
                     } else if (value instanceof Parcelable) {
