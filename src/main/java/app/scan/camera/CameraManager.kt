@@ -26,7 +26,12 @@ class CameraManager private constructor(private val context: Context) {
     fun openDriver(holder: SurfaceHolder) {
         if (camera == null) {
             val opened = Camera.open() ?: throw IOException("no camera")
-            opened.setPreviewDisplay(holder)
+            try {
+                opened.setPreviewDisplay(holder)
+            } catch (e: IOException) {
+                opened.release()
+                throw e
+            }
             camera = opened
             configManager = ConfigManager(opened).also { previewCallback = PreviewFrameCallback(it, true) }
         }
