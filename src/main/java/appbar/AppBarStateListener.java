@@ -13,7 +13,10 @@ public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChange
     public final void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
 
         // Runs on every callback, before any state change is reported.
-        onOffsetUpdate(layout.getTotalScrollRange(), AppBarState.EXPANDED, verticalOffset);
+        AppBarState current = verticalOffset == 0 ? AppBarState.EXPANDED
+                : Math.abs(verticalOffset) >= layout.getTotalScrollRange() ? AppBarState.COLLAPSED
+                : AppBarState.IDLE;
+        onOffsetUpdate(layout.getTotalScrollRange(), current, verticalOffset);
 
         // Offset 0 is tested first, so a layout with zero scroll range reports EXPANDED, not
         // COLLAPSED.
