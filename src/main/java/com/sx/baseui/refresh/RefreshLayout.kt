@@ -156,9 +156,9 @@ class RefreshLayout(context: Context?, attributeSet: AttributeSet?) :
         }
 
         override fun run() {
-            // Each frame posts itself again; the last frame finishes through stopScroll and
-            // checkLoadingTrigger(true).
-            if (scroller.computeScrollOffset() && !scroller.isFinished) {
+            // Each frame posts itself again; the call after the last frame finishes through
+            // stopScroll and checkLoadingTrigger(true).
+            if (scroller.computeScrollOffset()) {
                 val curr = scroller.currY
                 val delta = curr - lastScrollY
                 lastScrollY = curr
@@ -224,6 +224,8 @@ class RefreshLayout(context: Context?, attributeSet: AttributeSet?) :
                     // Only downward movement past the touch slop starts a drag.
                     if (!isBeingDragged && y - initialDownY > touchSlop) {
                         isBeingDragged = true
+                        touching = true
+                        autoScroller.stopScroll()
                     }
                 }
                 MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
@@ -257,9 +259,9 @@ class RefreshLayout(context: Context?, attributeSet: AttributeSet?) :
                 touching = true
                 isBeingDragged = false
                 lastOffset = currentOffset
-                // Offset is taken from the content's real top, so layout changes since the last
-                // move are picked up.
-                currentOffset = contentView!!.top
+                // Offset is taken from the content's real top less the top padding, so layout
+                // changes since the last move are picked up.
+                currentOffset = contentView!!.top - paddingTop
                 lastMotionX = ev.getX(0)
                 initialDownY = ev.getY(0)
                 lastMotionY = initialDownY
@@ -455,11 +457,11 @@ class RefreshLayout(context: Context?, attributeSet: AttributeSet?) :
     private fun setTargetOffsetTopAndBottom(i: Int) {
         if (i != 0) {
             // Content and header move together; currentOffset is then read back from the content
-            // top.
+            // top less the top padding.
             contentView!!.offsetTopAndBottom(i)
             headerView!!.offsetTopAndBottom(i)
             lastOffset = currentOffset
-            currentOffset = contentView!!.top
+            currentOffset = contentView!!.top - paddingTop
             invalidate()
         }
     }
@@ -504,16 +506,11 @@ class RefreshLayout(context: Context?, attributeSet: AttributeSet?) :
         var widthSize = measuredWidth
         var heightSize = measuredHeight
 
-        val lp = layoutParams as? MarginLayoutParams
         widthSize -= paddingLeft + paddingRight
-        widthSize -= lp?.leftMargin ?: 0
-        widthSize -= lp?.rightMargin ?: 0
 
         val width = View.MeasureSpec.makeMeasureSpec(widthSize, View.MeasureSpec.EXACTLY)
 
         heightSize -= paddingTop + paddingBottom
-        heightSize -= lp?.topMargin ?: 0
-        heightSize -= lp?.bottomMargin ?: 0
 
         val height = View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.EXACTLY)
 
@@ -552,15 +549,12 @@ class RefreshLayout(context: Context?, attributeSet: AttributeSet?) :
             // When dy is more than the open part, only currentOffset is consumed and the rest goes
             // on to the content.
             if (dy > currentOffset) { // 收起后还要接着滑动
-                consumed[1] = dy - currentOffset // 此时头部可收起部分只有currentOffset
-                currentOffset = 0
+                consumed[1] = currentOffset // 此时头部可收起部分只有currentOffset
             } else {
-                currentOffset -= dy
                 consumed[1] = dy
             }
-            // moveHeader reads currentOffset, already lowered above, so the two updates must stay
-            // in this order.
-            moveHeader(-dy.toFloat())
+            // moveHeader lowers currentOffset by the consumed part only.
+            moveHeader(-consumed[1].toFloat())
         }
 
         val scrollOfferConsumed = scrollOffset
