@@ -65,9 +65,9 @@ class StrokeTextViewV2 @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         if (textView?.text == null || textView?.text != text) {
-            // The text goes through Html.fromHtml unchanged, with no "\n" to "<br>" step as in
+            // The text goes through Html.fromHtml with each "\n" turned into "<br>", as in
             // StrokeTextView.
-            textView?.text = Html.fromHtml(text.toString(), 0)
+            textView?.text = Html.fromHtml(text.toString().replace("\n", "<br>"), 0)
             postInvalidate()
         }
         // The copy is measured with this view's specs, so it wraps lines the same way.
