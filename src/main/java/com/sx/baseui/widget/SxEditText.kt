@@ -45,7 +45,7 @@ open class SxEditText @JvmOverloads constructor(
 
         // FILL_AND_STROKE is needed, or the stroke width has no visible effect on glyphs.
         paint.style = Paint.Style.FILL_AND_STROKE
-        paint.flags = if (underline) Paint.UNDERLINE_TEXT_FLAG else paint.flags
+        paint.flags = if (underline) paint.flags or Paint.UNDERLINE_TEXT_FLAG else paint.flags
         super.onDraw(canvas)
     }
 
