@@ -44,7 +44,7 @@ open class SxTextView @JvmOverloads constructor(
 
         // The width set above only shows when the paint also strokes.
         paint.style = Paint.Style.FILL_AND_STROKE
-        paint.flags = if (underline) Paint.UNDERLINE_TEXT_FLAG else paint.flags
+        paint.flags = if (underline) paint.flags or Paint.UNDERLINE_TEXT_FLAG else paint.flags
         super.onDraw(canvas)
     }
 
