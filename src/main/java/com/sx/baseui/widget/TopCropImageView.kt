@@ -17,10 +17,10 @@ class TopCropImageView @JvmOverloads constructor(
     }
 
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
-        val frameWidth = width
-        val frameHeight = height
+        val frameWidth = r - l
+        val frameHeight = b - t
         val drawable: Drawable? = drawable
-        // Before the first layout or without an image, no scale can be computed, so the matrix is
+        // With an empty frame or without an image, no scale can be computed, so the matrix is
         // left as is.
         if (frameWidth == 0 || frameHeight == 0 || drawable == null) {
             return super.setFrame(l, t, r, b)
