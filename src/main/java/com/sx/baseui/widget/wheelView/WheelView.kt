@@ -115,7 +115,7 @@ class WheelView @JvmOverloads constructor(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val target = currentItem + (scrollOffset / itemHeight).roundToInt()
                 scrollOffset = 0f
-                selectItem(if (isCyclic) Math.floorMod(target, items.size) else target.coerceIn(0, items.size - 1))
+                if (items.isNotEmpty()) selectItem(if (isCyclic) Math.floorMod(target, items.size) else target.coerceIn(0, items.size - 1))
             }
         }
         return true
