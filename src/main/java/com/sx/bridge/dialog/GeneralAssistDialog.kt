@@ -2,12 +2,12 @@ package com.sx.bridge.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.sx.bridge.R
 import com.sx.bridge.bean.GeneralBoostResult
 import com.sx.bridge.command.CommandDispatcher
 import com.sx.bridge.databinding.DialogGeneralAssistanceBinding
 import com.sx.core.base.BaseDialog
-import com.sx.core.ktx.DimensionHelper
 import com.sx.core.ktx.setThrottledClickListener
 import screen.ScreenUtils
 import app.imageloader.ImageLoader
@@ -25,9 +25,9 @@ class GeneralAssistDialog(context: Context) : BaseDialog.BaseDialogBuilder<Gener
         setContentView(binding.root)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        // Full screen width; the height comes from a fixed negative dimension value.
+        // Full screen width; the height wraps the content.
         setWidth(ScreenUtils.getScreenWidth(context))
-        setHeight(DimensionHelper.convertDimension(-52))
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // Any jump command is dispatched before dismiss, so it runs with the dialog's context
         // while the dialog is still open.
