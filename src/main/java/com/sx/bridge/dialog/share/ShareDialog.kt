@@ -115,10 +115,9 @@ class ShareDialog(context: Context) : BaseDialog.BaseDialogBuilder<ShareDialog>(
     fun setItems(item: List<ShareChannel>): ShareDialog {
         when {
 
-            // An empty list would ask for a grid with zero columns, which GridLayoutManager
-            // rejects.
+            // An empty list still gets one column, as GridLayoutManager rejects zero.
             item.size < 4 ->
-                binding.shareRv.layoutManager = GridLayoutManager(context, item.size)
+                binding.shareRv.layoutManager = GridLayoutManager(context, item.size.coerceAtLeast(1))
 
             else ->
                 binding.shareRv.layoutManager = GridLayoutManager(context, 4)
