@@ -16,10 +16,14 @@ import com.sx.core.utils.Logger
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class PdfReaderActivity : BaseActivity<ActivityPdfReaderBinding>() {
+    private val scope = MainScope()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pdf_reader)
@@ -28,7 +32,7 @@ class PdfReaderActivity : BaseActivity<ActivityPdfReaderBinding>() {
 
         // The file name here must match the one read back on success below, or the renderer opens
         // a file that was never written.
-        val pdfDownloadTask = CoroutineScope(Dispatchers.IO).download(pdfUrl, "fapiao.pdf")
+        val pdfDownloadTask = CoroutineScope(scope.coroutineContext + Dispatchers.IO).download(pdfUrl, "fapiao.pdf")
         // Only start when the task reports it can; state changes are still collected below either
         // way.
         if (pdfDownloadTask.canStart()) {
@@ -76,6 +80,11 @@ class PdfReaderActivity : BaseActivity<ActivityPdfReaderBinding>() {
                     binding.pdfImageView.setImageBitmap(bitmap)
                 }
             }
-        }.launchIn(CoroutineScope(Dispatchers.Main))
+        }.launchIn(scope)
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 }
