@@ -60,6 +60,7 @@ object RouteDispatcher {
             //系统浏览器
             "/browser/system" -> {
                 val title = router.params?.get("url")?.asString
+                if (title == null) return false
                 val intent = Intent().apply {
                     action = Intent.ACTION_VIEW
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
