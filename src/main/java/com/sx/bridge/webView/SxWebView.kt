@@ -125,7 +125,7 @@ class SxWebView @JvmOverloads constructor(
                                  params: String?,
                                  requestCode: String?) {
             Logger.log("webbridge", "methodName=$methodName,requestCode=$requestCode")
-            val jsonParams = JsonParser.parseString(params) as? JsonObject
+            val jsonParams = params?.let { JsonParser.parseString(it) as? JsonObject }
             val webView = this@SxWebView
             post {
                 dispatchMethod(methodName, webView, params, jsonParams, requestCode)
