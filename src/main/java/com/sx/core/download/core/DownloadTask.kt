@@ -65,6 +65,12 @@ class DownloadTask(
                 state.value = DownloadState.Failed(source?.fetchProgress()?.copy() ?: lastProgress(), e)
             }
         }
+        // A job cancelled before its body ran leaves Waiting behind; it counts as Stopped too.
+        job?.let { launched ->
+            launched.invokeOnCompletion {
+                if (job === launched && state.value is DownloadState.Waiting) state.value = DownloadState.Stopped(lastProgress())
+            }
+        }
     }
 
     private fun lastProgress() = state.value.progress().copy()
