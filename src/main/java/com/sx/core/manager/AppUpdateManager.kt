@@ -17,6 +17,7 @@ import com.sx.core.utils.Logger
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.hjq.permissions.OnPermissionCallback
@@ -75,6 +76,7 @@ object AppUpdateManager {
         val url = version.androidApk ?: return
 
         val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+        val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
         val downloadUrl = ImageUrlHelper.resolveUrl(url)
         val apkFileName = apkFileName(version)
 
@@ -143,7 +145,11 @@ object AppUpdateManager {
                 }
             }
             listener?.onProgress(downloadState.progress().percent().toInt())
-        }.launchIn(CoroutineScope(Dispatchers.Main))
+            if (downloadState is DownloadState.SuccessState || downloadState is DownloadState.FailedState) {
+                scope.cancel()
+                mainScope.cancel()
+            }
+        }.launchIn(mainScope)
     }
 
     /** 安装包文件名（仅保留最后一段，不含目录） */
