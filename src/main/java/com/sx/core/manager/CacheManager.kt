@@ -34,9 +34,10 @@ object CacheManager {
         var dirSize = getDirSize(cacheDir)
         if (Environment.getExternalStorageState() == "mounted") {
             val externalCacheDir = context.externalCacheDir
-            // externalCacheDir can be null even when storage is mounted; the non-null assertion
-            // then throws.
-            dirSize += getDirSize(externalCacheDir!!)
+            // externalCacheDir can be null even when storage is mounted; it then adds nothing.
+            if (externalCacheDir != null) {
+                dirSize += getDirSize(externalCacheDir)
+            }
         }
         return formatSize(dirSize.toDouble(), shortUnit)
     }
