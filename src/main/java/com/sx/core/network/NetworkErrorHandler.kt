@@ -45,8 +45,8 @@ open class NetworkErrorHandler : ApiRequestHandler() {
                             }
 
                             override fun onLost(postcard: Postcard?) {
-                                // Resetting the flag on lost or arrival allows a later 401 to
-                                // navigate again; onFound and onInterrupt leave the flag set.
+                                // Resetting the flag on lost, arrival or interrupt allows a later 401 to
+                                // navigate again; onFound leaves the flag set.
                                 ActivityTracker.isNavigating = false
                             }
 
@@ -55,7 +55,7 @@ open class NetworkErrorHandler : ApiRequestHandler() {
                             }
 
                             override fun onInterrupt(postcard: Postcard?) {
-
+                                ActivityTracker.isNavigating = false
                             }
 
                         })
