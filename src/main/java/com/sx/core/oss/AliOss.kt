@@ -104,7 +104,7 @@ class AliOss {
 
     private fun hideLoading(isShowLoading: Boolean) {
         uploadCount--
-        if (isShowLoading && uploadCount == 0) {
+        if (uploadCount == 0) {
             handler.removeMessages(msgWhat)
             if (progressDialog?.isShowing == true) {
                 progressDialog?.dismiss()
