@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.res.Resources
 import android.util.Log
-import executor.TaskExecutor
 import me.jessyan.autosize.internal.CancelAdapt
 
 /**
@@ -51,9 +50,9 @@ object AutoSizeUtils {
             return
         }
 
-        // The conversion runs on the executor, so density is applied after this method returns,
-        // not before it.
-        TaskExecutor.execute {
+        // The conversion runs on the calling thread, so density is applied before this method
+        // returns.
+        run {
             try {
                 me.jessyan.autosize.AutoSizeCompat.autoConvertDensityOfGlobal(resources)
             } catch (e: Exception) {
