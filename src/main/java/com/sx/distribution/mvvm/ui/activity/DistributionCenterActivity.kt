@@ -240,11 +240,11 @@ class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterB
         contentBinding.refreshLayout.setRefreshListener(object
             : RefreshLayout.RefreshListener {
             override fun onRefresh() {
-                // The page index is reset before initData so the goods observer treats the reply
-                // as page 1 and replaces the list. initData also calls observeViewModels again, so
-                // each pull-to-refresh adds another set of observers with the same owner.
+                // The page index is reset before requestData so the goods observer treats the reply
+                // as page 1 and replaces the list. Only the requests are repeated; the observers
+                // registered in initData stay as they are.
                 goodsViewModel.pageIndex=1
-                initData()
+                requestData()
             }
         })
 
