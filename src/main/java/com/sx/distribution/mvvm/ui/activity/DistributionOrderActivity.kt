@@ -64,9 +64,11 @@ class DistributionOrderActivity : BaseTitleActivity<DistributionActivityOrderBin
     inner class PagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
         override fun createFragment(position: Int): Fragment {
-            // Returns the instance held in the list rather than a new one, so each position always
-            // maps to the same fragment.
-            return fragments[position]
+            // Builds a fresh instance on each request and records it in the list, so the list
+            // follows the fragments actually shown.
+            val status = listOf(OrderStatus.ALL, OrderStatus.PAYED, OrderStatus.RECEIVED,
+                OrderStatus.SETTLEMENT, OrderStatus.EXPIRED)[position]
+            return OrderFragment.newInstance(status).also { fragments[position] = it }
         }
 
         override fun getItemCount(): Int {
