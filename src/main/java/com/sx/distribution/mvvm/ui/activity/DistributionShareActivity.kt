@@ -29,8 +29,6 @@ import com.sx.distribution.mvvm.ui.fragment.BaseShareFragment
 import com.sx.distribution.mvvm.ui.fragment.ShareCircleFragment
 import com.sx.distribution.mvvm.ui.fragment.ShareFriendFragment
 import com.sx.distribution.mvvm.viewmodel.ShareViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.hjq.permissions.OnPermissionCallback as PermissionCallback
@@ -65,8 +63,8 @@ class DistributionShareActivity : BaseActivity<DistributionActivityShareBinding>
     override fun getPageId(): String = PageCode.DISTRIBUTION_SHARE.value
 
     /**
-     * The same fragment instances are handed to the adapter, so getCurrentFragment reads from the
-     * page on screen.
+     * The same fragment instances are handed to the adapter; once it restores its own after a
+     * recreation, getCurrentFragment finds the page on screen by its tag instead.
      */
     private val fragments = mutableListOf<BaseShareFragment<*>>()
 
@@ -166,7 +164,9 @@ class DistributionShareActivity : BaseActivity<DistributionActivityShareBinding>
      * 获取当前 Fragment
      * @return BaseShareFragment<*>
      */
-    private fun getCurrentFragment() = fragments[bindingView.viewPager.currentItem]
+    private fun getCurrentFragment() =
+        (supportFragmentManager.findFragmentByTag("f${bindingView.viewPager.currentItem}") as? BaseShareFragment<*>)
+            ?: fragments[bindingView.viewPager.currentItem]
 
     private fun onFriendTabClick(view: View) {
         // A tap on the already-selected tab does nothing.
@@ -304,7 +304,7 @@ class DistributionShareActivity : BaseActivity<DistributionActivityShareBinding>
                     downloadImagesFrom(index + 1)
                 }
             }
-            .launchIn(CoroutineScope(Dispatchers.Main))
+            .launchIn(lifecycleScope)
 
         task.start()
     }
