@@ -32,15 +32,18 @@ class CommonGoodsAdapter(
     private val showHotSale: Boolean = false
 ) : BaseQuickAdapter<DistributionGoodsBean, BaseViewHolder>(R.layout.distribution_item_goods), AdapterModuleProvider {
     /**
-     * The view argument is unused, and the favorite callback is empty, so the heart icon is not
-     * updated here after toggling.
+     * The favorite callback puts a copy with the flipped state in the item's place, which redraws
+     * its heart icon.
      */
     private fun onCollectClick(item: DistributionGoodsBean, view: View) {
         (RouteNavigator.get().getDistributionService().target() as IDistributionService).let {
             it.invokeWithDefaults(
                 item.proId ?: "",
                 item.collection ?: false
-            ) {}
+            ) {
+                val index = data.indexOf(item)
+                if (index != -1) setData(index, item.copy(collection = !(item.collection ?: false)))
+            }
         }
 
     }
