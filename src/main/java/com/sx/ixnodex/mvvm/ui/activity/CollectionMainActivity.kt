@@ -54,9 +54,11 @@ class CollectionMainActivity : BaseActivity<ActivityCollectionMainBinding>() {
         }
         // The fragment is attached synchronously, so it exists as soon as this method returns;
         // state loss is tolerated rather than throwing if state was already saved.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container_view, fragment)
-            .commitNowAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container_view) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container_view, fragment)
+                .commitNowAllowingStateLoss()
+        }
     }
 
     override fun applyStatusBarMode() {
