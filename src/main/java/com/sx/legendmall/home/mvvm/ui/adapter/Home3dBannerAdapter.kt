@@ -12,6 +12,7 @@ import com.sx.legendmall.home.R
 import com.sx.legendmall.home.bean.HotProduct
 import com.sx.ui.vr.gif.VrGifView
 import java.io.File
+import java.io.IOException
 import pl.droidsonroids.gif.GifDrawable
 
 class Home3dBannerAdapter : BaseBannerAdapter<HotProduct>() {
@@ -32,6 +33,8 @@ class Home3dBannerAdapter : BaseBannerAdapter<HotProduct>() {
                 // Clears the touch callback so a recycled view never reports touches for the
                 // product it showed before.
                 view.setOnTouch { }
+                view.setTag(R.id.gif_view, null)
+                view.setImageDrawable(null)
                 view.setTouch(false)
                 view.setDrag(false)
                 view.setScale(false)
@@ -46,9 +49,11 @@ class Home3dBannerAdapter : BaseBannerAdapter<HotProduct>() {
             view.setMoveMode(1)
             // downloadOnly() fetches the raw file instead of a decoded bitmap, because GifDrawable
             // needs the file to animate.
+            val url = ImageUrlHelper.toImageUrl(product.img3dGif)
+            view.setTag(R.id.gif_view, url)
             Glide.with(view.context)
                 .downloadOnly()
-                .load(ImageUrlHelper.toImageUrl(product.img3dGif))
+                .load(url)
                 .listener(GifLoadListener(view))
                 .preload()
         }
@@ -70,7 +75,12 @@ class Home3dBannerAdapter : BaseBannerAdapter<HotProduct>() {
          */
         override fun onResourceReady(resource: File?, model: Any?, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
             resource?.let {
-                view.setImageDrawable(GifDrawable(resource))
+                if (view.getTag(R.id.gif_view) == model) {
+                    try {
+                        view.setImageDrawable(GifDrawable(resource))
+                    } catch (e: IOException) {
+                    }
+                }
             }
             return false
         }
