@@ -179,11 +179,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     }
                     view2.alpha = 1f
                     //前面的条目
-                    val view3 = recyclerView[recyclerView.childCount - 3 - 1].findViewById<View>(
+                    val view3 = recyclerView.getChildAt(recyclerView.childCount - 3 - 1)?.findViewById<View>(
                         R.id.mask
                     )
-                    view3.setBackgroundResource(R.color.color_grey_4)
-                    view3.alpha = 1f
+                    view3?.setBackgroundResource(R.color.color_grey_4)
+                    view3?.alpha = 1f
                 }
             })
         bindView.showRv.run {
@@ -323,6 +323,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     bindView.infoBanner.visibility = View.GONE
                     bindView.emptyView.visibility = View.VISIBLE
                 } else {
+                    bindView.showRv.visibility = View.VISIBLE
+                    bindView.headerLayout.visibility = View.VISIBLE
+                    bindView.selectedRv.visibility = View.VISIBLE
+                    bindView.emptyView.visibility = View.GONE
                     showAdapter.setList(data.windowList)
                     selectedAdapter.setList(data.selectedDailyList)
                     if (data.notice.isNullOrEmpty()) {
