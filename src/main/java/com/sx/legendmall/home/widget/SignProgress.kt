@@ -75,10 +75,10 @@ class SignProgress(context: Context, attributeSet: AttributeSet?) : LinearLayout
     }
 
     fun setData(data: List<SignBean>) {
-        // One column per item places every step in a single row; an empty list gives a span count
-        // of 0, which GridLayoutManager rejects.
+        // One column per item places every step in a single row; an empty list still uses a span
+        // count of 1, the least GridLayoutManager accepts.
         binding.progressRecycler.layoutManager =
-            GridLayoutManager(binding.progressRecycler.context, data.size, RecyclerView.VERTICAL, false)
+            GridLayoutManager(binding.progressRecycler.context, data.size.coerceAtLeast(1), RecyclerView.VERTICAL, false)
         binding.progressRecycler.adapter = adapter
         adapter.setList(data)
     }
