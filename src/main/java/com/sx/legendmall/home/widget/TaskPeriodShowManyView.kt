@@ -40,10 +40,11 @@ class TaskPeriodShowManyView @JvmOverloads constructor(
 
     private var maxIndex = 0
     private var containerWidth = 0
+    private val markerViews = mutableListOf<View>()
 
     init {
         // Item positions need the bar's real width, which is 0 until the first layout pass. The
-        // listener removes itself so markers are added only once.
+        // listener removes itself; a task set later is drawn by setTaskInfo.
         binding.progressBar.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 binding.progressBar.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -55,6 +56,8 @@ class TaskPeriodShowManyView @JvmOverloads constructor(
     }
 
     private fun updateProgress() {
+        markerViews.forEach { binding.frameLayout.removeView(it) }
+        markerViews.clear()
         // the task with the highest required count defines the end of the progress bar
         maxIndex = (taskBean?.periodShowMany?.periodTasks?.maxBy { it.requireCount ?: 0 }?.requireCount ?: 0) - 1
         binding.progressBar.max = maxIndex
@@ -105,6 +108,7 @@ class TaskPeriodShowManyView @JvmOverloads constructor(
             val layoutParams = FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
             layoutParams.marginStart = (containerWidth * percent).toInt() - width / 2
             binding.frameLayout.addView(currentBinding.root, layoutParams)
+            markerViews.add(currentBinding.root)
         }
     }
 
@@ -148,6 +152,7 @@ class TaskPeriodShowManyView @JvmOverloads constructor(
             layoutParams.marginStart = (containerWidth * percent).toInt() - width / 2
         }
         binding.frameLayout.addView(itemBinding.root, layoutParams)
+        markerViews.add(itemBinding.root)
     }
 
     private inner class ManyRewardClickListener(private val taskInfoBean: TaskInfoBean) : Function0<Unit> {
@@ -177,6 +182,7 @@ class TaskPeriodShowManyView @JvmOverloads constructor(
 
     fun setTaskInfo(task: TaskBean) {
         this.taskBean = task
+        if (containerWidth > 0) updateProgress()
         // A missing code falls through to the gift icon.
         setTaskIcon(binding.ivTaskIcon, task.code ?: "")
         binding.titleText.text = task.periodShowMany?.title
