@@ -36,12 +36,11 @@ class TaskSimpleView @JvmOverloads constructor(
     private var task: TaskBean? = null
 
     init {
-        // The click is dropped while no task is bound. Because any present command dispatches and
-        // returns first, a TO_RECEIVE task that also carries a command never reaches the reward
-        // listener.
+        // The click is dropped while no task is bound. A TO_RECEIVE task always reaches the reward
+        // listener, even when it also carries a command.
         mBinding.btnTask.setOnDelayClickListener {
-            // A task-specific command takes precedence over the status-based action
-            task?.simple?.toOverAppCommand?.let {
+            // A task-specific command takes precedence over the status-based action, except for TO_RECEIVE
+            task?.simple?.takeIf { it.status != TaskStatus.TO_RECEIVE.status }?.toOverAppCommand?.let {
                 CommandDispatcher.dispatch(context, it)
                 return@setOnDelayClickListener
             }
