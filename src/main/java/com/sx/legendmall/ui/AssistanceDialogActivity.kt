@@ -91,6 +91,7 @@ class AssistanceDialogActivity : Activity() {
                         finish()
                     }
                 }
+                onFailure { _, _ -> finish() }
             }
         }
     }
