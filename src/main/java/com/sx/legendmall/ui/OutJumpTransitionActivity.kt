@@ -35,7 +35,11 @@ class OutJumpTransitionActivity : Activity() {
                 routerBean.code = path
                 Log.d("TAG", "routerBean=$routerBean")
                 query?.let {
-                    routerBean.params = JsonParser.parseString(query).asJsonObject
+                    try {
+                        routerBean.params = JsonParser.parseString(query).asJsonObject
+                    } catch (e: Exception) {
+                        Log.d("TAG", "query parse failed: $e")
+                    }
                 }
                 Log.d("TAG", "routerBean=$routerBean")
                 RouteDispatcher.route(this, routerBean)

@@ -140,9 +140,8 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
     private fun routeWithParams(activity: SplashActivity) {
         val bean = RouterBean().apply {
             this.code = activity.code
-            // The data extra must be a JSON object; other valid JSON makes asJsonObject throw.
-            // Without the extra, no params are set.
-            activity.jsonData?.let { this.params = JsonParser.parseString(it).asJsonObject }
+            // A data extra that is not a JSON object sets no params, as does a missing extra.
+            activity.jsonData?.let { this.params = runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
         }
         // Whatever login action the dispatcher reports is passed on to the main screen.
         RouteDispatcher.route(activity, bean) {
