@@ -77,6 +77,12 @@ class EscortHijackActivity : BaseActivity<ActivityEscortHijackBinding>() {
         setStatusBarLight(false)
     }
 
+    override fun onDestroy() {
+        shieldTimer?.cancel()
+        shieldTimer = null
+        super.onDestroy()
+    }
+
     /**
      * The cloud cover goes up before any request, so every result below is shown through
      * runAfterCloud once the cloud has covered the screen.
