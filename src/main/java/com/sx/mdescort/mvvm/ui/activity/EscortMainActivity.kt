@@ -223,6 +223,8 @@ class EscortMainActivity : BaseActivity<ActivityEscortMainBinding>() {
     }
 
     private fun reportOffline() {
+        onlineTimer?.cancel()
+        onlineTimer = null
         updateOnlineStatus("off")
     }
 
@@ -276,11 +278,15 @@ class EscortMainActivity : BaseActivity<ActivityEscortMainBinding>() {
         bindingView.npcIv.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    private var onlineTimer: Timer? = null
+
     // Reports the online status right away and then every five minutes
     private fun startOnlineTimer() {
-        // Each call creates a new Timer, and onResume calls it on every resume. The first report
-        // goes out at once, then repeats every 300000 ms, which is five minutes.
-        Timer().schedule(object : TimerTask() {
+        onlineTimer?.cancel()
+        // Each call replaces the earlier Timer, and onResume calls it on every resume. The first
+        // report goes out at once, then repeats every 300000 ms, which is five minutes.
+        onlineTimer = Timer()
+        onlineTimer?.schedule(object : TimerTask() {
             override fun run() {
                 updateOnlineStatus("on")
             }
@@ -291,6 +297,12 @@ class EscortMainActivity : BaseActivity<ActivityEscortMainBinding>() {
         super.onResume()
         setStatusBarLight(false)
         startOnlineTimer()
+    }
+
+    override fun onDestroy() {
+        onlineTimer?.cancel()
+        onlineTimer = null
+        super.onDestroy()
     }
 
     override fun hideKeyboard(v: View?) {
