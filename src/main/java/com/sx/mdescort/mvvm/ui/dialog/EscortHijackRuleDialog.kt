@@ -28,7 +28,7 @@ class EscortHijackRuleDialog(context: Context) : EscortBaseDialog(context, 1) {
             { apiService.getHijackRule() }
         ) {
             this.onSuccess { bean: HijackRuleBean? ->
-                ruleView?.let { it.text = Html.fromHtml(bean?.html, Html.FROM_HTML_MODE_LEGACY) }
+                ruleView?.let { it.text = Html.fromHtml(bean?.html ?: "", Html.FROM_HTML_MODE_LEGACY) }
             }
         }
 
