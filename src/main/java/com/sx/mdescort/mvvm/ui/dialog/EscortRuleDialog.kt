@@ -54,7 +54,7 @@ class EscortRuleDialog(context: Context):BaseDialog.BaseDialogBuilder<EscortRule
             }
         ){
             this.onSuccess {
-                binding.contentTv.text = Html.fromHtml(it?.paramValue, Html.FROM_HTML_MODE_LEGACY)
+                binding.contentTv.text = Html.fromHtml(it?.paramValue ?: "", Html.FROM_HTML_MODE_LEGACY)
                 binding.contentView.post{
                     // The width is only known after layout, which is why this runs in post; the
                     // height is width times this fixed ratio, e.g. a width of 340 px gives 542 px.
