@@ -39,7 +39,9 @@ import app.imageloader.loadImage
 import app.imageloader.loadImageWithPlaceholder
 
 class EscortMapFragment : BaseFragment<FragmentEscortMapBinding>() {
-    private val mapFragment by lazy { EscortBaseMapFragment() }
+    private val mapFragment by lazy {
+        childFragmentManager.findFragmentById(R.id.map_fl) as? EscortBaseMapFragment ?: EscortBaseMapFragment()
+    }
 
     private val viewModel : EscortMapViewModel by lazy { obtainFragmentViewModel(EscortMapViewModel::class.java) }
 
@@ -102,9 +104,11 @@ class EscortMapFragment : BaseFragment<FragmentEscortMapBinding>() {
 
         // The map child fragment is added here once; every later config update goes to this same
         // instance.
-        childFragmentManager.beginTransaction()
-            .add(R.id.map_fl, mapFragment)
-            .commit()
+        if (!mapFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.map_fl, mapFragment)
+                .commit()
+        }
 
         (bindView.goIv.drawable as? AnimationDrawable)?.start()
     }
@@ -133,7 +137,11 @@ class EscortMapFragment : BaseFragment<FragmentEscortMapBinding>() {
                 val emptyCartView = LayoutInflater.from(context).inflate(R.layout.layout_escort_cart_none, null, false)
                 //跳转去押镖
                 emptyCartView.findViewById<TextView>(R.id.escort_go_tv)?.let {
-                    it.setOnThrottledClick { EscortSelectDialog(requireContext()).show() }
+                    it.setOnThrottledClick {
+                        EscortSelectDialog(requireContext())
+                            .setRefreshMapListener { viewModel.loadCarriage() }
+                            .show()
+                    }
                 }
                 bindView.mapFrame.addView(emptyCartView)
                 activity?.setNpcMapVisible(true)
@@ -339,6 +347,12 @@ class EscortMapFragment : BaseFragment<FragmentEscortMapBinding>() {
             viewModel.loadCarriage()
             showProtectOrEscortDialog(1)
         }.show()
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
