@@ -22,6 +22,8 @@ class MaterialFragment(
     private val guideComplete: () -> Unit,
     private val dataCallBack: (String?, String?, String?, String?) -> Unit
 ) : BaseFragment<FragmentMaterialBinding>() {
+    constructor() : this({}, { _, _, _, _ -> })
+
     private val viewModel by lazy { obtainFragmentViewModel(MaterialViewModel::class.java) }
     private val adapter by lazy { MaterialAdapter() }
     override fun initView() {
