@@ -74,21 +74,21 @@ public class GifLoader {
                             Method getDelay = GifDecoder.class.getDeclaredMethod("getDelay", int.class);
                             getDelay.setAccessible(true);
 
-                            // The loop count is set here, but the finish time below covers one
-                            // loop only.
+                            // The loop count is set here, and the finish time below covers that
+                            // many loops (one loop when the count is not positive).
                             resource.setLoopCount(loopCount);
                             // 累加所有帧的延迟，得到播放一轮的时长
                             int imageTime = 0;
                             int frameCount = resource.getFrameCount();
                             for (int i = 0; i < frameCount; i++) {
                                 // Example: three frames of 100, 100 and 200 ms give imageTime 400,
-                                // so finish fires about 400 ms after start.
+                                // so finish fires about 400 ms per loop after start.
                                 imageTime += (int) getDelay.invoke(gifDecoder, i);
                             }
 
                             // Posted on the view, so the finish runs on the main thread; it is not
                             // cancelled if the view goes away.
-                            imageView.postDelayed(() -> notifyFinished(callback), imageTime);
+                            imageView.postDelayed(() -> notifyFinished(callback), (long) imageTime * Math.max(loopCount, 1));
                         } catch (NoSuchFieldException | ClassNotFoundException |
                                  IllegalAccessException | NoSuchMethodException |
                                  InvocationTargetException e) {
