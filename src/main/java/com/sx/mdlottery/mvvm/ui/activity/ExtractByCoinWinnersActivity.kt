@@ -103,7 +103,7 @@ class ExtractByCoinWinnersActivity : BaseTitleBarActivity<ActivityExtractByCoinW
                 ContextCompat.getColor(
                     this,
                     when (myWinner.status) {
-                        6 -> R.color.color_D1A97A
+                        0 -> R.color.color_D1A97A
                         else -> R.color.color_A2A2A2
                     }
                 )
