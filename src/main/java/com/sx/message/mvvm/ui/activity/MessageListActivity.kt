@@ -46,10 +46,11 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>() {
     }
 
     /**
-     * Adds without replacing, so it must run once per layout inflation or fragments stack in the
-     * container; the commit is synchronous and tolerates saved state.
+     * Adds only while the container is empty, so a fragment restored with the activity is kept
+     * and none stacks on it; the commit is synchronous and tolerates saved state.
      */
     private fun showFragment(fragment: Fragment) {
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container_view) != null) return
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container_view, fragment)
             .commitNowAllowingStateLoss()
