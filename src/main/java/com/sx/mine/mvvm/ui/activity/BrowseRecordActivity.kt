@@ -111,6 +111,7 @@ class BrowseRecordActivity : BaseActivity<ActivityBrowseRecordLayoutBinding>() {
                         viewModel.submitDelete(map) {
                             // Posting an empty list lets the records observer reset the adapter,
                             // show the empty view and hide tvEdit.
+                            viewModel.page = 1
                             viewModel.records.value = arrayListOf()
                             ToastUtils.show("删除成功")
                         }
