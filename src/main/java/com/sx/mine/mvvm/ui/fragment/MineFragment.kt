@@ -2,6 +2,7 @@ package com.sx.mine.mvvm.ui.fragment
 
 import account.AccountHelper
 import android.annotation.SuppressLint
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -73,8 +74,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NestedScrollView.OnScr
         bindView.dayNightIv.setTopMargin(ScreenUtils.getStatusBarHeight(requireContext()))
 
         bindView.mineNsv.setOnScrollChangeListener(this)
-        // This listener consumes every touch so the level bar cannot be dragged by the user.
-        bindView.userView.asbLevelBar.setOnTouchListener { _, _ -> true }
+        // This listener consumes every touch so the level bar cannot be dragged by the user;
+        // lifting the finger still performs a click.
+        bindView.userView.asbLevelBar.setOnTouchListener { v, event ->
+            if (event.action == MotionEvent.ACTION_UP) {
+                v.performClick()
+            }
+            true
+        }
         bindView.refreshLayout.setRefreshListener(object : RefreshLayout.RefreshListener {
             override fun onRefresh() {
                 // All flags are reset before reloading. Otherwise flags left over from the
