@@ -144,7 +144,7 @@ class RewardProductFragment : BaseFragment<FragmentRewardProductBinding>() {
 
                 // With no records there is nothing to sync the tabs to, and the index lookup below
                 // would have no row to read.
-                if (viewModel.rewardRecords.value?.isEmpty() == true) return
+                if (adapter.data.isEmpty()) return
 
                 // Tab selections made from scrolling must not run onTabSelected's scroll logic, or
                 // selecting a tab would scroll the list again. The flag is restored at the end of
@@ -159,7 +159,7 @@ class RewardProductFragment : BaseFragment<FragmentRewardProductBinding>() {
                     currentPosition = -1
                 } else {
                     // 获取第一个可见item的状态
-                    val status = viewModel.rewardRecords.value?.get(firstVisibleItemPosition)?.status
+                    val status = (adapter.data.getOrNull(firstVisibleItemPosition) as? RewardBean.ListData)?.status
 
                     // 根据状态判断应该选中哪个tab
                     when (status) {
