@@ -134,6 +134,7 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
                 Manifest.permission.CAMERA
             )) {
             ToastUtils.show("无法启动相机")
+            return
         }
 
         val imageFile =createOutputFile(isVideo)
@@ -543,9 +544,8 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
                         imageList.add(it.path)
                     }
                 }
-                // The index passed is the position in the mixed strip, not in the image-only list,
-                // so it matches only while every earlier selected item is an image.
-                ImagePreviewActivity.launch(this@SelectMediaActivity, imageList, position)
+                // The index passed is the tapped image's position in the image-only list.
+                ImagePreviewActivity.launch(this@SelectMediaActivity, imageList, imageList.indexOf(item.path))
             } else {
                 // Non-image items are played directly from their path.
                 VideoPlayActivity.launch(this@SelectMediaActivity, item.path)
