@@ -208,7 +208,7 @@ class SelectMediaActivity: SxBaseActivity<ActivitySelectLocalMediaBinding>(), On
         selectVM.loadMedia(this)
         selectVM.mediaLiveData.observe(this) {
             Logger.debug("huhui","allMediaListLiveData change -- ${selectVM.mediaList.size}")
-            selectAdapter.setList(selectVM.mediaList)
+            selectAdapter.setList(it)
             selectAdapter.notifyDataSetChanged()
         }
 

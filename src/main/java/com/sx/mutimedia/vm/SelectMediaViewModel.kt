@@ -261,35 +261,47 @@ class SelectMediaViewModel:SxBaseViewModel() {
      * leaves the list empty after clear().
      */
     fun loadMedia(context: Context) {
-        // clear() runs on the calling thread while addAll runs later on IO, and the same mediaList
-        // instance is posted, so observers hold a list that later loads will change.
-        mediaList.clear()
+        // clear() runs on the calling thread; each load refills mediaList on IO while holding its
+        // lock and posts a copy, so observers hold a list that later loads will not change.
+        synchronized(mediaList) { mediaList.clear() }
         when(sourceType){
             //图片
             0->{
                 viewModelScope.launch(Dispatchers.IO){
-                    mediaList.addAll(queryImages(context))
-                    // The header item is inserted at index 0 after the query, so it always comes
-                    // first ahead of the newest-first media.
-                    mediaList.add(0, MediaBean(itemType = MediaBean.itemHeader))
-                    // postValue is used because this runs on Dispatchers.IO, not the main thread.
-                    mediaLiveData.postValue(mediaList)
+                    val result = queryImages(context)
+                    synchronized(mediaList) {
+                        mediaList.clear()
+                        mediaList.addAll(result)
+                        // The header item is inserted at index 0 after the query, so it always comes
+                        // first ahead of the newest-first media.
+                        mediaList.add(0, MediaBean(itemType = MediaBean.itemHeader))
+                        // postValue is used because this runs on Dispatchers.IO, not the main thread.
+                        mediaLiveData.postValue(ArrayList(mediaList))
+                    }
                 }
             }
             //视频
             1->{
                 viewModelScope.launch(Dispatchers.IO){
-                    mediaList.addAll(queryVideos(context))
-                    mediaList.add(0, MediaBean(itemType = MediaBean.itemHeader))
-                    mediaLiveData.postValue(mediaList)
+                    val result = queryVideos(context)
+                    synchronized(mediaList) {
+                        mediaList.clear()
+                        mediaList.addAll(result)
+                        mediaList.add(0, MediaBean(itemType = MediaBean.itemHeader))
+                        mediaLiveData.postValue(ArrayList(mediaList))
+                    }
                 }
             }
             //混合
             2->{
                 viewModelScope.launch(Dispatchers.IO){
-                    mediaList.addAll(queryMixedMedia(context))
-                    mediaList.add(0, MediaBean(itemType = MediaBean.itemHeader))
-                    mediaLiveData.postValue(mediaList)
+                    val result = queryMixedMedia(context)
+                    synchronized(mediaList) {
+                        mediaList.clear()
+                        mediaList.addAll(result)
+                        mediaList.add(0, MediaBean(itemType = MediaBean.itemHeader))
+                        mediaLiveData.postValue(ArrayList(mediaList))
+                    }
                 }
             }
         }
