@@ -9,6 +9,7 @@ import com.sx.network.entity.ApiSuccessResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class ApiRequestHandler {
 
@@ -38,11 +39,12 @@ abstract class ApiRequestHandler {
     suspend fun <T> executeRequest(
         request: suspend () -> ApiResponse<T>
     ): ApiResponse<T> {
-        // runCatching also catches CancellationException, so a cancelled coroutine is reported
-        // through onDataError and returned as an ApiErrorResponse instead of propagating.
+        // runCatching also catches CancellationException, so it is rethrown here to let a
+        // cancelled coroutine stop instead of being reported as an error.
         val result = runCatching {
             request()
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         // A thrown request goes to onDataError; a returned response with a non-"0" code goes to
         // onRequestFailed. Each outcome fires exactly one callback.
         return if (result.isSuccess) {
