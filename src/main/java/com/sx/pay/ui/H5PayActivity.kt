@@ -45,7 +45,7 @@ class H5PayActivity : Activity() {
         }
         var url: String? = null
         try {
-            url = bundle.getString("url")
+            url = bundle.getString("url") ?: run { finish(); return }
         } catch (e: Exception) {
             finish()
             return
