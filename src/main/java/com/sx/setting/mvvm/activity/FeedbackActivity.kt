@@ -43,7 +43,7 @@ class FeedbackActivity : SxBaseActivity<FragmentFeedbackBinding>(), View.OnClick
         bindingView.photoRecyclerView.adapter = photoAdapter
         // footView is assigned only in this branch, and onClick and updateFooter both read it, so
         // they rely on this branch having run.
-        if (viewModel.pictures.isEmpty()) {
+        if (!::footView.isInitialized) {
             footView = View.inflate(this, R.layout.item_photo_footer, null)
             photoAdapter.setNewInstance(viewModel.pictures)
             updateFooter()
