@@ -204,11 +204,11 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
         }
     }
 
-    // Opening does the same: the saved picks come back and their level's list is requested, so a
-    // new picker starts at the provinces ("0").
+    // Opening does the same: the saved picks come back and the next level's list (the last
+    // level's once full) is requested, so a new picker starts at the provinces ("0").
     override fun show() {
         restoreSelection()
-        onCitySelected?.invoke(this, if (selectedCities.isEmpty()) "0" else selectedCities.last().parentCode)
+        onCitySelected?.invoke(this, if (selectedCities.isEmpty()) "0" else if (selectedCities.size >= maxCount) selectedCities.last().parentCode else selectedCities.last().code)
         super.show()
     }
 
@@ -216,9 +216,9 @@ class SelectAddressDialog(context: Context) : BaseDialog.BaseDialogBuilder<Selec
     override fun onDismiss() {
         super.onDismiss()
         restoreSelection()
-        // Requests the list for the deepest restored level, or uses "0" when nothing was saved, so
-        // the next show starts from the saved state.
-        onCitySelected?.invoke(this, if (selectedCities.isEmpty()) "0" else selectedCities.last().parentCode)
+        // Requests the list for the level after the deepest restored pick (that pick's level once
+        // full), or uses "0" when nothing was saved, so the next show starts from the saved state.
+        onCitySelected?.invoke(this, if (selectedCities.isEmpty()) "0" else if (selectedCities.size >= maxCount) selectedCities.last().parentCode else selectedCities.last().code)
     }
 
     //设置城市
