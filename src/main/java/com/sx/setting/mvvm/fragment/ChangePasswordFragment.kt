@@ -63,15 +63,15 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
             bindView.tvPasswordAgain.transformationMethod = if (confirmVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             bindView.tvPasswordAgain.setSelection(bindView.tvPasswordAgain.text.toString().length)
         }
-        // This sets only the variation bits with no TYPE_CLASS_TEXT, and it runs after the eye
+        // This sets the text class with the password variation, and it runs after the eye
         // toggles are wired, so the toggles keep working because they set transformationMethod
         // directly.
-        bindView.tvPassword.inputType = android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+        bindView.tvPassword.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
         // Input is capped at 16 characters, and anything longer is cut off as it is typed or
         // pasted.
         bindView.tvPassword.filters =  arrayOf(InputFilter.LengthFilter(16))
 
-        bindView.tvPasswordAgain.inputType = android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+        bindView.tvPasswordAgain.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
         bindView.tvPasswordAgain.filters =  arrayOf(InputFilter.LengthFilter(16))
 
         val watchers = listOf(bindView.tvPassword, bindView.tvPasswordAgain)
