@@ -35,6 +35,7 @@ class CountdownView @JvmOverloads constructor(context: Context, attrs: Attribute
      * 取消当前倒计时
      */
     fun resetCountdown() {
+        removeCallbacks(this)
         remainingSeconds = 0
         text = savedText
         setTextColor(ContextCompat.getColor(context, R.color.color_setting_fun))
