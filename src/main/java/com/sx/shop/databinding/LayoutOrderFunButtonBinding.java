@@ -13,6 +13,10 @@ public final class LayoutOrderFunButtonBinding implements ViewBinding {
   @NonNull
   private SxTextView rootView;
 
+  public LayoutOrderFunButtonBinding(@NonNull SxTextView rootView) {
+    this.rootView = rootView;
+  }
+
   /**
    * Returns the held root as SxTextView, not as a plain View.
    */
