@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.order.OrderArgsBuilder
+import app.prefs.UserManager
 import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.router.gotoCashier
 import com.sx.bridge.router.gotoConfirmOrder
@@ -485,7 +486,7 @@ class OrderActionButtons {
         val map = mutableMapOf<String, Any>().apply {
             put("applyType", 1)
             put("refundType", 1)
-            put("buyerMobile", 1)
+            put("buyerMobile", UserManager.phone())
             put("goodsNum", 0)
             put("isReceiver", 0)
             put("orderNumber", orderInfo.orderNumber ?: "")

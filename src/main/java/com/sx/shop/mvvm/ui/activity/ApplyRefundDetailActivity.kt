@@ -368,7 +368,7 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
         val params = mutableMapOf<String, Any?>()
         params["applyType"] = refundType
         params["buyerDesc"] = contentBinding.instructionEdit.text.toString()
-        params["buyerMobile"] = 1
+        params["buyerMobile"] = UserManager.phone()
         params["buyerReason"] = contentBinding.reasonText.text
         params["isReceiver"] = receiveStatus?:false
         params["orderNumber"] = orderInfo.orderNumber
