@@ -43,8 +43,8 @@ class ApplyRefundingActivity :
         contentBinding.viewPager.adapter = PagerAdapter(this)
         contentBinding.tabLayout.bindViewPager(tabItems, contentBinding.viewPager)
         // Keeps every page alive so switching tabs does not rebuild a fragment. An empty list
-        // gives 0, which ViewPager2 rejects with an exception.
-        contentBinding.viewPager.offscreenPageLimit = fragments.size
+        // keeps the default limit, as ViewPager2 rejects 0 with an exception.
+        if (fragments.isNotEmpty()) contentBinding.viewPager.offscreenPageLimit = fragments.size
         // A single refund needs no tab strip.
         if (tabItems.size == 1) contentBinding.tabLayout.visibility = View.GONE
     }
