@@ -158,6 +158,7 @@ class ExchangeRecordActivity : BaseTitleBarActivity<ActivityExchangeLayoutBindin
         var startMonth = startTime.substringAfter("-").substringBefore("-").let { if (it.startsWith("0")) it.replace("0", "") else it } // 起始月，去掉开头的“0”
 
         val startCalendar = Calendar.getInstance()
+        startCalendar.set(Calendar.DAY_OF_MONTH, 1)
         startCalendar.set(Calendar.YEAR, startYear.toInt())
         startCalendar.set(Calendar.MONTH, startMonth.toInt()-1)
 
