@@ -46,6 +46,7 @@ import eventbus.LiveEventBus
 import countdown.CountdownType
 import product.ProduceType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,6 +72,7 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
     private var countdownRunning = false
     private var countdownMode: CountdownType = CountdownType.NORMAL
     private var countdownMillis = 0L
+    private var countdownJob: Job? = null
     override fun getAnalysisData() = BizData(orderNumber, TargetType.ORDER.type)
 
     override fun getPageId() = PageCode.ORDER_DETAIL.value
@@ -500,10 +502,11 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
      * countdown.
      */
     private fun startCountdown() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        countdownJob?.cancel()
+        countdownJob = lifecycleScope.launch(Dispatchers.IO) {
             // Checked before the first delay, so a call made while the order is not in a countdown
-            // state ends at once.
-            if (!countdownRunning) {
+            // state, or has no time left, ends at once.
+            if (!countdownRunning || countdownMillis <= 0) {
                 return@launch
             }
             delay(1000)
@@ -514,6 +517,7 @@ class OrderDetailActivity : BaseTitleBarActivity<ActivityOrderDetailLayoutBindin
                     countdownMillis -= 1000
                     if (countdownMillis <= 0) {
                         viewModel.loadOrderInfo(orderNumber)
+                        countdownRunning = false
                     }
                     when (countdownMode) {
                         CountdownType.NORMAL -> {
