@@ -234,8 +234,8 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             return
         }
 
-        // Only the first entry decides between a panorama image and a GIF. The whole, unsplit
-        // string is still what gets passed on for loading.
+        // Only the first entry decides between a panorama image and a GIF. That first entry is
+        // also what gets passed on for loading.
         val urls = videoUrl.split(",")
         if (urls.isNullOrEmpty()) {
             bindingView.group3d.visibility = View.GONE
@@ -260,7 +260,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             vrView.setScale(false)
             vrView.setMoveMode(1)
             Glide.with(vrView.getContext()).downloadOnly()
-                .load(ImageUrlHelper.ImageUrlBuilder.buildUrl(videoUrl))
+                .load(ImageUrlHelper.ImageUrlBuilder.buildUrl(urls[0]))
                 .listener(gifLoadListener(vrView))
                 .preload()
         }
