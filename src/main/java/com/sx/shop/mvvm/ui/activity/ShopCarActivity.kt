@@ -79,6 +79,7 @@ class ShopCarActivity : BaseTitleBarActivity<ActivityShopCarBinding>() {
             callbackFlow {
                 adapter.setOnNumChangeListener { position, item, count ->
                     pendingCount += count
+                    pendingCounts[item.basketId] = (pendingCounts[item.basketId] ?: 0) + count
                     // lastCount is written only here and reset by nothing, so it holds the running
                     // total as it stood at the most recent tap; the error handler later reads it
                     // to decide whether this burst added units.
@@ -88,12 +89,15 @@ class ShopCarActivity : BaseTitleBarActivity<ActivityShopCarBinding>() {
                 }
                 // Cleared when the collecting coroutine is cancelled with the lifecycle, so a new
                 // flow never starts from a stale sum.
-                awaitClose { pendingCount = 0 }
+                awaitClose {
+                    pendingCount = 0
+                    pendingCounts.clear()
+                }
             }.collect { item ->
                 delay(500)
                 viewModel.addToCart(
                     item.basketId, item.prodId ?: "", item.shopId ?: "",
-                    pendingCount, item.skuId, item.referenceId ?: "", {}) { code ->
+                    pendingCounts.remove(item.basketId) ?: 0, item.skuId, item.referenceId ?: "", {}) { code ->
                     if (code == ErrorCode.OFF_SHELF.code || code == ErrorCode.MAX_SHELF.code
                     ) {
                         // Correction applies only when the rejected burst added units; a rejected
@@ -113,7 +117,7 @@ class ShopCarActivity : BaseTitleBarActivity<ActivityShopCarBinding>() {
                             } else {
                                 // Reverts the row to its count before the burst, e.g. shown 7 with
                                 // a base of 4 drops back to 4.
-                                item.prodCount = item.prodCount - tmpCount
+                                item.prodCount = tmpCount
                             }
                             adapter.notifyDataSetChanged()
                         }
@@ -307,6 +311,7 @@ class ShopCarActivity : BaseTitleBarActivity<ActivityShopCarBinding>() {
     }
 
     private var pendingCount = 0
+    private val pendingCounts = mutableMapOf<Int, Int>()
     private var lastCount = 0
 
     private fun refreshCart(it: Boolean?) {
