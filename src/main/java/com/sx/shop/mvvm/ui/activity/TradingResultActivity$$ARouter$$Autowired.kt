@@ -14,9 +14,9 @@ class `TradingResultActivity$$ARouter$$Autowired` : ISyringe {
             ARouter.getInstance()
                 .navigation(SerializationService::class.java)
         val substitute = target as TradingResultActivity
-        // The cast is not null-safe: a missing resultType extra throws here instead of keeping the
-        // SUCCESS default.
-        substitute.resultType = substitute.intent.getSerializableExtra("resultType") as PayResult
+        // A missing resultType extra keeps the SUCCESS default.
+        substitute.resultType = substitute.intent.getSerializableExtra("resultType") as? PayResult
+                ?: substitute.resultType
         val bundle = substitute.intent.extras
         substitute.orderNumber = bundle?.getString("orderNumber", substitute.orderNumber)
                 ?: substitute.orderNumber
@@ -24,9 +24,9 @@ class `TradingResultActivity$$ARouter$$Autowired` : ISyringe {
             substitute.intent.getBooleanExtra("isNormalOrder", substitute.isNormalOrder)
         substitute.isSingleProduct =
             substitute.intent.getBooleanExtra("isSingleProduct", substitute.isSingleProduct)
-        // Same as resultType: without a commentData extra the cast throws rather than keeping the
-        // empty default.
+        // Same as resultType: without a commentData extra the empty default is kept.
         substitute.commentData =
-            substitute.intent.getParcelableExtra<CommentNeedData>("commentData") as CommentNeedData
+            substitute.intent.getParcelableExtra<CommentNeedData>("commentData")
+                ?: substitute.commentData
     }
 }
