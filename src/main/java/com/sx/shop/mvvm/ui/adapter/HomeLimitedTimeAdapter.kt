@@ -1,6 +1,7 @@
 package com.sx.shop.mvvm.ui.adapter
 
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,6 +28,9 @@ class HomeLimitedTimeAdapter() :
      * is called.
      */
     private var currentTime: Long = 0L
+
+    // Elapsed realtime at which currentTime was set
+    private var currentTimeSetAt: Long = 0L
 
     // 使用 Map 来存储每个 TextView 对应的计时器
     private val timerMap = HashMap<TextView, TextCountDownTimer>()
@@ -63,6 +67,7 @@ class HomeLimitedTimeAdapter() :
      */
     fun setCurrentTime(currentTime: Long) {
         this.currentTime = currentTime
+        this.currentTimeSetAt = SystemClock.elapsedRealtime()
     }
 
     /**
@@ -101,17 +106,19 @@ class HomeLimitedTimeAdapter() :
         val countDownTimerTextView: TextView = holder.getView<TextView>(R.id.time_tv)
 
         // 处理倒计时逻辑
-        if (currentTime < (item.startTimeStamp ?: 0)) {
+        timerMap.remove(countDownTimerTextView)?.cancel()
+        val now = if (currentTime == 0L) 0L else currentTime + (SystemClock.elapsedRealtime() - currentTimeSetAt)
+        if (now < (item.startTimeStamp ?: 0)) {
             // 未开始
             countDownTimerTextView.text = "未开始"
             countDownTimerTextView.visibility = View.VISIBLE
-        } else if (currentTime > (item.endTimeStamp ?: 0)) {
+        } else if (now > (item.endTimeStamp ?: 0)) {
             // 已结束
             countDownTimerTextView.text = "00:00:00"
             countDownTimerTextView.visibility = View.VISIBLE
         } else {
             // Milliseconds remaining; the timer ticks every 1000 ms.
-            val leftTime = (item.endTimeStamp ?: 0) - currentTime
+            val leftTime = (item.endTimeStamp ?: 0) - now
             // 进行中，先取消之前的定时器
             val oldTimer = timerMap[countDownTimerTextView]
             // Views are recycled, so the timer from a previous item bound to this TextView must be
