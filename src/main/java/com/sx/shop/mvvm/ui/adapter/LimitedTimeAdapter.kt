@@ -73,11 +73,9 @@ class LimitedTimeAdapter :
     private fun bindSaleSoonTime(time: String, holder: BaseViewHolder) {
         // A value without ':' is read as a whole number of days; a non-numeric value throws
         // NumberFormatException. The label and time are shown only when it is 7 days or fewer.
-        if (!time.contains(":")) {
-            val day = time.toInt()
-            holder.setVisible(R.id.sale_soon_time_title_tv, day <= 7)
-                .setVisible(R.id.sale_soon_time_tv, day <= 7)
-        }
+        val visible = time.contains(":") || time.toInt() <= 7
+        holder.setVisible(R.id.sale_soon_time_title_tv, visible)
+            .setVisible(R.id.sale_soon_time_tv, visible)
         val showTime = if (time.contains(":")) {
             time
         } else {
@@ -91,6 +89,7 @@ class LimitedTimeAdapter :
         // With "hh:mm:ss" the hour, minute and second fields and both separators show; with a day
         // count only the hour field and the day label show.
         holder.setGone(R.id.hour_tv, false)
+            .setGone(R.id.today_time_title_tv, false)
             .setGone(R.id.min_tv, !time.contains(":"))
             .setGone(R.id.sec_tv, !time.contains(":"))
             .setGone(R.id.day_tv, time.contains(":"))
