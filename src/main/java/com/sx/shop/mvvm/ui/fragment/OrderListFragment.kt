@@ -37,6 +37,11 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
 
     private val countdowns = arrayListOf<OrderTimeCountData>()
 
+    // Rows already removed by an expired countdown, kept as their original positions.
+    private val removedPositions = arrayListOf<Int>()
+
+    private fun rowOf(position: Int) = position - removedPositions.count { it < position }
+
     private var isLoading = false
 
     private var countdownStarted = false // 标记是否已启动倒计时任务
@@ -178,34 +183,46 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
                 // The list is read and the adapter touched on the main thread, the same thread
                 // where processOrders fills the list.
                 withContext(Dispatchers.Main) {
-                    countdowns.forEach {
+                    val iterator = countdowns.iterator()
+                    while (iterator.hasNext()) {
+                        val it = iterator.next()
                         // One tick removes 1000 ms; a countdown of 2500 ms shows 1500 ms, then 500
                         // ms, then expires.
                         it.leftTime -= 1000
 
                         if (it.leftTime > 0) {
-                            adapter.notifyItemChanged(it.position, it)
+                            adapter.notifyItemChanged(rowOf(it.position), it)
                         } else {
                             // When the presale window ends, a paid or delivering order is marked
                             // finished, and any other order goes on counting down to
                             // balanceEndTime.
                             if (it.type == CountdownType.PRE_SELL_TIME) {
-                                val order = adapter.data[it.position] as OrderInfo
+                                val order = adapter.data[rowOf(it.position)] as OrderInfo
                                 val headerEndTime = DateUtils.toDate(order.balanceEndTime, DateUtils.DEFAULT_PATTERN).time
                                 if (order.status == OrderTab.ORDER_DELIVERY.type || order.status == OrderTab.ORDER_PAYED.type) {
                                     it.type = CountdownType.FINISH
+                                    iterator.remove()
                                 } else {
                                     it.type = CountdownType.TAIL
-                                    it.leftTime = headerEndTime - viewModel.lastId
+                                    it.leftTime = headerEndTime - DateUtils.toDate(order.balanceBeginTime, DateUtils.DEFAULT_PATTERN).time
                                 }
-                                adapter.notifyItemChanged(it.position, it)
+                                adapter.notifyItemChanged(rowOf(it.position), it)
                             } else {
-                                // Other countdown types remove their row when they run out, while
-                                // the entry itself stays in the list.
-                                adapter.removeAt(it.position)
+                                // Other countdown types remove their row and their entry when
+                                // they run out.
+                                adapter.removeAt(rowOf(it.position))
+                                removedPositions.add(it.position)
+                                iterator.remove()
                             }
                         }
                     }
+                }
+            }
+            withContext(Dispatchers.Main) {
+                countdownStarted = false
+                if (countdowns.isNotEmpty()) {
+                    countdownStarted = true
+                    startCountdown()
                 }
             }
         }
@@ -255,6 +272,7 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
     fun refresh() {
         isLoading = true
         countdowns.clear()
+        removedPositions.clear()
         viewModel.page = 1
         viewModel.loadOrders(orderType.type)
     }
