@@ -101,7 +101,6 @@ class ProductVideoFragment : BaseFragment<FragmentProductVideoBinding>() {
 
     override fun onResume() {
         super.onResume()
-        player.stop2()
     }
 
     override fun initData() {
