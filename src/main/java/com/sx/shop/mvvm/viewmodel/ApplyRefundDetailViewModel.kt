@@ -28,6 +28,7 @@ class ApplyRefundDetailViewModel : BaseViewModel() {
             success.invoke()
             return
         }
+        photoUrls.clear()
         aliOss.uploadFiles(localPhotos, UploadFileType.IMAGE) {
             for (ossUploadInfo in it) {
                 ossUploadInfo.fileUrl?.let { url ->
