@@ -32,6 +32,7 @@ class ConfirmCommentViewModel : BaseViewModel() {
     private fun uploadMediaThen(function: () -> Unit) {
         // 视频
         videoPath?.let { videoPath ->
+            videoUrl = null
             val objectName = OssUtils.getObjectName(UploadFileType.VIDEO, videoPath)
             aliOss.uploadFile(objectName, videoPath) {
                 Logger.log("devlog", "视频--> " + it.fileUrl)
@@ -43,6 +44,7 @@ class ConfirmCommentViewModel : BaseViewModel() {
         }
         // 封面
         coverPath?.let { coverPath ->
+            coverUrl = null
             val objectName = OssUtils.getObjectName(UploadFileType.IMAGE, coverPath)
             aliOss.uploadFile(objectName, coverPath) {
                 Logger.log("devlog", "视频封面--> " + it.fileUrl)
@@ -52,6 +54,7 @@ class ConfirmCommentViewModel : BaseViewModel() {
         }
         // 图片
         if (imagePaths.isNotEmpty()) {
+            uploadedUrls.clear()
             aliOss.uploadFiles(imagePaths, UploadFileType.IMAGE) { list ->
                 list.forEach { result -> result.fileUrl?.let { uploadedUrls.add(it) } }
                 if (isReadyToSubmit()) function()
