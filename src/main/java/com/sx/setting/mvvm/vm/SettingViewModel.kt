@@ -183,12 +183,9 @@ class SettingViewModel : SxBaseViewModel() {
 
     var userInfo: SettingUserInfo? = null
 
-    /**
-     * Urls accumulate across calls and are never cleared, so a second submission also resends the
-     * pictures from the first.
-     */
     private val uploadedUrls = arrayListOf<String>()
     private fun uploadPictures(success: () -> Unit) {
+        uploadedUrls.clear()
         val list = MediaBean.transformPathList(pictures)
         if (list.isNotEmpty()) {
             oss.uploadFiles(list.toMutableList(), UploadFileType.IMAGE) {

@@ -59,6 +59,7 @@ class InflateLogInformationViewModel : BaseViewModel() {
     }
 
     private fun uploadImagesThen(success : ()-> Unit) {
+        uploadedUrls.clear()
         // With no images there is nothing to upload, so the callback runs at once.
         if (imagePaths.isEmpty()) {
             success()
@@ -73,8 +74,7 @@ class InflateLogInformationViewModel : BaseViewModel() {
                     }
                 }
                 // Finishes only when every path has produced a URL; if any upload lacks a fileUrl
-                // the sizes never match and submission never proceeds. Stale entries left in
-                // uploadedUrls from an earlier run also break the match.
+                // the sizes never match and submission never proceeds.
                 if (imagePaths.size == uploadedUrls.size) {
                     success()
                 }
