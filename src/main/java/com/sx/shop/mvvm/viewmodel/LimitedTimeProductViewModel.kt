@@ -56,6 +56,7 @@ class LimitedTimeProductViewModel : BaseViewModel() {
      * 将后端扁平列表（同 seckillId 连续）按秒杀场次拆分为 [SecKillData] 列表。
      */
     private fun applyProducts(list: List<SecKillProd>?) {
+        positions.clear()
         val out = ArrayList<SecKillData>()
         val temp: MutableList<SecKillProd> = ArrayList()
         var tempState = 0
