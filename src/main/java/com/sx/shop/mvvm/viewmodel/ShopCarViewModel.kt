@@ -80,7 +80,9 @@ class ShopCarViewModel : BaseViewModel() {
                                 }
                             }
                             cartItems.postValue(cartChecked)
-                            updateTotalPrice()
+                            totalPrice.postValue(cartChecked.fold(0.0) { acc, c ->
+                                DecimalMath.add2(acc, DecimalMath.multiply2(c.price, c.prodCount.toDouble()))
+                            })
                         }
                         checkedItems.postValue( it[0].shopCartItemDiscounts!![0].shopCartItems)
                     }
