@@ -63,12 +63,12 @@ class ChangeNumLayout @JvmOverloads constructor(
     }
 
     /**
-     * Unlike setNum, this ignores the purchase limit and the -1 stock rule, and never refreshes
-     * the buttons or calls the change listener.
+     * Unlike setNum, this ignores the purchase limit, and never refreshes the buttons or calls the
+     * change listener.
      */
     fun setCount(count2: Int) {
         count = count2
-        val isOutOfStock = count2 > stocks
+        val isOutOfStock = count2 > stocks && stocks != -1
         if (count2 <= 0) count = 1
         binding.cnlTvNum.text = count.toString()
         onOutOfStockListener?.invoke(isOutOfStock)
@@ -149,7 +149,7 @@ class ChangeNumLayout @JvmOverloads constructor(
             ToastUtils.show("宝贝数量不能再减少了")
         } else {
             count--
-            if (count > stocks) {
+            if (count > stocks && stocks != -1) {
                 isOutOfStock = true
             }
 
