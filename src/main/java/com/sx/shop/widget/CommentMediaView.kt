@@ -118,7 +118,7 @@ class CommentMediaView @JvmOverloads constructor(context: Context, attrs: Attrib
                     binding.twoLayout.visibility = View.GONE
                     binding.moreImageLayout.visibility = View.VISIBLE
                     binding.moreLayout.visibility = View.GONE
-                    binding.moreCountTv.visibility = View.GONE
+                    binding.moreImageCountTv.visibility = View.GONE
                 }
                 else -> {
                     binding.oneVideoLayout.visibility = View.GONE
