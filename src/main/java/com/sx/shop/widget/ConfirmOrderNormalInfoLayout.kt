@@ -197,7 +197,7 @@ class ConfirmOrderNormalInfoLayout @JvmOverloads constructor(
                     .enableInput()
                     .setTitle("使用元宝")
                     .setMessage("本单最多可使用${maxUsableYuanBao}元宝抵扣${maxUsableYuanBaoAmount}")
-                    .setInputText(if (useYuanBao == 0) "" else "$useYuanBao")
+                    .setInputText(if ((useYuanBao ?: 0) == 0) "" else "$useYuanBao")
                     .setInputHint("请输入")
                     .setCancelText("取消")
                     .setConfirmText("确定")
