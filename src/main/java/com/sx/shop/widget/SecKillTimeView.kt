@@ -111,8 +111,8 @@ class SecKillTimeView @JvmOverloads constructor(
                     elapsedMillis += 1000
                     val remainingTime =
                         TimeFormatUtils.formatCountdownBetween(elapsedMillis, totalMillis)
-                    // A blank result is treated as the end of the countdown; the listener fires
-                    // from onTick, not from onFinish, which does nothing.
+                    // A blank result is treated as the end of the countdown; onFinish also ends
+                    // it and fires the listener, however many ticks arrived.
                     if (remainingTime.isBlank()) {
                         remainingDays = 0
                         hours = "00"
@@ -134,7 +134,15 @@ class SecKillTimeView @JvmOverloads constructor(
                     updateCountdownText()
                 }
 
-                override fun onFinish() {}
+                override fun onFinish() {
+                    elapsedMillis = totalMillis
+                    remainingDays = 0
+                    hours = "00"
+                    minutes = "00"
+                    seconds = "00"
+                    updateCountdownText()
+                    finishListener?.invoke()
+                }
             }
             timer?.start()
         }
