@@ -134,6 +134,8 @@ class RefreshLayout(context: Context?, attr: AttributeSet?) : ViewGroup(context,
         if (dy > 0) {
             dy = (dy * (1f - tension2)).toInt()
             newOffset = max(0, offset + dy)
+        } else {
+            dy = newOffset - offset
         }
         // PULL is entered only when leaving the resting position from RESET, or on any downward
         // move after COMPLETE.
@@ -266,6 +268,7 @@ class RefreshLayout(context: Context?, attr: AttributeSet?) : ViewGroup(context,
                 // start one.
                 if (!beingDragged && yDiff > touchSlop) {
                     beingDragged = true
+                    dragging = true
                 }
             }
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> beingDragged = false
@@ -385,13 +388,11 @@ class RefreshLayout(context: Context?, attr: AttributeSet?) : ViewGroup(context,
         // visible.
         if (dy > 0 && offset > 0) {
             if (dy > offset) {
-                consumed[1] = dy - offset
-                offset = 0
+                consumed[1] = offset
             } else {
-                offset -= dy
                 consumed[1] = dy
             }
-            moveBy(-dy.toFloat())
+            moveBy(-consumed[1].toFloat())
         }
         // Whatever is left is offered to this view's own nested-scrolling parent.
         if (dispatchNestedPreScroll(dx - consumed[0], dy - consumed[1], preScrollOffset, null)) {
@@ -556,7 +557,7 @@ class RefreshLayout(context: Context?, attr: AttributeSet?) : ViewGroup(context,
         override fun run() {
             // Each frame feeds its step through moveBy, so damping and state changes apply to
             // automatic scrolling too.
-            if (scroller.computeScrollOffset() && !scroller.isFinished) {
+            if (scroller.computeScrollOffset()) {
                 val y = scroller.currY
                 val delta = y - lastScrollY
                 lastScrollY = y
