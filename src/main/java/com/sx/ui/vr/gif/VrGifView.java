@@ -230,13 +230,13 @@ public class VrGifView extends GifImageView {
                     zoomingIn = false;
                 }
 
-                // The ratio is measured against the span at pointer-down, not the previous move.
-                // Each applied step multiplies currentScale by the whole ratio again, so a span
-                // held at 1.2× grows the scale on every throttled move.
+                // The ratio is measured against the span at the last applied step, so each step
+                // multiplies currentScale only by the change since then and a held span stays put.
                 pinchScale = spacing(event) / startSpan;
 
                 if (shouldZoom(pinchScale)) {
                     animateScale(pinchScale);
+                    startSpan = spacing(event);
                 }
                 break;
         }
