@@ -283,7 +283,10 @@ class OneKeyLoginActivity : AppCompatActivity() {
             authHelper?.quitLoginPage()
             finish()
         }, {
-
+            ToastUtils.show(it)
+            authHelper?.hideLoginLoading()
+            authHelper?.quitLoginPage()
+            finish()
         })
     }
 
