@@ -64,7 +64,7 @@ class LoginByPasswordFragment : BaseFragment<FragmentLoginByPasswordBinding>(), 
         }
 
         // 添加 OnBackPressedCallback
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
         //找回密码样式
         val isForget1 = resources.getBoolean(R.bool.login_user_forget_one)
