@@ -192,7 +192,7 @@ class LoginVerifyCodeFragment :
         }
 
         // 拦截物理返回键
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
         bindView.tvOtherLoginWay.onThrottledClick {
             handleOtherLogin()
