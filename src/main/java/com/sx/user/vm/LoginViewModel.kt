@@ -122,6 +122,7 @@ class LoginViewModel : SxBaseViewModel() {
                     }
                     success.invoke(it)
                 }
+                onFailure { _, msg -> failed.invoke(msg) }
             })
     }
 

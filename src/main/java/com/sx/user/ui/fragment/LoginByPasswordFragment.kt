@@ -177,7 +177,7 @@ class LoginByPasswordFragment : BaseFragment<FragmentLoginByPasswordBinding>(), 
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             },
-            failed = { }
+            failed = { ToastUtils.showToast(it) }
         )
     }
 
