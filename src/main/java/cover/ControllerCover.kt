@@ -37,9 +37,10 @@ class ControllerCover(context: Context) : BaseCover(context), GestureListener {
     private lateinit var seekBar: SeekBar
     private lateinit var switchScreen: View
     private val handler = Handler(Looper.getMainLooper())
+    private var isDragging = false
     private val timer = object : Runnable {
         override fun run() {
-            if (groupValue.getBoolean("timer_update_enable", true)) {
+            if (!isDragging && groupValue.getBoolean("timer_update_enable", true)) {
                 showProgress(player?.currentPosition ?: 0, player?.duration ?: 0)
             }
             handler.postDelayed(this, 1000)
@@ -72,9 +73,12 @@ class ControllerCover(context: Context) : BaseCover(context), GestureListener {
                 if (fromUser) showProgress(progress, bar.max)
             }
 
-            override fun onStartTrackingTouch(bar: SeekBar) {}
+            override fun onStartTrackingTouch(bar: SeekBar) {
+                isDragging = true
+            }
 
             override fun onStopTrackingTouch(bar: SeekBar) {
+                isDragging = false
                 sendSeek(BundleFactory.create().apply { putInt("int_data", bar.progress) })
             }
         })
