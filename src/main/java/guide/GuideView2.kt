@@ -626,6 +626,7 @@ class GuideView2 private constructor(context: Context, builder: Builder) : Canva
                 radiusArray[6] = bottomLeftRadius
                 radiusArray[7] = bottomLeftRadius
 
+                clearPath.reset()
                 clearPath.addRoundRect(it.rect, radiusArray, Path.Direction.CW)
                 canvas.drawPath(clearPath, clearPaint)
                 clearPaint.setXfermode(null)
