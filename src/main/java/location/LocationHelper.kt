@@ -42,12 +42,17 @@ object LocationHelper {
         search.searchNearbyAsyn(latitude, longitude)
     }
 
+    private var continuousClient: AMapLocationClient? = null
+
     /**
-     * A new client is created on every call and no reference is kept, so nothing here can stop it
-     * later.
+     * A new client is created on every call; the client from the previous call is stopped and
+     * destroyed first.
      */
     fun startLocation(listener: AMapLocationListener) {
+        continuousClient?.stopLocation()
+        continuousClient?.onDestroy()
         val mLocationClient = AMapLocationClient(SxApplication.application)
+        continuousClient = mLocationClient
         val mOption = AMapLocationClientOption()
         mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
         mOption.setNeedAddress(true)

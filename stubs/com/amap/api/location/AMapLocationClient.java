@@ -58,4 +58,13 @@ public class AMapLocationClient {
         locationManager.requestLocationUpdates(option.getLocationMode().provider, INTERVAL_MS, 0, updates,
                 Looper.getMainLooper());
     }
+
+    public void stopLocation() {
+        locationManager.removeUpdates(updates);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
 }
