@@ -24,6 +24,7 @@ object BeepPlayer {
             player!!.start()
         } else {
             mContext.volumeControlStream = AudioManager.STREAM_MUSIC
+            player?.release()
             player = MediaPlayer()
             player!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
             // Rewinding after each play lets the next start() begin from the start.

@@ -27,11 +27,12 @@ class BeepPlayerTest {
         val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val vibrator = shadowOf(activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
 
-        // Silent: every call prepares a fresh player and none sounds; no vibration unless asked.
+        // Silent: every call prepares a fresh player, releasing the one before, and none sounds;
+        // no vibration unless asked.
         audio.ringerMode = AudioManager.RINGER_MODE_SILENT
         BeepPlayer.playBeep(activity, false)
         BeepPlayer.playBeep(activity, false)
-        assertEquals(listOf(State.PREPARED, State.PREPARED), players.map { it.state })
+        assertEquals(listOf(State.END, State.PREPARED), players.map { it.state })
         assertFalse(vibrator.isVibrating)
 
         // Normal: the prepared player plays, and the phone vibrates for 200 ms.
