@@ -55,13 +55,13 @@ public class HeaderInterceptor implements Interceptor {
 		return headers;
 	}
 
-	public void addHeader(String key, String value) {
+	public synchronized void addHeader(String key, String value) {
 		if (headers != null) {
 			headers.put(key, value);
 		}
 	}
 
-	public void removeHeader(String key) {
+	public synchronized void removeHeader(String key) {
 		if (headers != null && headers.containsKey(key)) {
 			headers.remove(key);
 		}
@@ -79,6 +79,7 @@ public class HeaderInterceptor implements Interceptor {
 			time = String.valueOf(System.currentTimeMillis());
 		}
 
+		synchronized (this) {
 		// Both header names carry the same token. An empty token removes both, so a logged-out
 		// request sends neither.
 		if (!TextUtils.isEmpty(token)) {
@@ -104,6 +105,7 @@ public class HeaderInterceptor implements Interceptor {
 			for (Map.Entry<String, String> entry : headers.entrySet()) {
 				requestBuilder.addHeader(entry.getKey(), entry.getValue());
 			}
+		}
 		}
 		return chain.proceed(requestBuilder.build());
 	}
