@@ -96,6 +96,8 @@ public class PoolBallRenderer {
         Boolean tag = (Boolean) view.getTag(R.id.circle_tag);
         if (tag != null && tag)
             shape = createCircle(view);
+        if (shape == null)
+            return;
         FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.shape = shape;
         fixtureDef.friction = this.friction;
@@ -136,6 +138,10 @@ public class PoolBallRenderer {
             Body tag = (Body) childAt.getTag(R.id.body_tag);
             // createAll builds a new body even for a view that already has one.
             if (pos != -1 && (tag == null || createAll)) {
+                if (tag != null) {
+                    world.destroyBody(tag);
+                    childAt.setTag(R.id.body_tag, null);
+                }
                 createBody(world, childAt);
             }
         }
@@ -201,7 +207,7 @@ public class PoolBallRenderer {
     public void onDraw(final Canvas canvas) {
         if (world != null)
             drawBoundary(canvas);
-        if (!running)
+        if (!running || world == null)
             return;
 
         // Advances a fixed 1/60 s per draw call, whatever the real frame time.
