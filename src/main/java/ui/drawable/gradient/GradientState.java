@@ -108,6 +108,10 @@ public class GradientState
         centerX = orig.centerX;
         centerY = orig.centerY;
         gradientRadius = orig.gradientRadius;
+        centerPositions = orig.centerPositions != null ? orig.centerPositions.clone() : null;
+        centerColors = orig.centerColors != null ? orig.centerColors.clone() : null;
+        gradientPositions = orig.gradientPositions != null ? orig.gradientPositions.clone() : null;
+        gradientColors = orig.gradientColors != null ? orig.gradientColors.clone() : null;
         dither = orig.dither;
         autoMirrored = orig.autoMirrored;
         constantSize = orig.constantSize;
