@@ -22,6 +22,7 @@ public class ImageConsts extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private final Path path = new Path();
+    private int alpha = 255;
 
     public ImageConsts(GradientState state) {
         this.state = state;
@@ -35,9 +36,11 @@ public class ImageConsts extends Drawable {
             float[] stops = state.stops != null && state.stops.length == colors.length ? state.stops : null;
             float[] line = gradientLine();
             paint.setShader(new LinearGradient(line[0], line[1], line[2], line[3], colors, stops, Shader.TileMode.CLAMP));
+            paint.setAlpha(alpha);
         } else {
             paint.setShader(null);
             paint.setColor(state.color);
+            paint.setAlpha(paint.getAlpha() * alpha / 255);
         }
         paint.setDither(state.dither);
         if (state.shape == GradientDrawable.OVAL) {
@@ -70,6 +73,7 @@ public class ImageConsts extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
     }
 
@@ -80,7 +84,8 @@ public class ImageConsts extends Drawable {
 
     @Override
     public int getOpacity() {
-        return state.constantSize ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
+        boolean square = state.shape != GradientDrawable.OVAL && state.cornerRadius <= 0 && state.cornerRadii == null;
+        return state.constantSize && square && alpha == 255 ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
     }
 
     @Override
