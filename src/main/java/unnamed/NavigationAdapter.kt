@@ -108,7 +108,7 @@ class NavigationAdapter(context: Context) : AppAdapter<NavigationAdapter.Navigat
     }
 
     class NavigationItem(private val title: String?, private val icon: Drawable?, selected: Boolean?) : Any() {
-        private var selected: Boolean = false
+        private var selected: Boolean = selected ?: false
 
         fun getTitle(): String? {
             return title
