@@ -19,7 +19,7 @@ object FileUtil {
         Thread {
             val saved = runCatching {
                 val bytes = OkHttpClient().newCall(Request.Builder().url(url!!).build()).execute()
-                    .use { it.body!!.bytes() }
+                    .use { check(it.isSuccessful); it.body!!.bytes() }
                 val values = ContentValues().apply {
                     put(MediaStore.Images.Media.DISPLAY_NAME, "sx_${System.currentTimeMillis()}.png")
                     put(MediaStore.Images.Media.MIME_TYPE, "image/png")
