@@ -3,6 +3,7 @@ package com.sx.ixnodex.mvvm.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -75,6 +76,16 @@ class CollectionTest {
         waitFor { showcase.findViewById<TextView>(R.id.level_text).text.toString().takeIf { it == "lv4" } }
         val cards = waitFor { showcase.findViewById<ViewPager2>(R.id.vp_card_info).adapter?.takeIf { it.itemCount == 2 } }
         assertEquals(listOf("玉琮", "青铜鼎"), (cards as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { (it as NFTDetailBean).name })
+    }
+
+    /** Recreated (a rotation), the collection home shows one tab page: the one restored with it. */
+    @Test
+    fun collectionMainRecreatedShowsOneTab() {
+        collector("13800000064")
+        RouteNavigator.getInstance().openCollectionMain().navigate()
+        val controller = Robolectric.buildActivity(CollectionMainActivity::class.java, nextStarted()).setup()
+        controller.recreate()
+        assertEquals(1, controller.get().findViewById<ViewGroup>(R.id.fragment_container_view).childCount)
     }
 
     /** The honor screen: level and class counts from the backend, the unlocked rights, and a right opens its detail. */
