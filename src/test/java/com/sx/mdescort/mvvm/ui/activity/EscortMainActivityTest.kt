@@ -14,6 +14,7 @@ import com.sx.mdescort.bean.MaterialData
 import com.sx.mdescort.mvvm.ui.adapter.MaterialAdapter
 import com.sx.mdescort.mvvm.ui.dialog.EscortExchangeDialog
 import com.sx.mdescort.mvvm.ui.dialog.EscortSelectDialog
+import com.sx.mdescort.mvvm.ui.fragment.MaterialFragment
 import escort.EscortMaterial
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
@@ -106,6 +107,20 @@ class EscortMainActivityTest {
         val props = (list!!.adapter as MaterialAdapter).data.map { (it as MaterialData).type to it.count }
         assertTrue(props.contains(EscortMaterial.ATTACK_COUPON.mValue to 5))
         assertTrue(props.none { it.first == EscortMaterial.JB.mValue || it.first == EscortMaterial.YB.mValue })
+    }
+
+    /** With the knapsack open, the escort screen is recreated (a rotation) and brings its material page back. */
+    @Test
+    fun knapsackPagesComeBackAfterRecreation() {
+        start("13800000416")
+        RouteNavigator.getInstance().openEscortMain(0).navigate()
+        val controller = Robolectric.buildActivity(EscortMainActivity::class.java, nextStarted()).setup()
+        val home = controller.get().supportFragmentManager.fragments.first { it is com.sx.mdescort.mvvm.ui.fragment.EscortHomeFragment }
+        idleUntil { home.view != null }
+        home.requireView().findViewById<View>(R.id.knapsack_iv).performClick()
+        idleUntil { controller.get().supportFragmentManager.fragments.any { it is MaterialFragment } }
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is MaterialFragment })
     }
 
     /** The prop shop buys the chosen count with the user's coins; a wanted count above today's limit is cut to the limit. */
