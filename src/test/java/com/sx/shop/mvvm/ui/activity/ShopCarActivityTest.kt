@@ -70,4 +70,37 @@ class ShopCarActivityTest {
         val again = firstRow(openCart())
         assertEquals("3", again.findViewById<TextView>(R.id.cnl_tv_num).text.toString())
     }
+
+    /** Plus on two rows within the half-second pause: each row's own change reaches the server. */
+    @Test
+    fun changesOnTwoRowsEachReachTheirRow() {
+        val server = TestBackend.server
+        val names = mapOf("7102" to "购物车音箱", "7103" to "购物车键盘")
+        TestBackend.signIn("13800000702")
+        UserManager.setAcceptedPrivacy(true)
+        AppInitializer.create().initApp(RuntimeEnvironment.getApplication())
+        runBlocking {
+            val api = ShopApiService()
+            for ((prodId, name) in names) {
+                server.addProduct(prodId, name, 80.0, "p.png")
+                val skuId = server.setStock(prodId, 10)
+                api.updateOrderStatus(api.toJsonBody(mapOf("prodId" to prodId, "shopId" to "1", "count" to 2, "skuId" to skuId)))
+            }
+        }
+        fun rows(activity: ShopCarActivity): Map<String, View> {
+            val list = firstRow(activity).parent as RecyclerView
+            return (0 until list.childCount).map { list.getChildAt(it) }
+                .associateBy { it.findViewById<TextView>(R.id.tv_product_name)?.text.toString() }
+        }
+        val cart = rows(openCart())
+        for (name in names.values) cart.getValue(name).findViewById<View>(R.id.add_num_view).performClick()
+        // Each row's change goes out half a second after it, one after the other.
+        repeat(2) { ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) }
+        repeat(40) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        val again = rows(openCart())
+        assertEquals(listOf("3", "3"), names.values.map { again.getValue(it).findViewById<TextView>(R.id.cnl_tv_num).text.toString() })
+    }
 }
