@@ -24,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class OrderScreensTest {
@@ -127,5 +129,23 @@ class OrderScreensTest {
         assertEquals(listOf("￥0", "x1"), listOf(R.id.tv_product_price, R.id.tv_num).map { product.findViewById<TextView>(it).text.toString() })
         assertTrue(detail.findViewById<View>(R.id.order_source_view).isShown)
         assertEquals("签到奖励", detail.findViewById<TextView>(R.id.order_source_tv).text.toString())
+    }
+
+    /** An unpaid order whose time to pay runs out leaves the list; the other unpaid orders stay. */
+    @Test
+    fun anExpiredUnpaidOrderTakesOnlyItsOwnRow() {
+        start("13700000405")
+        val kept = listOf(placedOrder("9841", "茶叶罐", 40.0), placedOrder("9842", "茶则", 20.0)).sortedDescending()
+        val expiring = placedOrder("9843", "茶针", 10.0)
+        // Placed 30 minutes less 5 s ago: 5 s are left to pay.
+        server.order(expiring).addProperty("createTime",
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - 30 * 60_000L + 5_000)))
+        RouteNavigator.getInstance().openMyOrder(1).navigate()
+        val page = started(MyOrderActivity::class.java)
+        tab(page, 1, (kept + expiring).sortedDescending())
+        tab(page, 1, kept)
+        val later = System.currentTimeMillis() + 3_000
+        waitFor(page) { true.takeIf { System.currentTimeMillis() > later } }
+        tab(page, 1, kept)
     }
 }
