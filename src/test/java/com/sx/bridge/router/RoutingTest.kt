@@ -10,7 +10,9 @@ import com.sx.core.consts.AgreementType
 import com.sx.core.router.provider.ILoginService
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,5 +95,11 @@ class RoutingTest {
         assertEquals(WebActivity::class.java.name, intent.component?.className)
         assertEquals("https://sx.example/act", intent.getStringExtra("url"))
         assertEquals("活动", intent.getStringExtra("title"))
+    }
+
+    @Test
+    fun aSystemBrowserCodeWithoutAUrlOpensNothing() {
+        assertFalse(RouteDispatcher.route(RuntimeEnvironment.getApplication(), RouterBean("/browser/system", JsonObject())))
+        assertNull(nextStarted(30))
     }
 }
