@@ -84,4 +84,15 @@ class RouteSearcherTest {
         copy.writeToParcel(again, 0)
         assertArrayEquals(parcel.marshall(), again.marshall())
     }
+
+    @Test
+    fun aSegmentWhoseDistanceWasNeverSetGoesThroughAParcel() {
+        val parcel = Parcel.obtain()
+        RouteSegment().apply { setAction("right"); setRoadName("Side") }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        val again = Parcel.obtain()
+        RouteSegment.CREATOR.createFromParcel(parcel).writeToParcel(again, 0)
+        assertArrayEquals(parcel.marshall(), again.marshall())
+    }
 }
