@@ -76,4 +76,20 @@ class RefreshLayoutTest {
         assertEquals(0, content.top)
         assertEquals(1, refreshes)
     }
+
+    @Test
+    fun pushingUpFurtherThanTheHeaderShowsStopsTheContentAtItsTop() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val layout = RefreshLayout(context, null)
+        val content = View(context)
+        layout.addView(content)
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(layout)
+        looper.idle()
+
+        touch(layout, MotionEvent.ACTION_DOWN, 100f)
+        for (y in 130..400 step 30) touch(layout, MotionEvent.ACTION_MOVE, y.toFloat())
+        assertTrue(content.top > 0)
+        touch(layout, MotionEvent.ACTION_MOVE, 0f)
+        assertEquals(0, content.top)
+    }
 }
