@@ -17,6 +17,7 @@ import com.sx.shop.api.ShopApiService
 import com.sx.shop.mvvm.ui.activity.ShopScreens.start
 import com.sx.shop.mvvm.ui.activity.ShopScreens.started
 import com.sx.shop.mvvm.ui.activity.ShopScreens.waitFor
+import com.sx.shop.widget.SecKillTimeView
 import com.sx.social.social.uikit.QQActionActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -167,5 +168,15 @@ class ProductDetailActivityTest {
                 .map { it.prodName }.takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf("香炉"), names)
+    }
+
+    /** The seckill countdown tells its listener once the sale time is up, so the page reloads the product. */
+    @Test
+    fun theSecKillCountdownTellsItsListenerWhenTheTimeIsUp() {
+        var finished = false
+        SecKillTimeView(RuntimeEnvironment.getApplication())
+            .setElapsedMillis(0).setTotalMillis(3000).setOnFinish { finished = true }.refreshAll()
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        assertTrue(finished)
     }
 }
