@@ -19,7 +19,7 @@ import com.sx.bridge.service.IGlobalService
 import com.sx.bridge.service.IMessageService
 import com.sx.core.network.RequestLauncher
 import com.sx.core.utils.Logger
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import toast.ToastUtils
 
 /**
@@ -116,13 +116,13 @@ object CommandDispatcher {
                 // only once while it stays enabled.
                 if (!next.isEnabled()) {
                     next.setEnabled(true)
-                    LiveEventBus.get("mall_under_maintenance").post(command)
+                    LiveEventBus.get<Any>("mall_under_maintenance").post(command)
                 }
                 true
             }
 
             "escortGetCarriageProcess" -> {
-                LiveEventBus.get("escort_get_carriage_process").post(true)
+                LiveEventBus.get<Any>("escort_get_carriage_process").post(true)
                 true
             }
 

@@ -29,7 +29,7 @@ import com.sx.core.utils.ClipboardUtils2
 import screen.ScreenUtils
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import navigation.RouterManager
 import app.prefs.UserManager
 import account.AccountHelper
@@ -155,7 +155,7 @@ class WebActivity : BaseTitleBarActivity<ActivityWebBinding>(), WebJsListener,
         loadContent(currentUrl)
         // On a refresh event the JS bridge is re-enabled only if the current page address is
         // trusted.
-        LiveEventBus.get("web_view_refresh").observe(this) {
+        LiveEventBus.get<Any>("web_view_refresh").observe(this) {
             mBinding.webView.reload()
             mBinding.webView.setJsInterfaceEnabled(DomainChecker.isTrustedDomain(mBinding.webView.url))
         }

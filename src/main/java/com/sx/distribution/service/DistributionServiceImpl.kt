@@ -11,7 +11,7 @@ import com.sx.distribution.api.DistributionApi2
 import com.sx.distribution.bean.CollectionGoodsEvent
 import com.sx.distribution.bean.InviteBean
 import com.sx.distribution.mvvm.ui.dialog.InvitedDialog
-import eventbus.LiveEventBus as MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import toast.ToastUtils
 import toast.showToast
 
@@ -91,7 +91,7 @@ class DistributionServiceImpl: IDistributionService {
                 // Posts the state after the toggle: an item that was collected is reported as not
                 // collected, and the reverse. Other screens listening on this channel update from
                 // it.
-                MessageBus.channel("distribution_collection_goods").post(CollectionGoodsEvent(prodId, !isCollection))
+                LiveEventBus.get<Any>("distribution_collection_goods").post(CollectionGoodsEvent(prodId, !isCollection))
                 success()
             }
         }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import eventbus.LiveEventBus as MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.sx.shop.R
@@ -146,7 +146,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.Navi
         SxApplication.getInstance().setInitialized(false)
 
 
-        MessageBus.get<Boolean>("change_navigation_main_is_scroll").observe(this) {
+        LiveEventBus.get<Boolean>("change_navigation_main_is_scroll").observe(this) {
             (adapter?.getItem(0) as NavigationAdapter.NavigationItem?)?.setSelected(it)
             adapter?.notifyItemChanged(0)
         }
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.Navi
 
         onNewIntent(intent)
 
-        MessageBus.get<CommandBean>("mall_under_maintenance")
+        LiveEventBus.get<CommandBean>("mall_under_maintenance")
             .observe(this) {
 
                 //喝杯小酒
@@ -321,7 +321,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.Navi
                 val item =
                     (adapter?.getItem(0) as? NavigationAdapter.NavigationItem)
                 if (item != null && item.isSelected()) {
-                    MessageBus.get<Boolean>("scroll_home_to_top").post(true)
+                    LiveEventBus.get<Boolean>("scroll_home_to_top").post(true)
                     return false
                 }
             }

@@ -10,7 +10,7 @@ import com.sx.mdescort.mvvm.ui.dialog.EscortFailedDialog
 import com.sx.mdescort.mvvm.ui.dialog.EscortProcessDialog
 import com.sx.mdescort.mvvm.ui.dialog.EscortSuccessDialog
 import escort.EscortEvent
-import eventbus.LiveEventBus as EventDispatcher
+import com.jeremyliao.liveeventbus.LiveEventBus
 import tracker.ActivityTracker
 
 object EscortUtils {
@@ -70,7 +70,7 @@ object EscortUtils {
                         successDialog!!.bindCarriageProcess(it.carriageProcess).show()
                         // Posted after the dialog is shown, so listeners refresh with the dialog
                         // already up.
-                        EventDispatcher.channel("escort_car_status_changed").post(true)
+                        LiveEventBus.get<Any>("escort_car_status_changed").post(true)
                     }
                 }
                 EscortEvent.FAILED -> {
@@ -81,7 +81,7 @@ object EscortUtils {
                         dismissDialogs()
                         failedDialog = EscortFailedDialog(activity)
                         failedDialog!!.setProcess(it.carriageProcess).show()
-                        EventDispatcher.channel("escort_car_status_changed").post(true)
+                        LiveEventBus.get<Any>("escort_car_status_changed").post(true)
                     }
                 }
                 else -> {
@@ -94,6 +94,6 @@ object EscortUtils {
     fun requestCarriageProcess(context: AppCompatActivity) {
         // The observer follows the activity's lifecycle and is removed on destroy; calling this
         // twice registers two observers and two requests per event.
-        EventDispatcher.channel("escort_get_carriage_process").observe(context, Observer {data-> handleCarriageStatus(context, data)})
+        LiveEventBus.get<Any>("escort_get_carriage_process").observe(context, Observer {data-> handleCarriageStatus(context, data)})
     }
 }

@@ -13,7 +13,7 @@ import com.sx.mutimedia.R
 import com.sx.mutimedia.adapter.ImagePreviewAdapter
 import com.sx.mutimedia.databinding.ActivityImagePreviewBinding
 import download.ImageConsts
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ImagePreviewActivity : SxBaseActivity<ActivityImagePreviewBinding>() {
     private var currentIndex = 0

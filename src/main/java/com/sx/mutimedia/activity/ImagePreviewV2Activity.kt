@@ -11,7 +11,7 @@ import com.sx.mutimedia.R
 import com.sx.mutimedia.adapter.ImagePreviewV2Adapter
 import com.sx.mutimedia.bean.MediaBean
 import com.sx.mutimedia.databinding.ActivityImagePreviewV2Binding
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * 图片预览页面
@@ -105,7 +105,7 @@ class ImagePreviewV2Activity : SxBaseActivity<ActivityImagePreviewV2Binding>() {
         val desc = obj?.desc
         // The current page's desc is posted on every close, including back presses and the
         // adapter's own close callback. It may be null.
-        LiveEventBus.get("sku_select_update").post(desc)
+        LiveEventBus.get<Any>("sku_select_update").post(desc)
         super.finish()
         overridePendingTransition(0, 0)
     }

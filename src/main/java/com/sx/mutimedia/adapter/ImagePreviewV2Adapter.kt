@@ -7,7 +7,7 @@ import com.sx.core.ktx.onSingleClick
 import com.sx.mutimedia.R
 import com.sx.mutimedia.activity.ImagePreviewV2Activity
 import com.sx.mutimedia.bean.MediaBean
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.imageloader.ImageLoader
 
 class ImagePreviewV2Adapter(private val showDesc: Boolean) :
@@ -29,7 +29,7 @@ class ImagePreviewV2Adapter(private val showDesc: Boolean) :
         }
         /*给sku的展示控件点击的时候使用的数据感知*/
         imageView.onSingleClick {
-            LiveEventBus.get("sku_select_update").post(bean?.desc)
+            LiveEventBus.get<Any>("sku_select_update").post(bean?.desc)
             (context as? ImagePreviewV2Activity)?.let {
                 it.finish()
             }

@@ -11,7 +11,7 @@ import com.sx.core.router.provider.ILoginService
 import com.sx.core.utils.AesCipherUtils
 import com.sx.user.api.LoginType
 import com.sx.user.api.UserRepository
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import account.AccountHelper
 import app.auth.LoginScene
 import tracker.ActivityTracker
@@ -136,7 +136,7 @@ class LoginViewModel : SxBaseViewModel() {
         AccountHelper.getInstance().getServiceManager().getService<ILoginService>().logout()
 
         //通知用户信息已更新
-        LiveEventBus.get("user_info_update_success").post(true)
+        LiveEventBus.get<Any>("user_info_update_success").post(true)
 
         // 若存在待跳转的路由，则进行跳转
         val pendingRoute = ActivityTracker.pendingPostcard

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import com.sx.mutimedia.R
 import com.sx.mutimedia.bean.MediaBean
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +39,7 @@ class ImagePreviewActivityTest {
     @Test
     fun skuPicturesShowTheirDescriptionAndClosingTellsIt() {
         var told: Any? = null
-        LiveEventBus.get("sku_select_update").observeForever { told = it }
+        LiveEventBus.get<Any>("sku_select_update").observeForever { told = it }
         val list = arrayListOf(MediaBean(pictures[0], desc = "红色"), MediaBean(pictures[1], desc = "蓝色"))
         ImagePreviewV2Activity.launch(host, list, 1, true)
         val preview = Robolectric.buildActivity(ImagePreviewV2Activity::class.java, shadowOf(host).nextStartedActivity).setup().get()

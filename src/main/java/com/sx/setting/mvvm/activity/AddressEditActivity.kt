@@ -24,7 +24,7 @@ import com.sx.setting.mvvm.dialog.SelectAddressDialog
 import com.sx.setting.mvvm.vm.AddressEditViewModel
 import a2.PoiResult
 import a2.PoiSearch.OnPoiSearchListener
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import location.LocationHelper
 import com.hjq.permissions.OnPermissionCallback as PermissionCallback
 import com.hjq.permissions.XXPermissions as PermissionHelper
@@ -127,10 +127,10 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
                 // The confirm-order screen is notified only when this page was opened in select
                 // mode. The list refresh event is posted in both cases.
                 if (select) {
-                    LiveEventBus.get("refresh_confirm_order_address_edit")
+                    LiveEventBus.get<Any>("refresh_confirm_order_address_edit")
                         .post(viewModel.address)
                 }
-                LiveEventBus.get("address_refresh_list").post(true)
+                LiveEventBus.get<Any>("address_refresh_list").post(true)
                 ToastUtils.showShort("保存成功")
                 finish()
             }
@@ -164,10 +164,10 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
                         {
                             viewModel.deleteAddress {
                                 if (select) {
-                                    LiveEventBus.get("refresh_confirm_order_address_delete")
+                                    LiveEventBus.get<Any>("refresh_confirm_order_address_delete")
                                         .post(viewModel.address)
                                 }
-                                LiveEventBus.get("address_refresh_list").post(true)
+                                LiveEventBus.get<Any>("address_refresh_list").post(true)
                                 ToastUtils.showShort("删除成功")
                                 finish()
                             }

@@ -15,7 +15,7 @@ import com.sx.setting.mvvm.adapter.AddressManagerAdapter
 import com.sx.setting.mvvm.vm.AddressViewModel
 import account.AccountHelper
 import com.alibaba.android.arouter.launcher.ARouter
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.JvmField
 
 /**
@@ -52,7 +52,7 @@ class AddressManagerActivity:SxBaseActivity<ActivityAddressManagerBinding>() {
             bindingView.refreshLayout.isRefreshing = false
         }
         // Only a true value reloads; false or null is ignored.
-        LiveEventBus.get("address_refresh_list").observe(this){ needRefresh->
+        LiveEventBus.get<Any>("address_refresh_list").observe(this){ needRefresh->
             if (needRefresh == true){
                 viewModel.fetchAddressList()
             }
@@ -86,7 +86,7 @@ class AddressManagerActivity:SxBaseActivity<ActivityAddressManagerBinding>() {
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position]
             if (selectMode){
-                LiveEventBus.get("refresh_confirm_order_address").post(item)
+                LiveEventBus.get<Any>("refresh_confirm_order_address").post(item)
                 finish()
             }
         }

@@ -11,7 +11,7 @@ import com.sx.core.utils.VersionUtils
 import com.sx.setting.R
 import com.sx.setting.databinding.FragmentSettingBinding
 import com.sx.setting.mvvm.vm.SettingViewModel
-import eventbus.LiveEventBus as MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import account.AccountHelper
 import toast.ToastUtils as ToastHelper
 
@@ -87,7 +87,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
       updateVersionText(it)
     }
 
-    MessageBus.get<Boolean>("user_info_update_success").observe(this) {
+    LiveEventBus.get<Boolean>("user_info_update_success").observe(this) {
       onUserInfoUpdated(it)
     }
   }

@@ -13,7 +13,7 @@ import com.sx.mutimedia.bean.MediaBean
 import com.sx.setting.api.SettingApi
 import com.sx.setting.api.bean.SettingUserInfo
 import com.sx.setting.api.bean.UserInfoSaveForm
-import eventbus.LiveEventBus as AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.prefs.UserManager
 
 class SettingViewModel : SxBaseViewModel() {
@@ -147,7 +147,7 @@ class SettingViewModel : SxBaseViewModel() {
                 success.invoke()
                 // Posted after the caller's callback runs, so listeners on
                 // "user_info_update_success" are notified after it.
-                AppEventBus.get("user_info_update_success").post(true)
+                LiveEventBus.get<Any>("user_info_update_success").post(true)
             }
         }
     }

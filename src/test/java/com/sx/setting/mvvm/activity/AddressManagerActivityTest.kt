@@ -9,7 +9,7 @@ import com.sx.core.base.SxApplication
 import com.sx.core.bean.AddressBean
 import com.sx.setting.R
 import com.sx.setting.api.SettingApi
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,7 +60,7 @@ class AddressManagerActivityTest {
 
         val first = runBlocking { SettingApi().getAddressList().data!!.first() }
         runBlocking { SettingApi().deleteAddress(first.addrId) }
-        LiveEventBus.get("address_refresh_list").post(true)
+        LiveEventBus.get<Any>("address_refresh_list").post(true)
         idleUntil { names(list).size == 1 }
         assertEquals(listOf("李四"), names(list))
     }

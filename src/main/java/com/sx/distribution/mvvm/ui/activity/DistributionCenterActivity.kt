@@ -27,7 +27,7 @@ import app.shop.type.MemberType
 import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
-import eventbus.LiveEventBus as MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.imageloader.ImageLoader
 
 @Route(path = "/distribution/center")
@@ -120,7 +120,7 @@ class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterB
 
         // A collection event updates only the first item whose proId matches, in each list; a
         // product missing from a list leaves that list unchanged.
-        MessageBus.get<CollectionGoodsEvent>("distribution_collection_goods").observe(this) {
+        LiveEventBus.get<CollectionGoodsEvent>("distribution_collection_goods").observe(this) {
             var index1 = -1
             // The index1 == -1 check keeps the first match even though forEachIndexed keeps
             // visiting later items.
@@ -153,7 +153,7 @@ class DistributionCenterActivity : BaseTitleActivity<ActivityDistributionCenterB
 
         // The event carries a bare product id; the first matching item is removed from each list
         // through f0.
-        MessageBus.get<String>("distribution_goods_pull_off_the_shelves").observe(this) {
+        LiveEventBus.get<String>("distribution_goods_pull_off_the_shelves").observe(this) {
             var index1 = -1
             goodsAdapter.data.forEachIndexed { index, bean ->
                 if (index1==-1 && bean.proId == it) { // 匹配规则

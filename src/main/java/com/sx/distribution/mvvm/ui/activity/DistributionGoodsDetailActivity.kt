@@ -26,7 +26,7 @@ import com.sx.distribution.mvvm.ui.adapter.BannerAdapter
 import com.sx.distribution.mvvm.viewmodel.GoodsDetailViewModel
 import com.sx.ui.refresh.RefreshLayout
 import app.error.ErrorCode
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
@@ -153,7 +153,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
                 // Goods taken off the shelf: post the event with the product id, then close the
                 // page after a 500 ms delay on the main looper, so the user can see the off-shelf
                 // state before the screen goes away.
-                LiveEventBus.get("distribution_goods_pull_off_the_shelves").post(prodId)
+                LiveEventBus.get<Any>("distribution_goods_pull_off_the_shelves").post(prodId)
                 Handler(Looper.getMainLooper()).postDelayed({
                     finish()
                 }, 500)

@@ -23,7 +23,7 @@ import com.sx.distribution.mvvm.ui.dialog.DeleteDialog
 import com.sx.distribution.mvvm.ui.dialog.SearchSortPopup
 import com.sx.distribution.mvvm.viewmodel.GoodsViewModel
 import com.sx.ui.refresh.RefreshLayout
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.distribution.SortType
 import emptyview.EmptyViewFactory
 import router.ServiceLocator

@@ -35,7 +35,7 @@ import com.sx.mdescort.mvvm.viewmodel.EscortHijackViewModel
 import com.sx.mdescort.utils.EscortUtils
 import com.sx.mdescort.utils.AttackLevelCalculator
 import com.sx.mdescort.utils.ToastUtil
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import escort.EscortCartType
 import escort.EscortMaterial
 import escort.EscortStatus

@@ -30,7 +30,7 @@ import com.sx.mdescort.mvvm.viewmodel.EscortHijackViewModel
 import com.sx.mdescort.utils.EscortUtils
 import escort.EscortCartType
 import escort.EscortMaterial
-import eventbus.LiveEventBus as AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.prefs.UserManager
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -123,7 +123,7 @@ class EscortHijackMainActivity : BaseActivity<ActivityEscortHijackMainBinding>()
             updateRandomStoneCount(count)
         }
         // 监听劫镖物料增加的通知
-        AppEventBus.get<MaterialData>("escort_material_add")
+        LiveEventBus.get<MaterialData>("escort_material_add")
             .observe(this) { data ->
                 onMaterialAdded(data)
             }

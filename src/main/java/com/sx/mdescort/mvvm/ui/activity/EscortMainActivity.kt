@@ -30,7 +30,7 @@ import com.sx.mdescort.utils.EscortUtils
 import com.sx.ui.adapter.FragmentPagerAdapter
 import keyboard.KeyboardUtils as KeyboardHelper
 import app.canvas.Direction
-import eventbus.LiveEventBus as EventChannels
+import com.jeremyliao.liveeventbus.LiveEventBus
 import escort.EscortEvent
 import java.util.Timer
 import java.util.TimerTask
@@ -63,7 +63,7 @@ class EscortMainActivity : BaseActivity<ActivityEscortMainBinding>() {
     override fun initData() {
         super.initData()
         EscortUtils.requestCarriageProcess(this)
-        EventChannels.get<Boolean>("jump_to_escort_map").observe(this, Observer<Boolean> { notify ->
+        LiveEventBus.get<Boolean>("jump_to_escort_map").observe(this, Observer<Boolean> { notify ->
             if (notify) {
                 // Shows the cloud, waits for the close animation, then moves to the map tab or
                 // refreshes it if it is already the current tab.
@@ -127,7 +127,7 @@ class EscortMainActivity : BaseActivity<ActivityEscortMainBinding>() {
             }
         })
 
-        EventChannels.get("escort_car_status_changed").observe(this, Observer {
+        LiveEventBus.get<Any>("escort_car_status_changed").observe(this, Observer {
             homeViewModel.loadNowInfo()
         })
     }

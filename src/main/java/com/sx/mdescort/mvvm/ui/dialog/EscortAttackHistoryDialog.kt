@@ -15,7 +15,7 @@ import com.sx.mdescort.R
 import com.sx.mdescort.api.EscortApi2
 import com.sx.mdescort.bean.MaterialData
 import com.sx.mdescort.mvvm.ui.adapter.AttackHistoryAdapter
-import eventbus.LiveEventBus as AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import escort.EscortMaterial
 
 /**
@@ -52,9 +52,9 @@ class EscortAttackHistoryDialog protected constructor(context: Context) : Escort
 
         // Both observers are bound to this dialog as lifecycle owner, so they stop when it goes
         // away.
-        AppEventBus.get<MaterialData>("escort_material_add").observe(this,::onMaterialAdded)
+        LiveEventBus.get<MaterialData>("escort_material_add").observe(this,::onMaterialAdded)
 
-        AppEventBus.get<Boolean>("escort_material_refresh").observe(this){
+        LiveEventBus.get<Boolean>("escort_material_refresh").observe(this){
             requestAttackHistory()
         }
 

@@ -19,7 +19,7 @@ import com.sx.mdescort.bean.CarriageInfo
 import com.sx.mdescort.databinding.DialogEscortCartDetailBinding
 import com.sx.mdescort.mvvm.ui.adapter.EscortCartDetailRewardAdapter
 import com.sx.mdescort.utils.ToastUtil
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import escort.EscortCartType
 import escort.EscortStatus
 
@@ -231,7 +231,7 @@ class EscortCartDetailDialog private constructor(context: Context, val builder: 
                     setOnSuccess { data ->
                         if (type != null) {
                             builder.listener?.onCancelled()
-                            LiveEventBus.get("escort_get_carriage_process").post(true)
+                            LiveEventBus.get<Any>("escort_get_carriage_process").post(true)
                             EscortCartActionDialog(context).setMessage("镖车押送被中断！\n镖车材料将会被系统回收")
                                 .setLevel(type).showDialog()
                             dismiss()

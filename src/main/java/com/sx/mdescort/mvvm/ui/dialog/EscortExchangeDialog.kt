@@ -12,7 +12,7 @@ import com.sx.mdescort.R
 import com.sx.mdescort.api.EscortApi2
 import com.sx.mdescort.bean.MaterialData
 import com.sx.mdescort.utils.ToastUtil
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import escort.EscortCartType
 import escort.EscortMaterial
 
@@ -113,7 +113,7 @@ class EscortExchangeDialog(
                 ToastUtil.show(context, "兑换成功 <font color='#2AEE02'>${type.materialName}</font>已发放至账户")
                 // Listeners on "escort_material_add" receive the material type and the exchanged
                 // count so they can update their totals.
-                LiveEventBus.channel<MaterialData>("escort_material_add").post(MaterialData().apply {
+                LiveEventBus.get<MaterialData>("escort_material_add").post(MaterialData().apply {
                     type = this@EscortExchangeDialog.type.mValue
                     count = this@EscortExchangeDialog.count
                 })

@@ -14,7 +14,7 @@ import com.sx.mdescort.R
 import com.sx.mdescort.api.EscortApi2 as EscortApiService
 import com.sx.mdescort.mvvm.ui.adapter.EscortMessageAdapter
 import com.sx.mdescort.utils.ToastUtil
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.prefs.UserManager
 
 /**
@@ -128,7 +128,7 @@ class EscortMessageDialog(
                 mAdapter.notifyItemChanged(position)
                 ToastUtil.show(context, "领取成功 请前往我的背包查看")
                 // Tells listeners that escort materials changed after a claim.
-                LiveEventBus.get("escort_material_change").post(true)
+                LiveEventBus.get<Any>("escort_material_change").post(true)
             }
         }
     }

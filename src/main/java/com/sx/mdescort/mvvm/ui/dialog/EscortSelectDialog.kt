@@ -14,7 +14,7 @@ import com.sx.mdescort.R
 import com.sx.mdescort.api.EscortApi2
 import com.sx.mdescort.bean.EscortCarConfigInfo
 import com.sx.mdescort.utils.ToastUtil
-import eventbus.LiveEventBus as EventHub
+import com.jeremyliao.liveeventbus.LiveEventBus
 import escort.EscortCartType
 import escort.EscortPieceType
 
@@ -361,14 +361,14 @@ class EscortSelectDialog(
                 // The first callback asks the map screen to open; the second refreshes through the
                 // listener set on this dialog, if any.
                 EscortDoingStatusDialog(context, escortType, text, "查看镖车", {
-                    EventHub.get("jump_to_escort_map").post(true)
+                    LiveEventBus.get<Any>("jump_to_escort_map").post(true)
                 }, {
                     refreshMapListener?.invoke()
                 }).show()
                 // Material and car status events are posted before this dialog is dismissed, so
                 // listeners refresh for the carriage just accepted.
-                EventHub.get("escort_material_change").post(true)
-                EventHub.get("escort_car_status_changed").post(true)
+                LiveEventBus.get<Any>("escort_material_change").post(true)
+                LiveEventBus.get<Any>("escort_car_status_changed").post(true)
                 dismiss()
             }
             setOnFailure { code, msg ->

@@ -14,7 +14,7 @@ import screen.ScreenUtils
 import com.sx.mdescort.bean.EscortNowInfo
 import com.sx.mdescort.databinding.DialogEscortWelcomeBinding
 import com.sx.mdescort.mvvm.ui.adapter.WelcomeAttacklogAdapter
-import eventbus.LiveEventBus as EventDispatcher
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class EscortWelcomeDialog(context: Context) : BaseDialog.BaseDialogBuilder<EscortWelcomeDialog>(context) {
 
@@ -37,7 +37,7 @@ class EscortWelcomeDialog(context: Context) : BaseDialog.BaseDialogBuilder<Escor
     mBinding.lookTv.setOnThrottledClick {
       // The event is posted before dismissing, so the map jump is requested even though the dialog
       // closes at once.
-      EventDispatcher.channel("jump_to_escort_map").post(true)
+      LiveEventBus.get<Any>("jump_to_escort_map").post(true)
       dismiss()
     }
     mBinding.closeView.setOnThrottledClick { dismiss() }

@@ -18,7 +18,7 @@ import com.sx.mdescort.databinding.FragmentAttackHistoryBinding
 import com.sx.mdescort.mvvm.ui.adapter.AttackHistoryAdapter
 import com.sx.mdescort.mvvm.ui.dialog.EscortExchangeDialog
 
-import eventbus.LiveEventBus as MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import escort.EscortMaterial
 
@@ -54,12 +54,12 @@ class AttackHistoryFragment : BaseFragment<FragmentAttackHistoryBinding>() {
 
         // Observers are bound to this fragment's lifecycle, so they stop delivering once it is
         // destroyed.
-        MessageBus.get<MaterialData>("escort_material_add")
+        LiveEventBus.get<MaterialData>("escort_material_add")
             .observe(this) {
                 onMaterialAdded(it)
             }
 
-        MessageBus.get<Boolean>("escort_material_refresh")
+        LiveEventBus.get<Boolean>("escort_material_refresh")
             .observe(this) {
                 onMaterialRefreshed(it)
             }

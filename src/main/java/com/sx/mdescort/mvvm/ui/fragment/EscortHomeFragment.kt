@@ -22,7 +22,7 @@ import com.sx.mdescort.mvvm.ui.dialog.StartGuideDialog
 import com.sx.mdescort.mvvm.ui.dialog.StartGuideListener
 import com.sx.mdescort.mvvm.viewmodel.EscortHomeViewModel
 import com.sx.mdescort.utils.ApiRequestHelper
-import eventbus.LiveEventBus as LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import escort.EscortCartType
 import escort.EscortEvent
 import app.imageloader.ImageLoader
@@ -72,7 +72,7 @@ class EscortHomeFragment : BaseFragment<FragmentEscortHomeBinding>() {
                     "您此时有正在押送中的镖车！",
                     "查看镖车",
                     {
-                        LiveBus.get("jump_to_escort_map").post(true)
+                        LiveEventBus.get<Any>("jump_to_escort_map").post(true)
                     },
                     {
 
@@ -134,7 +134,7 @@ class EscortHomeFragment : BaseFragment<FragmentEscortHomeBinding>() {
         }
         // Any escort_material_change post reloads the user info. The posted Boolean is passed on
         // but never read.
-        LiveBus.get<Boolean>("escort_material_change").observe(this) {
+        LiveEventBus.get<Boolean>("escort_material_change").observe(this) {
             onMaterialChanged(it)
         }
     }

@@ -33,7 +33,7 @@ import com.sx.mdescort.utils.ToastUtil
 import escort.EscortCartType
 import escort.EscortMaterial
 import escort.EscortStatus
-import eventbus.LiveEventBus as AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import guide.MapScaler
 import app.imageloader.loadImage
 import app.imageloader.loadImageWithPlaceholder
@@ -327,7 +327,7 @@ class EscortMapFragment : BaseFragment<FragmentEscortMapBinding>() {
                 override fun onCancelled() {
                     // Cancelling an escort tells other listeners through the event bus, then
                     // reloads the carriage here.
-                    AppEventBus.get<Boolean>("escort_car_status_changed").post(true)
+                    LiveEventBus.get<Boolean>("escort_car_status_changed").post(true)
                     viewModel.loadCarriage()
                 }
             })

@@ -18,7 +18,7 @@ import com.sx.core.ktx.singleClick
 import com.sx.mdlottery.R
 import com.sx.mdlottery.databinding.ActivityExtractByCoinWinnersBinding
 import com.sx.mdlottery.mvvm.ui.adapter.ExtractByCoinWinnerAdapter
-import eventbus.LiveEventBus as MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.imageloader.ImageLoader
 import app.prefs.UserManager
 
@@ -145,7 +145,7 @@ class ExtractByCoinWinnersActivity : BaseTitleBarActivity<ActivityExtractByCoinW
         adapter.setList(winners)
         // Once an order is placed elsewhere, this switches the button to claimed without reloading
         // the list; it is tied to this activity's lifecycle.
-        MessageBus.get("extract_box_order_refresh").observe(this) {
+        LiveEventBus.get<Any>("extract_box_order_refresh").observe(this) {
             contentBinding.getRewardTv.isEnabled = false
             contentBinding.getRewardTv.text = "已领取"
             contentBinding.hintTv.text = "可前往我的订单中查看"

@@ -16,7 +16,7 @@ import com.sx.core.network.RequestLauncher
 import com.sx.mdlottery.api.ExtractApi2
 import com.sx.mdlottery.bean.ExtractReward
 import com.sx.mdlottery.databinding.DialogExtractBoxGetRewardBinding
-import eventbus.LiveEventBus as MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.imageloader.ImageLoader
 
 /**
@@ -47,7 +47,7 @@ class ExtractBoxGetRewardDialogBuilder(context: Context) : BaseDialog.BaseDialog
                 // again.
                 setOnSuccess {
                     // 通知抽盒子订单刷新
-                    MessageBus.get<Boolean>("extract_box_order_refresh").post(true)
+                    LiveEventBus.get<Boolean>("extract_box_order_refresh").post(true)
                     val args = OrderArgsBuilder()
                         .withWinning(
                             prodCount = reward?.skuCount ?: 1,

@@ -11,7 +11,7 @@ import com.sx.mdlottery.api.ExtractApi2
 import com.sx.mdlottery.bean.ExtractReward
 import com.sx.mdlottery.databinding.DialogExtractBoxRewardRecycleBinding
 import anim.AnimationStyles
-import eventbus.LiveEventBus as EventBusHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import screen.ScreenUtils
 import app.imageloader.loadRounded
 
@@ -62,7 +62,7 @@ class ExtractRewardRecycleDialog(context: Context) :
                 this.setOnSuccess {
                     // Tells listeners on this key to reload their order lists now that the reward
                     // is gone.
-                    EventBusHelper.get<Any>("extract_box_order_refresh").post(true)
+                    LiveEventBus.get<Any>("extract_box_order_refresh").post(true)
                     ExtractBoxCommonDialogBuilder(context)
                         .setNote("奖品回收成功")
                         .setSubtitle("奖品 ${reward?.prodName} 已回收成功 回收价格为${reward?.recoveryPrice} 已发放至您的账户～")

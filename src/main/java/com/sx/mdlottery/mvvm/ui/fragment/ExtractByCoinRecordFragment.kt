@@ -11,7 +11,7 @@ import com.sx.mdlottery.bean.ExtractByCoinWinningInfo
 import com.sx.mdlottery.databinding.FragmentExtractByCoinRecordBinding
 import com.sx.mdlottery.mvvm.ui.adapter.ExtractByCoinRecordAdapter
 import com.sx.mdlottery.mvvm.viewmodel.ExtractByCoinRecordViewModel
-import eventbus.LiveEventBus as EventBusHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * A null status is passed straight to loadRecords on every load.
@@ -52,7 +52,7 @@ class ExtractByCoinRecordFragment(private val status: Int? = null) : BaseFragmen
         viewModel.loadRecords(status)
         viewModel.recordsLiveData.observe(this, Observer { onRecordsChanged(it) })
         // Any post on this key reloads from page 1, whatever the value.
-        EventBusHelper.get<Boolean>("extract_box_order_refresh").observe(this) { onRefreshSignal(it) }
+        LiveEventBus.get<Boolean>("extract_box_order_refresh").observe(this) { onRefreshSignal(it) }
     }
 
     private fun onRecordsChanged(records: List<ExtractByCoinWinningInfo>?) {

@@ -18,7 +18,7 @@ import com.sx.mdlottery.databinding.FragmentExtractRecordBinding
 import com.sx.mdlottery.mvvm.ui.adapter.ExtractRecordAdapter
 import com.sx.mdlottery.mvvm.ui.dialog.ExtractBoxGetRewardDialogBuilder
 import com.sx.mdlottery.mvvm.viewmodel.ExtractRecordViewModel
-import eventbus.LiveEventBus as EventBusHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.order.OrderArgsBuilder
 import receive.ReceiveStatus
 import app.shop.type.BuyEntrance
@@ -103,7 +103,7 @@ class ExtractRecordFragment(private var status: Int?) : BaseFragment<FragmentExt
         viewModel.loadRecords(status)
         viewModel.records.observe(this, Observer { onRecordsChanged(it) })
         // Any post on this key triggers onRefreshSignal; the value is ignored.
-        EventBusHelper.get<Boolean>("extract_box_order_refresh").observe(this) { onRefreshSignal(it) }
+        LiveEventBus.get<Boolean>("extract_box_order_refresh").observe(this) { onRefreshSignal(it) }
     }
 
     private fun onRecordsChanged(records: List<ExtractRecordInfo>?) {

@@ -10,7 +10,7 @@ import com.sx.mine.R
 import com.sx.mine.bean.AddInvoiceHeaderParam
 import com.sx.mine.databinding.ActivityAddInvoiceHeaderBinding
 import com.sx.mine.mvvm.viewmodel.InvoiceHeaderViewModel
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.mine.model.InvoiceType
 import toast.ToastUtils
 
@@ -92,7 +92,7 @@ class AddInvoiceHeaderActivity : BaseTitleBarActivity<ActivityAddInvoiceHeaderBi
             // the screen.
             viewModel.addHeader(param) {
                 // Tell the header list to reload
-                LiveEventBus.get("refresh_invoice_header").post(true)
+                LiveEventBus.get<Any>("refresh_invoice_header").post(true)
                 ToastUtils.show("添加成功")
                 finish()
             }

@@ -118,7 +118,7 @@ class CollectCardActivity : BaseTitleBarActivity<ActivityCollectCardLayoutBindin
         viewModel.loadRecords()
 
         // Reload the open dialog's products when one is pulled off the shelves; close it when none remain.
-        eventbus.LiveEventBus
+        com.jeremyliao.liveeventbus.LiveEventBus
             .get<Boolean>("product_pull_off_the_shelves")
             .observe(this) { pullOffTheShelves ->
                 dialog?.apply {

@@ -23,7 +23,7 @@ import com.sx.ui.decoration.GridItemDecoration
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.refresh.RefreshLayout
 import app.error.ErrorCode
-import eventbus.LiveEventBus as MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.imageloader.loadImage
 import keyboard.KeyboardAware
 import app.shop.type.PageCode
@@ -99,7 +99,7 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
         viewModel.refreshNftDetail()
 
         // 下架商品更新
-        MessageBus.get("product_pull_off_the_shelves").observe(this) { loadProducts() }
+        LiveEventBus.get<Any>("product_pull_off_the_shelves").observe(this) { loadProducts() }
     }
 
     override fun onLayoutInflated() {

@@ -25,7 +25,7 @@ import com.sx.mine.mvvm.ui.view.MyInvoiceLayout
 import com.sx.mine.mvvm.viewmodel.InvoiceDetailViewModel
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
-import eventbus.LiveEventBus as AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.JvmField
 import app.mine.model.InvoiceType
 import app.mine.model.InvoiceStatus
@@ -194,7 +194,7 @@ class InvoiceDetailActivity : BaseTitleBarActivity<ActivityInvoiceDetailBinding>
         }
         // Once an application is committed elsewhere, this page closes so stale status is not left
         // on screen.
-        AppEventBus.get<Boolean>("invoice_commit_success")
+        LiveEventBus.get<Boolean>("invoice_commit_success")
             .observe(this) {
                 finish()
             }

@@ -20,7 +20,7 @@ import com.sx.mine.databinding.ActivityInvoicingApplyBinding
 import com.sx.mine.mvvm.ui.dialog.InvoiceContentDialog
 import com.sx.mine.mvvm.ui.dialog.SelectInvoiceHeaderDialog
 import com.sx.mine.mvvm.viewmodel.InvoiceHeaderViewModel
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import toast.ToastUtils
 
 /**
@@ -219,10 +219,10 @@ class InvoicingApplyActivity : BaseTitleBarActivity<ActivityInvoicingApplyBindin
         super.observeData()
         // Header edits made elsewhere post refresh_invoice_header; reloading updates an open
         // picker or opens a new one.
-        LiveEventBus.get("refresh_invoice_header").observe(this){
+        LiveEventBus.get<Any>("refresh_invoice_header").observe(this){
             loadHeaders()
         }
-        LiveEventBus.get("invoice_commit_success").observe(this){
+        LiveEventBus.get<Any>("invoice_commit_success").observe(this){
             finish()
         }
     }

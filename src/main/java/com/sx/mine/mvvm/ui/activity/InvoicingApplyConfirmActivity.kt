@@ -12,7 +12,7 @@ import com.sx.core.ktx.setOnThrottledClick
 import com.sx.mine.R
 import com.sx.mine.databinding.ActivityInvoicingApplyConfirmBinding
 import com.sx.mine.mvvm.viewmodel.ApplyInvoiceViewModel
-import eventbus.LiveEventBus as EventChannel
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.mine.model.InvoiceStatus
 import app.mine.model.InvoiceType
 import kotlin.jvm.JvmField
@@ -68,13 +68,13 @@ class InvoicingApplyConfirmActivity :
                     RouteNavigator.getInstance().gotoInvoiceDetail(orderNum = viewModel.applyParam?.orderNumber ?: "").navigate()
                     // Other screens listening on "invoice_commit_success" refresh on this event,
                     // so it is posted before this screen closes.
-                    EventChannel.get("invoice_commit_success").post(true)
+                    LiveEventBus.get<Any>("invoice_commit_success").post(true)
                     finish()
                 }
             } else {
                 viewModel.apply {
                     RouteNavigator.getInstance().gotoInvoiceDetail(orderNum = viewModel.applyParam?.orderNumber ?: "").navigate()
-                    EventChannel.get("invoice_commit_success").post(true)
+                    LiveEventBus.get<Any>("invoice_commit_success").post(true)
                     ToastHelper.show("开票申请提交成功")
                     finish()
                 }

@@ -24,7 +24,7 @@ import com.sx.ui.dialog.ConfirmReceiveDialog as MaterialDialogs
 import app.order.OrderArgsBuilder
 import app.shop.type.BuyEntrance
 import app.shop.type.GoodsType
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import emptyview.EmptyViewFactory
 import app.mine.model.RewardOrderStatus
 import app.mine.model.RewardProductType

@@ -12,7 +12,7 @@ import com.sx.shop.R
 import com.sx.shop.bean.PrizeDetailBean
 import com.sx.shop.databinding.ActivityAcceptPrizeBinding
 import com.sx.shop.mvvm.viewmodel.AcceptPrizeViewModel
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * 领取奖品: a won prize (state 0) is claimed to the chosen address; a claimed or shipped one shows

@@ -42,7 +42,7 @@ import com.sx.ui.dialog.InputDialogListener
 import app.shop.type.GoodsType
 import app.shop.type.OrderTab
 import keyboard.KeyboardUtils
-import eventbus.LiveEventBus as AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import refund.RefundType
 import app.prefs.UserManager
 import toast.show
@@ -373,7 +373,7 @@ class ApplyRefundDetailActivity : BaseTitleBarActivity<ActivityApplyRefundDetail
         params["isReceiver"] = receiveStatus?:false
         params["orderNumber"] = orderInfo.orderNumber
         viewModel.submitRefund(params) {
-            AppEventBus.get("order_status_need_refresh").post(true)
+            LiveEventBus.get<Any>("order_status_need_refresh").post(true)
             "申请提交成功".show()
             finish()
         }

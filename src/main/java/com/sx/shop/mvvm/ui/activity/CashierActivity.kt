@@ -34,7 +34,7 @@ import app.shop.type.ItemKind
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 import app.shop.type.PageCode
-import eventbus.LiveEventBus as AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.math.BigDecimal
 
 @Route(path = "/shop/cashier")
@@ -176,9 +176,9 @@ class CashierActivity : BaseTitleBarActivity<ActivityCashierBinding>() {
                     setResult(Activity.RESULT_OK)
                 } else {
                     // Let the order lists refresh, then open the pay result page
-                    AppEventBus.get<Boolean>("order_status_need_refresh")
+                    LiveEventBus.get<Boolean>("order_status_need_refresh")
                         .post(true)
-                    AppEventBus.get<Boolean>("extract_box_order_refresh").post(true)
+                    LiveEventBus.get<Boolean>("extract_box_order_refresh").post(true)
                     RouteNavigator.getInstance().openPayResult(orderType, orderId).navigate()
                 }
                 finish()

@@ -25,7 +25,7 @@ import com.sx.shop.mvvm.viewmodel.ConfirmCommentViewModel
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
 import app.shop.type.TrackEvent
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.imageloader.ImageLoader
 import toast.ToastUtils
 import kotlin.jvm.JvmField
@@ -170,7 +170,7 @@ class ConfirmCommentActivity : BaseTitleBarActivity<ActivityCommentBinding>() {
                             // comments; otherwise the list screen is told to refresh.
                             RouteNavigator.instance().openMineComments().navigate()
                         } else {
-                            LiveEventBus.get("comment_list_refresh").post(true)
+                            LiveEventBus.get<Any>("comment_list_refresh").post(true)
                         }
                         finish()
                     },

@@ -38,7 +38,7 @@ import com.sx.shop.widget.ConfirmOrderNormalInfoLayout
 import com.sx.shop.widget.ConfirmOrderRewardLayout
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
-import eventbus.LiveEventBus as MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import order.DeliveryType
 import keyboard.KeyboardUtils
 import app.shop.type.BuyEntrance
@@ -449,8 +449,8 @@ class ConfirmOrderActivity : BaseTitleBarActivity<ActivityConfirmOrderBinding>()
 
     private fun observeViewModel() {
         viewModel.orderLiveData.observe(this) { order -> onOrderChanged(order) }
-        MessageBus.get<AddressBean>("refresh_confirm_order_address").observe(this) { addressBean -> onAddressUpdated(addressBean) }
-        MessageBus.get<Boolean>("order_status_need_refresh").observe(this) { onFinishRequested(it) }
+        LiveEventBus.get<AddressBean>("refresh_confirm_order_address").observe(this) { addressBean -> onAddressUpdated(addressBean) }
+        LiveEventBus.get<Boolean>("order_status_need_refresh").observe(this) { onFinishRequested(it) }
     }
 
     private fun onOrderChanged(order: ConfirmOrderBean) {
@@ -532,13 +532,13 @@ class ConfirmOrderActivity : BaseTitleBarActivity<ActivityConfirmOrderBinding>()
                 mineService.refreshUserInfo()
             }
             if (source == BuyEntrance.SHOP_CAR) {
-                MessageBus.get<Boolean>("refresh_shop_car").post(true)
+                LiveEventBus.get<Boolean>("refresh_shop_car").post(true)
             }
             // An empty order number for a reward order means it was claimed without payment: open
             // the detail by winning id and close, rather than going to the cashier.
             if (viewModel.orderType == GoodsType.REWARD.type && orderNum.isEmpty()) { // 奖励下单, 返货单号为空说明是领取下单成功
                 RouteNavigator.instance().openOrderDetail("", paramBundle?.getString("winningId") ?: "").navigation()
-                MessageBus.get<Boolean>("extract_box_order_refresh").post(true)
+                LiveEventBus.get<Boolean>("extract_box_order_refresh").post(true)
                 ToastUtils.show("申请发货成功！\n平台即将安排发货")
                 finish()
             } else {

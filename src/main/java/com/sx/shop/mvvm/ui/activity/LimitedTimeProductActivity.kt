@@ -13,7 +13,7 @@ import com.sx.shop.R
 import com.sx.shop.databinding.ActivityLimitedTimeProductBinding
 import com.sx.shop.mvvm.ui.adapter.LimitedTimeAdapter
 import com.sx.shop.mvvm.viewmodel.LimitedTimeProductViewModel
-import eventbus.LiveEventBus as LiveDataBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.imageloader.ImageLoader
 import app.shop.type.PageCode
 import kotlinx.coroutines.Job
@@ -77,7 +77,7 @@ class LimitedTimeProductActivity: BaseTitleBarActivity<ActivityLimitedTimeProduc
     override fun initData() {
         super.initData()
         startCountdown()
-        LiveDataBus.get("order_status_need_refresh").observe(this){
+        LiveEventBus.get<Any>("order_status_need_refresh").observe(this){
             startCountdown()
         }
         viewModel.sections.observe(this){

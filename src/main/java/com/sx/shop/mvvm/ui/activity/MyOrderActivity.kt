@@ -10,7 +10,7 @@ import com.sx.bridge.base.BaseTitleBarActivity
 import com.sx.shop.R
 import com.sx.shop.databinding.ActivityMyOrderLayoutBinding
 import com.sx.shop.mvvm.ui.fragment.OrderListFragment
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import model.TabItem
 import app.shop.type.OrderStatusFilter
 import app.shop.type.OrderTab

@@ -42,7 +42,7 @@ import app.shop.type.PageCode
 import app.shop.type.PayType
 import app.shop.type.SwitchState
 import app.shop.type.TargetType
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import countdown.CountdownType
 import product.ProduceType
 import kotlinx.coroutines.Dispatchers

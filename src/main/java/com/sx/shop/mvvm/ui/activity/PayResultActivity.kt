@@ -14,7 +14,7 @@ import com.sx.core.ktx.setThrottledClickListener
 import com.sx.shop.R
 import com.sx.shop.databinding.ActivityPayResultBinding
 import com.sx.shop.mvvm.viewmodel.PayResultViewModel
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.imageloader.loadImage
 import app.shop.type.GoodsType
 import app.shop.type.PageCode

@@ -81,7 +81,7 @@ import app.error.ErrorCode
 import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
-import eventbus.LiveEventBus as AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import product.ProductStatus
 import model.TabItem as TabTitleItem
 import emptyview.EmptyViewFactory
@@ -201,7 +201,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     private fun observeGoodsOff() {
         productDetailViewModel.loadProduct { code ->
             if (code == ErrorCode.GOODS_OFF.code) { //商品下架了
-                AppEventBus.get("product_pull_off_the_shelves").post(true)
+                LiveEventBus.get<Any>("product_pull_off_the_shelves").post(true)
                 // The off-shelf event is posted first, then the page closes after 500 ms.
                 // Finishing right away would close the page before that delay.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -520,7 +520,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     private fun observeViewModels() {
 
         //监听独立页面传过来的图片位置改变
-        AppEventBus
+        LiveEventBus
             .get<Int>("detail_image_select_update")
             .observe(this) { index: Int ->
                 setBannerIndex(index)
@@ -817,7 +817,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     // 加入购物车成功：提示并刷新购物车
     private val buyProductSuccess: () -> Unit = {
         ToastUtils.show("加入购物车成功")
-        AppEventBus.get<Boolean>("refresh_shop_car").post(true)
+        LiveEventBus.get<Boolean>("refresh_shop_car").post(true)
     }
 
     // 加入购物车失败：提示并重新拉取商品（库存、上下架状态）
@@ -897,7 +897,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         val collected = !activity.bindingView.tvCollect.isSelected
         activity.bindingView.tvCollect.isSelected = collected
         ToastUtils.show(if (collected) "收藏成功" else "已取消收藏")
-        AppEventBus.get<CollectBean>("collect_product").post(CollectBean(activity.prodId, collected))
+        LiveEventBus.get<CollectBean>("collect_product").post(CollectBean(activity.prodId, collected))
     }
 
     // 分享成功埋点

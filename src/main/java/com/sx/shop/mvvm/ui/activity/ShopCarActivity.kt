@@ -37,7 +37,7 @@ import com.sx.ui.refresh.RefreshLayout
 import com.sx.baseui.R as BaseUiR
 import com.sx.ui.R as UiR
 import app.error.ErrorCode
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.order.OrderArgsBuilder
 import app.shop.type.BuyEntrance
 import app.shop.type.GoodsType

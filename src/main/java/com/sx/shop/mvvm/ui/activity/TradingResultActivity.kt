@@ -11,7 +11,7 @@ import com.sx.bridge.router.gotoOrderDetail
 import com.sx.core.ktx.setOnClick
 import com.sx.shop.R
 import com.sx.shop.databinding.ActivityTradingResultLayoutBinding
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.shop.type.PayResult
 import kotlin.jvm.JvmField
 

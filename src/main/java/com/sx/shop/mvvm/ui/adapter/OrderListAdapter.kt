@@ -20,7 +20,7 @@ import com.sx.shop.bean.OrderTimeCountData
 import com.sx.shop.manager.OrderActionButtons
 import com.sx.shop.mvvm.ui.dialog.InvoiceDialog
 import com.sx.shop.widget.OrderProductLayout
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import countdown.CountdownType
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 

@@ -1,7 +1,7 @@
 package com.sx.shop.mvvm.ui.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import eventbus.LiveEventBus as LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sx.core.base.BaseFragment
 import com.sx.shop.R
 import com.sx.shop.databinding.FragmentCommentListBinding
@@ -125,7 +125,7 @@ class CommentListFragment(val listType: Int, val productId: String? = null,priva
             commentModel.getCount().postValue(it)
         }
         // Only a true value reloads. A false value on this key is ignored.
-        LiveBus.get<Boolean>("comment_list_refresh")
+        LiveEventBus.get<Boolean>("comment_list_refresh")
             .observe(this){refresh->
                 if (refresh)
                 reloadFirstPage()

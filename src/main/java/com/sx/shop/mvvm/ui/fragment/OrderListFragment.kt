@@ -18,7 +18,7 @@ import com.sx.shop.mvvm.ui.adapter.OrderListAdapter
 import com.sx.shop.mvvm.viewmodel.OrderAllViewModel
 import com.sx.ui.refresh.RefreshLayout
 import countdown.CountdownType
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import emptyview.EmptyViewFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

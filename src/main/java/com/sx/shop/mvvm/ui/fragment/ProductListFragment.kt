@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
 import args.FragmentArgsBuilder
-import eventbus.LiveEventBus as AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -204,7 +204,7 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
             callback?.onTotalChanged(it)
         }
 
-        AppEventBus.get("product_pull_off_the_shelves").observe(this) {
+        LiveEventBus.get<Any>("product_pull_off_the_shelves").observe(this) {
             // 商品下架刷新
             reload()
         }
@@ -212,7 +212,7 @@ class ProductListFragment : BaseModuleFragment<ProductListListener, FragmentProd
         // Only the collect list follows collect changes from elsewhere; every row with a matching
         // prodId gets a payload update.
         if (viewModel.listType == EntryPoint.COLLECT) {
-            AppEventBus.get<CollectBean>("collect_product").observe(this) { bean: CollectBean ->
+            LiveEventBus.get<CollectBean>("collect_product").observe(this) { bean: CollectBean ->
                 adapter.data.forEachIndexed { i, item ->
                     if (item.prodId == bean.prodId) {
                         adapter.notifyItemChanged(i, bean)

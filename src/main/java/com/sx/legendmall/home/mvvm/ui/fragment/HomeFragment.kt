@@ -53,7 +53,7 @@ import app.shop.type.GoodsType
 import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import toast.ToastUtils
 
 @Route(path = "/home/tab")
@@ -85,9 +85,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         bindView.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             Log.d("TAG", "scrollY=$scrollY");
             if (scrollY > bindView.headerLayout.bottom) {
-                LiveEventBus.get("change_navigation_main_is_scroll").post(true);
+                LiveEventBus.get<Any>("change_navigation_main_is_scroll").post(true);
             } else {
-                LiveEventBus.get("change_navigation_main_is_scroll").post(false);
+                LiveEventBus.get<Any>("change_navigation_main_is_scroll").post(false);
             }
 
         })
@@ -391,13 +391,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
         //接收下架商品的状态
-        LiveEventBus.get("product_pull_off_the_shelves").observe(this){
+        LiveEventBus.get<Any>("product_pull_off_the_shelves").observe(this){
             if (it as Boolean){
                 homeViewModel.loadHomeData()
             }
         }
         //首页滚动回顶部
-        LiveEventBus.get("scroll_home_to_top").observe(this){
+        LiveEventBus.get<Any>("scroll_home_to_top").observe(this){
             bindView.scrollView.smoothScrollTo(0,0);
         }
     }

@@ -25,7 +25,7 @@ import com.sx.shop.mvvm.ui.dialog.sku.bean.SkuChildBean
 import com.sx.shop.mvvm.ui.dialog.sku.bean.SkuInfoBean
 import com.sx.shop.mvvm.ui.dialog.sku.bean.SkuParentBean
 import anim.AnimationStyles
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import shop.sku.provider.SkuProvider
 import app.imageloader.load
 import shop.sku.SkuChildClickListener
