@@ -30,7 +30,7 @@ import com.sx.core.utils.Logger
 import com.sx.legendmall.databinding.ActivityMainBinding
 import com.sx.ui.dialog.InputDialog
 import com.sx.ui.dialog.InputDialogListener
-import handler.HandlerUtils as Handlers
+import handler.HandlerUtils
 import kotlin.jvm.JvmField
 import kotlin.random.Random
 import toast.ToastUtils
@@ -294,7 +294,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.Navi
 
         // 退到桌面
         moveTaskToBack(false)
-        Handlers.postDelayed({ this.clearSession() }, 300L)
+        HandlerUtils.postDelayed({ this.clearSession() }, 300L)
     }
 
     private fun clearSession() {

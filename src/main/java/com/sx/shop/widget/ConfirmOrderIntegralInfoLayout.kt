@@ -9,7 +9,7 @@ import com.sx.core.ktx.setOnThrottledClick
 import com.sx.shop.R
 import com.sx.shop.databinding.LayoutConfirmOrderIntegralInfoBinding
 import com.sx.shop.mvvm.ui.dialog.RemarkDialog
-import order.DeliveryType as ModuleInit
+import order.DeliveryType
 
 /**
  * Order-confirmation card for an integral order. It shows the delivery method, the delivery fee
@@ -39,22 +39,22 @@ class ConfirmOrderIntegralInfoLayout @JvmOverloads constructor(
     }
 
     /**
-     * A type matching no ModuleInit entry leaves the method text unchanged. The fee is still shown
+     * A type matching no DeliveryType entry leaves the method text unchanged. The fee is still shown
      * and made visible in every case.
      */
     fun setDeliveryInfo(type: Int, deliveryAmount: Double){
-        if(type == ModuleInit.EXPRESS.type){
+        if(type == DeliveryType.EXPRESS.type){
             // Express with a fee of zero or less shows free shipping instead of the express label.
             // The amount line still shows the formatted fee, for example "￥0".
             if(deliveryAmount<=0){
                 mBinding.deliveryMethod.text="快递包邮"
             }else{
-                mBinding.deliveryMethod.text=ModuleInit.EXPRESS.msg
+                mBinding.deliveryMethod.text=DeliveryType.EXPRESS.msg
             }
-        }else if(type== ModuleInit.SELF.type){
-            mBinding.deliveryMethod.text=ModuleInit.SELF.msg
-        }else if(type== ModuleInit.NONE.type){
-            mBinding.deliveryMethod.text=ModuleInit.NONE.msg
+        }else if(type== DeliveryType.SELF.type){
+            mBinding.deliveryMethod.text=DeliveryType.SELF.msg
+        }else if(type== DeliveryType.NONE.type){
+            mBinding.deliveryMethod.text=DeliveryType.NONE.msg
         }
         mBinding.deliveryAmount.text="￥${formatNumber(deliveryAmount)}"
         mBinding.deliveryAmountTitle.visibility= VISIBLE

@@ -19,15 +19,15 @@ import com.sx.database.AppDataBase
 import com.sx.setting.R
 import com.sx.setting.api.bean.CityBean
 import com.sx.setting.databinding.ActivityAddressEditBinding
-import com.sx.setting.mvvm.dialog.LocationPoiDialog as AreaPopup
+import com.sx.setting.mvvm.dialog.LocationPoiDialog
 import com.sx.setting.mvvm.dialog.SelectAddressDialog
 import com.sx.setting.mvvm.vm.AddressEditViewModel
 import a2.PoiResult
 import a2.PoiSearch.OnPoiSearchListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import location.LocationHelper
-import com.hjq.permissions.OnPermissionCallback as PermissionCallback
-import com.hjq.permissions.XXPermissions as PermissionHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import u1.PoiItem
 import u1.SearchPrivacy
 import v1.DistrictQuery
@@ -58,7 +58,7 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
     @Autowired(name = "address")
     var address: AddressBean? = null
 
-    private var areaPopup: AreaPopup? = null
+    private var areaPopup: LocationPoiDialog? = null
 
     @JvmField
     @Autowired(name = "isSelect")
@@ -202,7 +202,7 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
         // The popup and its POI listener are created once and reused on later location clicks.
         // Each click only shows it again.
         if (areaPopup == null) {
-            areaPopup = AreaPopup(this)
+            areaPopup = LocationPoiDialog(this)
                 .setListener { poi ->
                     poi?.let {
                         LocationHelper.instance.requestRegeocode(
@@ -388,10 +388,10 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
 
     /** 申请定位权限，权限申请成功后初始化定位 */
     private fun requestLocationPermission() {
-        PermissionHelper.with(this@AddressEditActivity)
+        XXPermissions.with(this@AddressEditActivity)
             .permission("android.permission.ACCESS_COARSE_LOCATION")
             .permission("android.permission.ACCESS_FINE_LOCATION")
-            .request(object : PermissionCallback {
+            .request(object : OnPermissionCallback {
                 override fun onGranted(
                     permissions: List<String?>?,
                     all: Boolean
@@ -411,7 +411,7 @@ class AddressEditActivity : SxBaseActivity<ActivityAddressEditBinding>() {
                 override fun onDenied(permissions: List<String?>?, never: Boolean) {
                     if (never) {
                         toast("获取定位权限失败，请手动授予定位权限")
-                        PermissionHelper.startPermissionActivity(
+                        XXPermissions.startPermissionActivity(
                             this@AddressEditActivity,
                             permissions
                         )

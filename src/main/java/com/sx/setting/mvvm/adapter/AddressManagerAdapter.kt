@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.core.bean.AddressBean
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.setting.R
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * editListener gets the holder's current binding position and the bound item. When it is null,
  * tapping the edit icon does nothing.
  */
 class AddressManagerAdapter(val editListener: ((Int, AddressBean) -> Unit)? = null) :
-    BaseQuickAdapter<AddressBean, BaseViewHolder>(R.layout.item_address_manager), AdapterModuleProvider {
+    BaseQuickAdapter<AddressBean, BaseViewHolder>(R.layout.item_address_manager), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: AddressBean) {
         holder.setText(R.id.tv_name, item.receiver)

@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.core.utils.toLogString
 import com.sx.setting.R
-import u1.PoiItem as PoiInfo
+import u1.PoiItem
 
 class LocationPoiAdapter :
-    BaseQuickAdapter<PoiInfo?, BaseViewHolder>(R.layout.item_location_poi) {
-    override fun convert(holder: BaseViewHolder, item: PoiInfo?) {
+    BaseQuickAdapter<PoiItem?, BaseViewHolder>(R.layout.item_location_poi) {
+    override fun convert(holder: BaseViewHolder, item: PoiItem?) {
         // Null entries are allowed, and their row is left unbound.
         item?.let {
             Log.d("TAG", toLogString(it))

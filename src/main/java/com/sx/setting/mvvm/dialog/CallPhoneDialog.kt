@@ -9,8 +9,8 @@ import anim.AnimationStyles
 import com.sx.core.base.BaseDialog
 import com.sx.core.base.BottomSheetDialog
 import com.sx.setting.R
-import com.hjq.permissions.OnPermissionCallback as PermissionCallback
-import com.hjq.permissions.XXPermissions as PermissionHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import toast.ToastKt.showTextToast
 
 /**
@@ -28,9 +28,9 @@ class CallPhoneDialog(context: Context) :
         this.setLayoutRes(R.layout.dialog_call_phone)
         this.setAnimationStyle(AnimationStyles.defaultStyle())
         phoneTv?.setOnClickListener {
-            PermissionHelper.with(context)
+            XXPermissions.with(context)
                 .permission(Manifest.permission.CALL_PHONE)
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     override fun onGranted(
                         permissions: List<String>?,
                         allGranted: Boolean
@@ -52,7 +52,7 @@ class CallPhoneDialog(context: Context) :
                         // If the user chose not to be asked again, app settings open instead of a
                         // toast.
                         if (doNotAskAgain) {
-                            PermissionHelper.startPermissionActivity(context, permissions)
+                            XXPermissions.startPermissionActivity(context, permissions)
                         } else {
                             showTextToast(context, "获取拨打电话权限失败")
                         }

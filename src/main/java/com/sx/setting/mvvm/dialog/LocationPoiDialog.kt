@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sx.core.base.PopupDialog
 import com.sx.setting.R
 import com.sx.setting.mvvm.adapter.LocationPoiAdapter
-import u1.PoiItem as PoiInfo
+import u1.PoiItem
 
 class LocationPoiDialog(context: Context) :
     PopupDialog.PopupBuilder<LocationPoiDialog>(context) {
@@ -17,7 +17,7 @@ class LocationPoiDialog(context: Context) :
     private val poiRecyclerLazy = lazy { findViewById<RecyclerView>(R.id.rv_poi) }
     private val poiAdapter = LocationPoiAdapter()
 
-    private var listener: ((PoiInfo?) -> Unit)? = null
+    private var listener: ((PoiItem?) -> Unit)? = null
 
     init {
         this.setLayoutRes(R.layout.popup_location_address)
@@ -26,7 +26,7 @@ class LocationPoiDialog(context: Context) :
             layoutManager = LinearLayoutManager(context)
         }
 
-        // Tapping a row passes its PoiInfo, which may be null, to the listener and then closes the
+        // Tapping a row passes its PoiItem, which may be null, to the listener and then closes the
         // popup. With no listener set, a tap only closes it.
         poiAdapter.setOnItemClickListener { _, _, position ->
             val data = poiAdapter.data[position]
@@ -37,11 +37,11 @@ class LocationPoiDialog(context: Context) :
 
     private fun getRecyclerView() = poiRecyclerLazy.value
 
-    fun setPoiList(data: List<PoiInfo>) {
+    fun setPoiList(data: List<PoiItem>) {
         poiAdapter.setList(data)
     }
 
-    fun setListener(listener: (PoiInfo?) -> Unit): LocationPoiDialog {
+    fun setListener(listener: (PoiItem?) -> Unit): LocationPoiDialog {
         this.listener = listener
         return this
     }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.sx.core.base.BaseFragment
 import com.sx.core.ktx.finishActivity
 import com.sx.core.ktx.setOnThrottledClick
-import com.sx.core.manager.LoginManager2 as LoginManager
+import com.sx.core.manager.LoginManager2
 import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.databinding.FragmentBindPhoneBinding
@@ -127,7 +127,7 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding>() {
             // After a successful change the session is ended: pop back to safeBindFragment, open
             // login, then finish this activity.
             viewModel.logout {
-                LoginManager.logout()
+                LoginManager2.logout()
                 findNavController().popBackStack(R.id.safeBindFragment, false)
                 AccountHelper.getLoginModule().openLogin()
                 finishActivity()

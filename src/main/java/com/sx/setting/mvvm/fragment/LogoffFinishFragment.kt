@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.sx.core.base.BaseFragment
 import com.sx.core.ktx.finishActivity
 import com.sx.core.ktx.setThrottledClickListener
-import com.sx.core.manager.LoginManager2 as LoginManager
+import com.sx.core.manager.LoginManager2
 import screen.ScreenUtils
 import com.sx.setting.R
 import com.sx.setting.databinding.FragmentLogoffFinishBinding
@@ -42,7 +42,7 @@ class LogoffFinishFragment : BaseFragment<FragmentLogoffFinishBinding>() {
             // success; then the host activity is finished.
             viewModel.deleteAccount{
                 ToastUtils.show("注销成功")
-                LoginManager.logout()
+                LoginManager2.logout()
                 AccountHelper.instance.clear()
                 finishActivity()
             }

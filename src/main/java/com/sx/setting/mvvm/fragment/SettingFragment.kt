@@ -13,7 +13,7 @@ import com.sx.setting.databinding.FragmentSettingBinding
 import com.sx.setting.mvvm.vm.SettingViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import account.AccountHelper
-import toast.ToastUtils as ToastHelper
+import toast.ToastUtils
 
 class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
@@ -43,7 +43,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
           // Local session state is cleared only inside the logout callback, so the user stays
           // signed in if the confirm dialog is cancelled.
           settingViewModel.logout(){
-            ToastHelper.show("退出成功")
+            ToastUtils.show("退出成功")
             LoginManager2.logout()
             // The login page is opened before finishing so the user lands on it rather than on
             // whatever screen sat below settings.

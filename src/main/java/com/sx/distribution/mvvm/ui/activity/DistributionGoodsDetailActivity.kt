@@ -13,7 +13,7 @@ import com.sx.bridge.bean.BannerBean
 import com.sx.bridge.ktx.decimalSizeSpan
 import com.sx.bridge.ktx.formatNumber
 import com.sx.bridge.ktx.sizeTextSpan
-import com.sx.bridge.router.RouteNavigator as ARApi
+import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.router.gotoProductDetail
 import com.sx.bridge.service.IDistributionService
 import com.sx.core.api.BizData
@@ -118,7 +118,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
                 TrackEvent.GOODS_DETAIL.type,
                 BizData(prodId.orEmpty(), TargetType.DISTRIBUTION.type)
             )
-            ARApi.ready
+            RouteNavigator.ready
                 .gotoProductDetail(prodId.orEmpty(), goodsViewModel.getGoods().value?.referenceId.orEmpty())
                 .navigation()
         }
@@ -129,10 +129,10 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
                 TrackEvent.DISTRIBUTION_SHARE.type,
                 BizData(prodId.orEmpty(), TargetType.DISTRIBUTION.type)
             )
-            ARApi.ready.openDistributionShare(prodId.orEmpty()).navigation()
+            RouteNavigator.ready.openDistributionShare(prodId.orEmpty()).navigation()
         }
         contentBinding.tvAllComment.setOnThrottledClick {
-            ARApi.ready
+            RouteNavigator.ready
                 .gotoProductDetail(prodId.orEmpty(), goodsViewModel.getGoods().value?.referenceId.orEmpty())
                 .navigation()
         }
@@ -164,7 +164,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
 
         // The shop service fills rvComment with up to 2 goods. Its callback flag decides whether
         // the "all comments" entry is shown.
-        ARApi.ready.getShopService()
+        RouteNavigator.ready.getShopService()
             .navigation()
             .target()
             .setupGoodsList(prodId.orEmpty(), 2, contentBinding.rvComment) {
@@ -188,7 +188,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
                 BizData(prodId.orEmpty(), TargetType.DISTRIBUTION.type)
             )
         }
-        val service: IDistributionService = ARApi.ready.getDistributionService().navigation()
+        val service: IDistributionService = RouteNavigator.ready.getDistributionService().navigation()
             .target()
         service.bindPhone(
             prodId.orEmpty(),

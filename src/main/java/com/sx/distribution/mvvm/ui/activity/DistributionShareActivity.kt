@@ -31,8 +31,8 @@ import com.sx.distribution.mvvm.ui.fragment.ShareFriendFragment
 import com.sx.distribution.mvvm.viewmodel.ShareViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import com.hjq.permissions.OnPermissionCallback as PermissionCallback
-import com.hjq.permissions.XXPermissions as PermissionHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import keyboard.KeyboardUtils
 import toast.ToastUtils
 import app.shop.type.PageCode
@@ -239,9 +239,9 @@ class DistributionShareActivity : BaseActivity<DistributionActivityShareBinding>
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startImageDownload()
             } else {
-                PermissionHelper.with(this)
+                XXPermissions.with(this)
                     .permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .request(object : PermissionCallback {
+                    .request(object : OnPermissionCallback {
                         override fun onDenied(permissions: List<String>?, doNotAskAgain: Boolean) {
                             super.onDenied(permissions, doNotAskAgain)
                             // On denial the dialog stays open and shows a notice in place of

@@ -7,7 +7,7 @@ import com.sx.core.ktx.DimensionHelper
 import com.sx.distribution.R
 import com.sx.distribution.bean.BillBean
 import app.distribution.FlowType
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.imageloader.ImageLoader
 
 /**
@@ -15,7 +15,7 @@ import app.imageloader.ImageLoader
  * 用于显示分销账单的具体条目
  */
 class BillAdapter : BaseQuickAdapter<BillBean, BaseViewHolder>(R.layout.distribution_item_bill_child),
-    AdapterModuleProvider {
+    LoadMoreModule {
     /**
      * 绑定数据到视图
      * @param holder 视图持有者

@@ -18,7 +18,7 @@ import com.sx.distribution.bean.DistributionGoodsBean
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 import bridge.FavoriteHelper.invokeWithDefaults
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.imageloader.ImageLoader
 import toast.ToastUtils
 
@@ -30,7 +30,7 @@ class CommonGoodsAdapter(
     private val showRanking: Boolean = false,
     private val showCommission: Boolean = true,
     private val showHotSale: Boolean = false
-) : BaseQuickAdapter<DistributionGoodsBean, BaseViewHolder>(R.layout.distribution_item_goods), AdapterModuleProvider {
+) : BaseQuickAdapter<DistributionGoodsBean, BaseViewHolder>(R.layout.distribution_item_goods), LoadMoreModule {
     /**
      * The favorite callback puts a copy with the flipped state in the item's place, which redraws
      * its heart icon.

@@ -28,7 +28,7 @@ import com.sx.mdescort.mvvm.ui.fragment.EscortMapFragment
 import com.sx.mdescort.mvvm.viewmodel.EscortHomeViewModel
 import com.sx.mdescort.utils.EscortUtils
 import com.sx.ui.adapter.FragmentPagerAdapter
-import keyboard.KeyboardUtils as KeyboardHelper
+import keyboard.KeyboardUtils
 import app.canvas.Direction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import escort.EscortEvent
@@ -306,15 +306,15 @@ class EscortMainActivity : BaseActivity<ActivityEscortMainBinding>() {
     }
 
     override fun hideKeyboard(v: View?) {
-        KeyboardHelper.hideKeyboard(this, v)
+        KeyboardUtils.hideKeyboard(this, v)
     }
 
     override fun showKeyboard(editText: View?) {
-        KeyboardHelper.showKeyboard(this, editText)
+        KeyboardUtils.showKeyboard(this, editText)
     }
 
     override fun toggleSoftInput(editText: View?) {
-        KeyboardHelper.toggleSoftInput(this, editText)
+        KeyboardUtils.toggleSoftInput(this, editText)
     }
 
     override fun onBackPressed() {

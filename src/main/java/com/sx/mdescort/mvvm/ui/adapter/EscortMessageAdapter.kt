@@ -17,13 +17,13 @@ import com.sx.core.ktx.setThrottledClickListener
 import com.sx.mdescort.R
 import com.sx.mdescort.bean.EscortMessageInfo
 import escort.EscortMaterial
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 押送消息界面adapter
  */
 class EscortMessageAdapter(private val getReward: (Int) -> Unit) :
-    BaseQuickAdapter<EscortMessageInfo, BaseViewHolder>(R.layout.item_escort_message), AdapterModuleProvider {
+    BaseQuickAdapter<EscortMessageInfo, BaseViewHolder>(R.layout.item_escort_message), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: EscortMessageInfo) {
         holder

@@ -11,7 +11,7 @@ import com.sx.bridge.base.AppStateHolder
 import com.sx.core.ktx.DimensionHelper
 import com.sx.core.network.RequestLauncher
 import com.sx.mdescort.R
-import com.sx.mdescort.api.EscortApi2 as EscortApiService
+import com.sx.mdescort.api.EscortApi2
 import com.sx.mdescort.mvvm.ui.adapter.EscortMessageAdapter
 import com.sx.mdescort.utils.ToastUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -26,8 +26,8 @@ class EscortMessageDialog(
     private val dismissListener: () -> Unit = {}
 ) : EscortBaseDialog(context = context, dialogStyle = 1) {
 
-    private val apiService: EscortApiService by lazy {
-        EscortApiService()
+    private val apiService: EscortApi2 by lazy {
+        EscortApi2()
     }
 
     private val mAdapter by lazy {

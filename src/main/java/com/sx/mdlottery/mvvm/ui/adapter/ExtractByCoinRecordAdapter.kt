@@ -12,7 +12,7 @@ import com.sx.core.ktx.setImageUrl
 import com.sx.core.utils.TimeFormatUtils
 import com.sx.mdlottery.R
 import com.sx.mdlottery.bean.ExtractByCoinWinningInfo
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 开奖记录
@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvi
  */
 class ExtractByCoinRecordAdapter :
     BaseQuickAdapter<ExtractByCoinWinningInfo, BaseViewHolder>(R.layout.item_extract_by_coin_record),
-    AdapterModuleProvider {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ExtractByCoinWinningInfo) {
 

@@ -6,7 +6,7 @@ import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.setCircleImageUrl
 import com.sx.mdlottery.R
 import com.sx.mdlottery.bean.ExtractRecordInfo
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.shop.type.OrderTab
 import receive.ReceiveStatus
 
@@ -15,7 +15,7 @@ import receive.ReceiveStatus
  */
 class ExtractRecordAdapter :
     BaseQuickAdapter<ExtractRecordInfo, BaseViewHolder>(R.layout.item_reward_record),
-    AdapterModuleProvider {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ExtractRecordInfo) {
 

@@ -7,7 +7,7 @@ import com.sx.bridge.ktx.reformatTime
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.message.R
 import com.sx.message.bean.ActiveMessageBean
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.imageloader.ImageLoader
 import messageitem.MessageItemType
 import messageitem.ReadStatus
@@ -16,7 +16,7 @@ import messageitem.ReadStatus
  * Rows are split into NORMAL items and SPLIT history separators, keyed by the enum ordinals.
  */
 class MessageActiveAdapter :
-    BaseMultiItemQuickAdapter<ActiveMessageBean, BaseViewHolder>(), AdapterModuleProvider {
+    BaseMultiItemQuickAdapter<ActiveMessageBean, BaseViewHolder>(), LoadMoreModule {
 
     init {
         addItemType(MessageItemType.NORMAL.ordinal, R.layout.item_message_active)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.bridge.ktx.reformatTime
 import com.sx.message.R
 import com.sx.message.bean.MessageBean
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import messageitem.MessageItemType
 import messageitem.ReadStatus
 
@@ -14,7 +14,7 @@ import messageitem.ReadStatus
  * The category is fixed per adapter and decides the label and icon for every row.
  */
 class MessageNormalAdapter(private val messageType: MessageCategory) :
-    BaseMultiItemQuickAdapter<MessageBean, BaseViewHolder>(), AdapterModuleProvider {
+    BaseMultiItemQuickAdapter<MessageBean, BaseViewHolder>(), LoadMoreModule {
 
     init {
         addItemType(MessageItemType.NORMAL.ordinal, R.layout.item_message_normal)

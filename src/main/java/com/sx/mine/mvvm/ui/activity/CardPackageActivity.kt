@@ -19,7 +19,7 @@ import com.sx.core.base.BaseModuleFragment
 import com.sx.core.ktx.setDebounceClick
 import com.sx.mine.R
 import com.sx.mine.databinding.ActivityCardPackageLayoutBinding
-import app.mine.model.ScopeType as CouponTabType
+import app.mine.model.ScopeType
 import toast.ToastUtils
 
 /**
@@ -40,21 +40,21 @@ class CardPackageActivity : BaseTitleBarActivity<ActivityCardPackageLayoutBindin
      */
     private val platformFragment by lazy {
         val bundle = BundleBuilder().isCouponList(true).emptyText("暂无优惠券").build()
-        RouteNavigator.get().getCouponFragment(VoucherType.CARD.type,null, bundle,CouponTabType.PLATFORM.type)
+        RouteNavigator.get().getCouponFragment(VoucherType.CARD.type,null, bundle,ScopeType.PLATFORM.type)
             .open()
             .get() as BaseModuleFragment<CouponListListener, *>
     }
 
     private val categoryFragment by lazy {
         val bundle = BundleBuilder().isCouponList(true).emptyText("暂无优惠券").build()
-        RouteNavigator.get().getCouponFragment(VoucherType.CARD.type,null, bundle,CouponTabType.CATEGORY.type)
+        RouteNavigator.get().getCouponFragment(VoucherType.CARD.type,null, bundle,ScopeType.CATEGORY.type)
             .open()
             .get() as BaseModuleFragment<CouponListListener, *>
     }
 
     private val postageFragment by lazy {
         val bundle = BundleBuilder().isCouponList(true).emptyText("暂无优惠券").build()
-        RouteNavigator.get().getCouponFragment(VoucherType.CARD.type,null, bundle,CouponTabType.POSTAGE.type)
+        RouteNavigator.get().getCouponFragment(VoucherType.CARD.type,null, bundle,ScopeType.POSTAGE.type)
             .open()
             .get() as BaseModuleFragment<CouponListListener, *>
     }

@@ -12,7 +12,7 @@ import com.sx.core.ktx.setDebounceClick
 import com.sx.mine.R
 import com.sx.mine.databinding.ActivityCardUseRecordLayoutBinding
 import com.sx.mine.mvvm.ui.fragment.CouponUserHistoryFragment
-import app.mine.model.ScopeType as CouponTabType
+import app.mine.model.ScopeType
 
 /**
  * 描述　: 卡券使用历史
@@ -55,9 +55,9 @@ class CardUseRecordActivity : BaseTitleBarActivity<ActivityCardUseRecordLayoutBi
         setTitleText("卡券使用历史")
         // The page order is platform, category, postage. It must match the indices used in
         // selectTab and in the tab click handlers.
-        fragments.add(CouponUserHistoryFragment(CouponTabType.PLATFORM))
-        fragments.add(CouponUserHistoryFragment(CouponTabType.CATEGORY))
-        fragments.add(CouponUserHistoryFragment(CouponTabType.POSTAGE))
+        fragments.add(CouponUserHistoryFragment(ScopeType.PLATFORM))
+        fragments.add(CouponUserHistoryFragment(ScopeType.CATEGORY))
+        fragments.add(CouponUserHistoryFragment(ScopeType.POSTAGE))
         contentBinding.vpCoupon.adapter = PagerAdapter(this)
         // A limit of 3 keeps all three history pages alive once they are created.
         contentBinding.vpCoupon.offscreenPageLimit = 3

@@ -27,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.imageloader.loadImage
 import keyboard.KeyboardAware
 import app.shop.type.PageCode
-import toast.ToastUtils as ToastHelper
+import toast.ToastUtils
 import app.prefs.UserManager
 
 @Route(path = "/mine/cardList")
@@ -198,7 +198,7 @@ class CollectListActivity : BaseTitleBarActivity<ActivityCollectListLayoutBindin
                                             // collectible, so refreshing the detail moves the
                                             // button to the "view" state.
                                             viewModel.refreshNftDetail()
-                                            ToastHelper.show(msg)
+                                            ToastUtils.show(msg)
                                         } else if (code == ErrorCode.COLLECTION_NOT_ENOUGH_STOCK.code) {
                                             InputDialog(this@CollectListActivity)
                                                 .setConfirmText("好的").setCancelText(null)

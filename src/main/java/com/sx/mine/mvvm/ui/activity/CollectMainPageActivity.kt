@@ -10,7 +10,7 @@ import com.sx.bridge.router.RouteNavigator
 import com.sx.bridge.service.IMineService
 import com.sx.core.ktx.setOnThrottledClick
 import com.sx.core.manager.NightModeManager
-import com.sx.core.utils.ClipboardUtils2.toHtml as processStoryHtml
+import com.sx.core.utils.ClipboardUtils2.toHtml
 import com.sx.mine.R
 import com.sx.mine.databinding.ActivityCollectMainLayoutBinding
 import app.imageloader.loadImage
@@ -41,7 +41,7 @@ class CollectMainPageActivity : BaseTitleBarActivity<ActivityCollectMainLayoutBi
             contentBinding.tvAnchor.text = it.publisher
             contentBinding.tvBuyNote.text = it.purchaseNotes
             // 加载H5商品介绍
-            val story = processStoryHtml(it.contract?.story)
+            val story = toHtml(it.contract?.story)
             // An empty base URL and null history URL load the story as inline HTML; a missing
             // story becomes an empty page rather than a crash.
             contentBinding.webview.loadDataWithBaseURL("", story.orEmpty(), "text/html", "UTF-8", null)

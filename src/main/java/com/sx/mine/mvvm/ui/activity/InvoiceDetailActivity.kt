@@ -29,7 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.JvmField
 import app.mine.model.InvoiceType
 import app.mine.model.InvoiceStatus
-import toast.ToastUtils as ToastHelper
+import toast.ToastUtils
 
 /**
  * 发票详情页
@@ -258,10 +258,10 @@ class InvoiceDetailActivity : BaseTitleBarActivity<ActivityInvoiceDetailBinding>
                                 // instance closes.
                                 viewModel.fetchDetail { bean ->
                                     if (bean == null) {
-                                        ToastHelper.show("开票申请撤销成功")
+                                        ToastUtils.show("开票申请撤销成功")
                                         finish()
                                     } else {
-                                        ToastHelper.show("操作失败")
+                                        ToastUtils.show("操作失败")
                                         RouteNavigator.getInstance().gotoInvoiceDetail(orderNum = bean.orderNumber ?: "").navigate()
                                         finish()
                                     }

@@ -16,7 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.mine.model.InvoiceStatus
 import app.mine.model.InvoiceType
 import kotlin.jvm.JvmField
-import toast.ToastUtils as ToastHelper
+import toast.ToastUtils
 
 /**
  * 开票申请确定
@@ -59,9 +59,9 @@ class InvoicingApplyConfirmActivity :
                     // Success in update mode is judged only by the returned frontState matching
                     // the APPLICATION status; a null result counts as failure.
                     if (it?.frontState == InvoiceStatus.APPLICATION.status) {
-                        ToastHelper.show("开票申请修改成功")
+                        ToastUtils.show("开票申请修改成功")
                     } else {
-                        ToastHelper.show("操作失败")
+                        ToastUtils.show("操作失败")
                     }
                     // Navigation, the broadcast and finish run whether or not the update
                     // succeeded; an absent order number navigates with an empty string.
@@ -75,7 +75,7 @@ class InvoicingApplyConfirmActivity :
                 viewModel.apply {
                     RouteNavigator.getInstance().gotoInvoiceDetail(orderNum = viewModel.applyParam?.orderNumber ?: "").navigate()
                     LiveEventBus.get<Any>("invoice_commit_success").post(true)
-                    ToastHelper.show("开票申请提交成功")
+                    ToastUtils.show("开票申请提交成功")
                     finish()
                 }
             }

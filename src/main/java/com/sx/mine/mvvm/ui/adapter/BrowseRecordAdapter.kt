@@ -10,12 +10,12 @@ import com.sx.core.consts.ImageUrlHelper
 import com.sx.core.ktx.convertScaled
 import com.sx.mine.R
 import com.sx.mine.bean.BrowseRecord
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.imageloader.ImageLoader
 
 class BrowseRecordAdapter :
     BaseQuickAdapter<BrowseRecord, BaseViewHolder>(R.layout.item_browse_record_layout),
-    AdapterModuleProvider {
+    LoadMoreModule {
 
     private var editMode: Boolean = false
 

@@ -10,7 +10,7 @@ import com.sx.baseui.widget.SxTextView
 import com.sx.bridge.bean.CollectRecord
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.mine.R
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.imageloader.ImageLoader
 
 /**
@@ -18,7 +18,7 @@ import app.imageloader.ImageLoader
  */
 class CollectCardAdapter :
     BaseQuickAdapter<CollectRecord, BaseViewHolder>(R.layout.item_collect_card),
-    AdapterModuleProvider {
+    LoadMoreModule {
 
 
     init {

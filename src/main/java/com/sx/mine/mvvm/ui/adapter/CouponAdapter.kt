@@ -12,9 +12,9 @@ import com.sx.core.ktx.convertScaled
 import com.sx.core.ktx.setExpandState
 import com.sx.core.ktx.setItemClickListener
 import com.sx.core.ktx.setThrottledClickListener
-import com.sx.bridge.ktx.formatNumber as formatDecimal
+import com.sx.bridge.ktx.formatNumber
 import com.sx.mine.R
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.shop.type.VoucherType.ORDER
 import app.shop.type.VoucherType.ORDER_DISABLE
 import app.shop.type.VoucherType.USED
@@ -26,7 +26,7 @@ import app.shop.type.VoucherType.WELFARE
  */
 class CouponAdapter(private var scene: Int, var selectPosition: (pos: Int) -> Unit) :
     BaseQuickAdapter<CouponInfo, BaseViewHolder>(R.layout.item_coupon),
-    AdapterModuleProvider {
+    LoadMoreModule {
 
     private var coupons: MutableList<CouponInfo>? = null
 
@@ -51,7 +51,7 @@ class CouponAdapter(private var scene: Int, var selectPosition: (pos: Int) -> Un
         setText(
             R.id.tv_use_type,
             if (item.couponType == 4) "减邮费" else {
-                (item.cashCondition ?: 0.0).formatDecimal().let { "满${it}可用" }
+                (item.cashCondition ?: 0.0).formatNumber().let { "满${it}可用" }
             })
         setText(R.id.tv_card_use, if (scene != WELFARE.type) "去使用" else "立即领取")
         setText(R.id.type, item.couponName)
@@ -61,12 +61,12 @@ class CouponAdapter(private var scene: Int, var selectPosition: (pos: Int) -> Un
         when (item.couponType) {
             1, 4, 5 -> {
                 setText(
-                    R.id.tv_price, (item.reduceAmount ?: 0.0).formatDecimal().let { "¥${it}" }
+                    R.id.tv_price, (item.reduceAmount ?: 0.0).formatNumber().let { "¥${it}" }
                         .sizeTextSpan(0, 1, 14.convertScaled()))
             }
 
             2 -> {
-                setText(R.id.tv_price, (item.couponDiscount ?: 0.0).formatDecimal().let { "${it}折" })
+                setText(R.id.tv_price, (item.couponDiscount ?: 0.0).formatNumber().let { "${it}折" })
             }
 
         }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.mine.R
 import com.sx.mine.bean.RewardBean
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.mine.model.RewardProductType
 
 /**
@@ -12,7 +12,7 @@ import app.mine.model.RewardProductType
  */
 class RewardScoreCouponAdapter(
     private val type: RewardProductType,
-) : BaseQuickAdapter<RewardBean.ListData, BaseViewHolder>(R.layout.item_reward_score_coupon), AdapterModuleProvider {
+) : BaseQuickAdapter<RewardBean.ListData, BaseViewHolder>(R.layout.item_reward_score_coupon), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: RewardBean.ListData) {
         holder.setText(R.id.from_tab_tv, item.prizeSourceName)

@@ -11,7 +11,7 @@ import com.sx.core.ktx.singleClick
 import com.sx.mine.databinding.DialogProductOfCardDeckBinding
 import com.sx.mine.mvvm.ui.adapter.ProductOfCardDeckAdapter
 import anim.AnimationStyles
-import screen.ScreenUtils as DisplayUtils
+import screen.ScreenUtils
 
 class ProductOfCardDeckDialog(context: Context) :
     BaseDialog.BaseDialogBuilder<ProductOfCardDeckDialog>(context) {
@@ -30,7 +30,7 @@ class ProductOfCardDeckDialog(context: Context) :
         setAnimStyle(AnimationStyles.dialog.center())
 
         // Full display width with a fixed height of 264 converted units.
-        setWidth(DisplayUtils.getScreenWidth(context))
+        setWidth(ScreenUtils.getScreenWidth(context))
 
         setHeight(DimensionHelper.convertDimension(264))
 

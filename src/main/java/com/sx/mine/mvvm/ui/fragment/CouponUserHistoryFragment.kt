@@ -11,12 +11,12 @@ import com.sx.mine.databinding.FragmentCouponUseHistoryBinding
 import app.shop.type.VoucherType
 import listener.CouponListListener
 import model.TabItem
-import app.mine.model.ScopeType as ShopApi
+import app.mine.model.ScopeType
 
 /**
  * 卡券使用记录页面：已使用、已过期两个列表
  */
-class CouponUserHistoryFragment(private val couponType: ShopApi) :
+class CouponUserHistoryFragment(private val couponType: ScopeType) :
     BaseFragment<FragmentCouponUseHistoryBinding>() {
 
     /**

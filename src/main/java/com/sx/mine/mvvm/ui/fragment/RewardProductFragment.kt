@@ -20,7 +20,7 @@ import com.sx.mine.databinding.FragmentRewardProductBinding
 import com.sx.mine.mvvm.ui.adapter.RewardProductAdapter
 import com.sx.mine.mvvm.viewmodel.RewardViewModel
 import com.sx.ui.dialog.ConfirmListener
-import com.sx.ui.dialog.ConfirmReceiveDialog as MaterialDialogs
+import com.sx.ui.dialog.ConfirmReceiveDialog
 import app.order.OrderArgsBuilder
 import app.shop.type.BuyEntrance
 import app.shop.type.GoodsType
@@ -108,7 +108,7 @@ class RewardProductFragment : BaseFragment<FragmentRewardProductBinding>() {
         adapter.setOnItemChildClickListener { quickAdapter, v, position ->
             val item = quickAdapter.data[position] as RewardBean.ListData
             if (v.id == R.id.confirm_btn){
-                MaterialDialogs(requireContext()).setListener(object : ConfirmListener{
+                ConfirmReceiveDialog(requireContext()).setListener(object : ConfirmListener{
                     override fun confirm() {
                         viewModel.submitOrder(item.orderNumber ?: ""){
                             // 更新列表数据

@@ -76,16 +76,16 @@ import app.shop.type.SwitchState
 import pl.droidsonroids.gif.GifDrawable
 import toast.ToastUtils
 import java.io.File
-import keyboard.KeyboardUtils as SoftInputHelper
+import keyboard.KeyboardUtils
 import app.error.ErrorCode
 import app.shop.type.PageCode
 import app.shop.type.TargetType
 import app.shop.type.TrackEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import product.ProductStatus
-import model.TabItem as TabTitleItem
+import model.TabItem
 import emptyview.EmptyViewFactory
-import app.prefs.UserManager as UserSession
+import app.prefs.UserManager
 
 @Route(path = "/shop/detail")
 class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
@@ -160,7 +160,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
     // 初始化详情、评价Tab
     private fun initTabLayout() {
-        val tabs = arrayOf(TabTitleItem(), TabTitleItem())
+        val tabs = arrayOf(TabItem(), TabItem())
         tabs[0].setTitle("传奇解读")
         tabs[1].setTitle("商品评价")
         // Tab 0 maps to the detail section and tab 1 to the comments, matching the positions used
@@ -537,7 +537,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         }
 
         //检查商品是否在收藏
-        if (UserSession.isLoggedIn()) {
+        if (UserManager.isLoggedIn()) {
             // The favorite state is only queried for a logged-in user. Otherwise the collect
             // button keeps its default unselected state.
             shopService.checkFavorite(productDetailViewModel.productId ?: "") { isFavorite: Boolean ->
@@ -802,14 +802,14 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
 
     override fun hideKeyboard(view: View?) {
-        SoftInputHelper.hideKeyboard(this, view)
+        KeyboardUtils.hideKeyboard(this, view)
     }
 
     override fun showKeyboard(view: View?) {
-        SoftInputHelper.showKeyboard(this, view)
+        KeyboardUtils.showKeyboard(this, view)
     }
     override fun toggleSoftInput(editText: View?) {
-        SoftInputHelper.toggleSoftInput(this, editText)
+        KeyboardUtils.toggleSoftInput(this, editText)
     }
 
     private fun createCommentAdapter(): CommentAdapter = CommentAdapter()

@@ -22,7 +22,7 @@ import com.sx.shop.mvvm.ui.dialog.InvoiceDialog
 import com.sx.shop.widget.OrderProductLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import countdown.CountdownType
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 订单列表适配器
@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvi
 class OrderListAdapter(
     private var baseTime: Long = 0L
 ) : BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.item_order_list),
-    AdapterModuleProvider {
+    LoadMoreModule {
 
     /**
      * With an empty payload list the row is fully rebound; otherwise only the countdown text is

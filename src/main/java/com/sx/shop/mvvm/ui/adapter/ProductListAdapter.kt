@@ -25,7 +25,7 @@ import com.sx.ui.shadowview.ShadowContainerView
 
 import product.ProductStatus
 
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import app.imageloader.loadRoundedImage
 
@@ -37,7 +37,7 @@ import app.shop.type.SwitchState
  * 商品
  */
 class ProductListAdapter : BaseMultiItemQuickAdapter<ProductBean, BaseViewHolder>(),
-    AdapterModuleProvider {
+    LoadMoreModule {
 
     /**
      * Item types are keyed by PromotionType ordinal, so reordering that enum changes which layout

@@ -8,14 +8,14 @@ import com.sx.shop.mvvm.ui.view.RefundGoodsView
 
 import status.ReturnMoneyStatus
 
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 退后售后的适配器
  */
 class RefundAfterSalesAdapter:BaseQuickAdapter<RefundListBean, BaseViewHolder>(
     R.layout.item_refund_after_layout
-),AdapterModuleProvider {
+),LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: RefundListBean) {
         // applyType 1 means refund only; any other value is shown as return and refund.
         holder.setText(R.id.tv_reason,

@@ -12,8 +12,8 @@ import com.sx.core.utils.BitmapUtils
 import com.sx.core.utils.ImageUtils
 import com.sx.shop.databinding.DialogSavePosterBinding
 import app.imageloader.ImageLoader
-import com.hjq.permissions.OnPermissionCallback as PermissionCallback
-import com.hjq.permissions.XXPermissions as PermissionHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import toast.ToastUtils
 import toast.toast
 
@@ -33,10 +33,10 @@ class SavePosterDialog(context: Context) :
 
         // 保存按钮点击事件
         binding.btnSave.setOnThrottledClick {
-            PermissionHelper.with(context)
+            XXPermissions.with(context)
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
                         // Saves only when every requested permission is granted. A partial grant
                         // does nothing and shows no message.
@@ -58,7 +58,7 @@ class SavePosterDialog(context: Context) :
                         // When the user has chosen never to be asked again, the app settings open
                         // instead of a toast.
                         if (never) {
-                            PermissionHelper.startPermissionActivity(context, permissions)
+                            XXPermissions.startPermissionActivity(context, permissions)
                         } else {
                             context.toast("获取文件存储权限失败")
                         }

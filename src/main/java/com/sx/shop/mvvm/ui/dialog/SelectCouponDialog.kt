@@ -24,8 +24,8 @@ import com.sx.core.ktx.setOnThrottledClick
 import screen.ScreenUtils
 import com.sx.shop.databinding.DialogSelectCouponBinding
 import action.ActionType
-import b6.CouponArgKey as CouponParam
-import bundle.BundleBuilder as ParamBuilder
+import b6.CouponArgKey
+import bundle.BundleBuilder
 import app.shop.type.VoucherType
 import model.TabItem
 
@@ -102,10 +102,10 @@ class SelectCouponDialog : DialogFragment() {
         }
 
         // 从参数中解析优惠券数据
-        val selectedCouponList = arguments?.getParcelableArrayList<CouponInfo>(CouponParam.SELECTED_LIST.key)
-        val availableCoupons = arguments?.getParcelableArrayList<CouponInfo>(CouponParam.CARD_LIST.key)
+        val selectedCouponList = arguments?.getParcelableArrayList<CouponInfo>(CouponArgKey.SELECTED_LIST.key)
+        val availableCoupons = arguments?.getParcelableArrayList<CouponInfo>(CouponArgKey.CARD_LIST.key)
         val unavailableCoupons = arguments?.getParcelableArrayList<CouponInfo>("key_data")
-        val totalAmount = arguments?.getDouble(CouponParam.TOTAL_MONEY.key) ?: 0.0
+        val totalAmount = arguments?.getDouble(CouponArgKey.TOTAL_MONEY.key) ?: 0.0
 
         // 创建选项卡
         val tabItems = mutableListOf(
@@ -118,16 +118,16 @@ class SelectCouponDialog : DialogFragment() {
         )
 
         // 创建可用优惠券Fragment
-        val availableCouponParams = ParamBuilder()
+        val availableCouponParams = BundleBuilder()
             .isCouponList(false)
             .build()
 
         // Only the usable list gets the selection, total amount and recommended ids. The unusable
         // list gets just its coupons.
         val availableCouponArgs = Bundle().apply {
-            putParcelableArrayList(CouponParam.CARD_LIST.key, availableCoupons as ArrayList<out Parcelable>)
-            selectedCouponList?.let { putParcelableArrayList(CouponParam.SELECTED_LIST.key, it) }
-            putDouble(CouponParam.TOTAL_MONEY.key, totalAmount)
+            putParcelableArrayList(CouponArgKey.CARD_LIST.key, availableCoupons as ArrayList<out Parcelable>)
+            selectedCouponList?.let { putParcelableArrayList(CouponArgKey.SELECTED_LIST.key, it) }
+            putDouble(CouponArgKey.TOTAL_MONEY.key, totalAmount)
             putIntegerArrayList("key_id", couponIds)
         }
 
@@ -186,10 +186,10 @@ class SelectCouponDialog : DialogFragment() {
 
         // 创建不可用优惠券Fragment
         val unavailableCouponArgs = Bundle().apply {
-            putParcelableArrayList(CouponParam.CARD_LIST.key, unavailableCoupons as ArrayList<out Parcelable>)
+            putParcelableArrayList(CouponArgKey.CARD_LIST.key, unavailableCoupons as ArrayList<out Parcelable>)
         }
 
-        val unavailableCouponParams = ParamBuilder()
+        val unavailableCouponParams = BundleBuilder()
             .isCouponList(false)
             .setEmptyText("您的所有优惠券均可在此订单正常使用")
             .build()
@@ -293,11 +293,11 @@ class SelectCouponDialog : DialogFragment() {
         ): SelectCouponDialog {
             val dialog = SelectCouponDialog()
             val args = Bundle()
-            args.putParcelableArrayList(CouponParam.CARD_LIST.key, mergeCouponsList as ArrayList<out Parcelable>)
+            args.putParcelableArrayList(CouponArgKey.CARD_LIST.key, mergeCouponsList as ArrayList<out Parcelable>)
             args.putParcelableArrayList("key_data", notMergeCouponsList as ArrayList<out Parcelable>)
-            selectedCouponsList?.let { args.putParcelableArrayList(CouponParam.SELECTED_LIST.key, it as ArrayList<out Parcelable>) }
+            selectedCouponsList?.let { args.putParcelableArrayList(CouponArgKey.SELECTED_LIST.key, it as ArrayList<out Parcelable>) }
             args.putIntegerArrayList("key_id", recommendedCouponIds)
-            args.putDouble(CouponParam.TOTAL_MONEY.key, totalAmount)
+            args.putDouble(CouponArgKey.TOTAL_MONEY.key, totalAmount)
             args.putString("dialogTitle", title)
             dialog.arguments = args
             return dialog

@@ -9,9 +9,9 @@ import com.sx.core.base.BaseFragment
 import com.sx.shop.R
 import com.sx.shop.databinding.FragmentProductVideoBinding
 import com.sx.shop.mvvm.viewmodel.ProductDetailViewModel
-import unnamed.ReplayCoverLayer as CompleteCover
+import unnamed.ReplayCoverLayer
 import cover.ControllerCover
-import unnamed.CoverLayer as CoverCover
+import unnamed.CoverLayer
 import unnamed.LoadingCover
 import app.player.VideoPlayerManager
 
@@ -56,9 +56,9 @@ class ProductVideoFragment : BaseFragment<FragmentProductVideoBinding>() {
             player.setFullScreenContainer(container)
             player.setDataSource(dataSource)
             player.bindReceiver("controller_cover", ControllerCover(player.context));
-            player.bindReceiver("complete_cover", CompleteCover(player.context));
+            player.bindReceiver("complete_cover", ReplayCoverLayer(player.context));
             player.bindReceiver("loading_cover", LoadingCover(player.context));
-            player.bindReceiver("cover_cover", CoverCover(player.context));
+            player.bindReceiver("cover_cover", CoverLayer(player.context));
             player.setCompletionListener(object : VideoPlayerManager.OnCompletionListener {
                 override fun onComplete() {
                 }

@@ -14,7 +14,7 @@ import com.sx.legendmall.home.mvvm.ui.dialog.RewardProductDialog
 import com.sx.legendmall.home.mvvm.viewModel.SignViewModel
 import com.sx.ui.databinding.DialogTaskRewardScoreBinding
 import toast.ToastUtils
-import toast.ToastKt as ViewToast
+import toast.ToastKt
 
 /**
  * Task list screen. Claiming a reward reloads the panel and shows the result in a style chosen by
@@ -75,10 +75,10 @@ class TaskCenterActivity : BaseTitleBarActivity<ActivityTaskCenterBinding>() {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // The root is inflated without a parent, so wrap-content params are set here before it is
-        // handed to ViewToast.
+        // handed to ToastKt.
         dialogTaskRewardScoreBinding.root.layoutParams = viewGroupParams
         dialogTaskRewardScoreBinding.title.text = content
-        ViewToast.displayToast(dialogTaskRewardScoreBinding.root, gravity = Gravity.CENTER, xOffset = 0, yOffset = 0)
+        ToastKt.displayToast(dialogTaskRewardScoreBinding.root, gravity = Gravity.CENTER, xOffset = 0, yOffset = 0)
     }
 
     override fun initData() {

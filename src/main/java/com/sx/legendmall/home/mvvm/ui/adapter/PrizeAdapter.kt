@@ -8,9 +8,9 @@ import com.sx.bridge.bean.PrizeBean
 import com.sx.bridge.ktx.loadRoundedImage
 import com.sx.core.consts.ImageUrlHelper
 import com.sx.legendmall.home.R
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class PrizeAdapter : BaseQuickAdapter<PrizeBean?, BaseViewHolder>(R.layout.item_prize), AdapterModuleProvider {
+class PrizeAdapter : BaseQuickAdapter<PrizeBean?, BaseViewHolder>(R.layout.item_prize), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: PrizeBean?) {
         holder.loadRoundedImage(
             R.id.prize_product_iv,
