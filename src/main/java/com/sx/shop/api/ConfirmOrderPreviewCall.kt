@@ -8,4 +8,4 @@ import com.sx.shop.bean.ConfirmOrderParam
  * Shares ConfirmOrderParam and ConfirmOrderBean with ConfirmOrderCall but calls confirmPrize
  * instead.
  */
-internal suspend fun ConfirmOrderPreviewCall(param: ConfirmOrderParam): ApiResponse<ConfirmOrderBean> = ShopApi.api.cancelPrize(param)
+internal suspend fun ConfirmOrderPreviewCall(param: ConfirmOrderParam): ApiResponse<ConfirmOrderBean> = ShopApi.api.confirmPrize(param)

@@ -118,7 +118,7 @@ interface ShopApi {
     @GET("/p/myOrder/orderDetail") suspend fun getOrderDetail(@Query("orderNumber") orderNumber: String): ApiResponse<OrderInfo>
 
     /** 确认奖品订单 */
-    @POST("p/prize/confirm") suspend fun cancelPrize(@Body param: ConfirmOrderParam): ApiResponse<ConfirmOrderBean>
+    @POST("p/prize/confirm") suspend fun confirmPrize(@Body param: ConfirmOrderParam): ApiResponse<ConfirmOrderBean>
 
     /** 确认订单 */
     @POST("p/order/confirm") suspend fun confirmOrder(@Body param: ConfirmOrderParam): ApiResponse<ConfirmOrderBean>

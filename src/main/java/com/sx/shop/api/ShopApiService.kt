@@ -162,7 +162,7 @@ class ShopApiService : NetworkErrorHandler() {
         executeRequest { ShopApiHolder.get().confirmOrder(param) }
 
     suspend fun confirmOrderByBody(@Body param: ConfirmOrderParam): ApiResponse<ConfirmOrderBean> =
-        executeRequest { ShopApiHolder.get().cancelPrize(param) }
+        executeRequest { ShopApiHolder.get().confirmPrize(param) }
 
     suspend fun submitOrder(@Body body: RequestBody): ApiResponse<SubmitOrderBean> =
         executeRequest { ShopApiHolder.get().submitPrize(body) }
