@@ -3,7 +3,7 @@ package bridge
 import com.sx.bridge.service.IDistributionService
 
 /**
- * The default lets Kotlin callers omit isSkipCheck, but Java callers must still pass every
+ * The default lets Kotlin callers omit isShowToast, but Java callers must still pass every
  * argument.
  */
 object FavoriteHelper {
@@ -13,11 +13,11 @@ object FavoriteHelper {
      */
     @JvmStatic
     fun IDistributionService.invokeWithDefaults(
-        phone: String,
-        isForce: Boolean,
-        isSkipCheck: Boolean = true,
+        prodId: String,
+        isCollection: Boolean,
+        isShowToast: Boolean = true,
         callback: () -> Unit,
     ) {
-        bindPhone(phone, isForce, isSkipCheck, callback)
+        collection(prodId, isCollection, isShowToast, callback)
     }
 }

@@ -11,5 +11,5 @@ interface IDistributionService : IProvider {
     fun openUrl(activity: Activity, url: String)
     fun checkPermissions(callback: () -> Unit, openSetting: () -> Unit)
     fun setProgressListener(progress: (Int) -> Unit)
-    fun bindPhone(message: String, cancelable: Boolean, isDialShowToast: Boolean, callback:()->Unit)
+    fun collection(prodId: String, isCollection: Boolean, isShowToast: Boolean, callback:()->Unit)
 }

@@ -74,7 +74,7 @@ class DistributionServiceImpl: IDistributionService {
         }
     }
 
-    override fun bindPhone(
+    override fun collection(
         prodId: String,
         isCollection: Boolean,
         isShowToast: Boolean,

@@ -43,7 +43,7 @@ class DistributionServiceImplTest {
         server.addDistributionGoods("x1", "限时商品", 10.0, 1, 5.0)
         val service = ARouter.getInstance().navigation(IDistributionService::class.java)
         var collected = false
-        service.bindPhone("x1", false, false) { collected = true }
+        service.collection("x1", false, false) { collected = true }
         await { collected }
         server.takeDownDistributionGoods("x1")
         var cleared: Int? = null

@@ -190,7 +190,7 @@ class DistributionGoodsDetailActivity : BaseTitleActivity<DistributionActivityGo
         }
         val service: IDistributionService = RouteNavigator.ready.getDistributionService().navigation()
             .target()
-        service.bindPhone(
+        service.collection(
             prodId.orEmpty(),
             selected, true
         ) {

@@ -118,7 +118,7 @@ class DistributionGoodsListFragment : BaseModuleFragment<Any, DistributionFragme
                     if (item.collection == true) {
                         val distributionService = RouteNavigator.getInstance().getDistributionService().build().target()
                         // A null proId is sent as an empty string.
-                        distributionService.bindPhone(item.proId?:"",item.collection,false){
+                        distributionService.collection(item.proId?:"",item.collection,false){
                             goodsAdapter.removeAt(i)
                             ToastUtils.show("删除成功")
                         }
