@@ -42,8 +42,8 @@ import retrofit2.http.Body
 class ShopApiService : NetworkErrorHandler() {
 
     // ── Comment ──────────────────────────────────────────────────────────────
-    suspend fun getCommentProducts(pageNo: Int, pageSize: Int, type: Int, keyword: String?): ApiResponse<BasePageBean<CommentProductBean>> =
-        executeRequest { ShopApiHolder.get().getOrderComments(pageNo, pageSize, type, keyword) }
+    suspend fun getCommentProducts(commStatus: Int, current: Int, size: Int, keyword: String?): ApiResponse<BasePageBean<CommentProductBean>> =
+        executeRequest { ShopApiHolder.get().getOrderComments(commStatus, current, size, keyword) }
 
     // ── Product ──────────────────────────────────────────────────────────────
     suspend fun searchProducts(body: RequestBody): ApiResponse<BasePageBean<ProductBean>> =
@@ -67,8 +67,8 @@ class ShopApiService : NetworkErrorHandler() {
     suspend fun getOrderDetail(orderNo: String): ApiResponse<OrderInfo> =
         executeRequest { ShopApiHolder.get().getOrderDetail(orderNo) }
 
-    suspend fun getOrderPage(pageNo: Int, pageSize: Int, status: Int): ApiResponse<BasePageBean<OrderInfo>> =
-        executeRequest { ShopApiHolder.get().getMyOrders(pageNo, pageSize, status) }
+    suspend fun getOrderPage(status: Int, current: Int, size: Int): ApiResponse<BasePageBean<OrderInfo>> =
+        executeRequest { ShopApiHolder.get().getMyOrders(status, current, size) }
 
     suspend fun getOrderPayInfo(orderNo: String): ApiResponse<OrderPayInfo> =
         executeRequest { ShopApiHolder.get().getOrderPayInfo(orderNo) }
