@@ -159,7 +159,7 @@ class RewardProductFragment : BaseFragment<FragmentRewardProductBinding>() {
                     currentPosition = -1
                 } else {
                     // 获取第一个可见item的状态
-                    val status = (adapter.data.getOrNull(firstVisibleItemPosition) as? RewardBean.ListData)?.status
+                    val status = adapter.data.getOrNull(firstVisibleItemPosition)?.status
 
                     // 根据状态判断应该选中哪个tab
                     when (status) {

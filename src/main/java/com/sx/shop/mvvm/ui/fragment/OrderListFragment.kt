@@ -197,7 +197,7 @@ class OrderListFragment(private val orderType: OrderTab) : BaseFragment<Fragment
                             // finished, and any other order goes on counting down to
                             // balanceEndTime.
                             if (it.type == CountdownType.PRE_SELL_TIME) {
-                                val order = adapter.data[rowOf(it.position)] as OrderInfo
+                                val order = adapter.data[rowOf(it.position)]
                                 val headerEndTime = DateUtils.toDate(order.balanceEndTime, DateUtils.DEFAULT_PATTERN).time
                                 if (order.status == OrderTab.ORDER_DELIVERY.type || order.status == OrderTab.ORDER_PAYED.type) {
                                     it.type = CountdownType.FINISH
