@@ -80,32 +80,32 @@ public class HeaderInterceptor implements Interceptor {
 		}
 
 		synchronized (this) {
-		// Both header names carry the same token. An empty token removes both, so a logged-out
-		// request sends neither.
-		if (!TextUtils.isEmpty(token)) {
-			addHeader("token", token);
-			addHeader("Authorization", token);
-		} else {
-			removeHeader("token");
-			removeHeader("Authorization");
-		}
-
-		if (!TextUtils.isEmpty(UserManager.getGtcid())) {
-			addHeader("gtcid", UserManager.getGtcid());
-		} else {
-			removeHeader("gtcid");
-		}
-		// These are set on every call after the token checks, so they always overwrite earlier
-		// values.
-		addHeader("time", time);
-		addHeader("aaid", "aaid");
-		// Every entry in the shared map is copied onto the request, including device headers from
-		// construction.
-		if (!ClipboardUtils.isEmpty(headers)) {
-			for (Map.Entry<String, String> entry : headers.entrySet()) {
-				requestBuilder.addHeader(entry.getKey(), entry.getValue());
+			// Both header names carry the same token. An empty token removes both, so a logged-out
+			// request sends neither.
+			if (!TextUtils.isEmpty(token)) {
+				addHeader("token", token);
+				addHeader("Authorization", token);
+			} else {
+				removeHeader("token");
+				removeHeader("Authorization");
 			}
-		}
+
+			if (!TextUtils.isEmpty(UserManager.getGtcid())) {
+				addHeader("gtcid", UserManager.getGtcid());
+			} else {
+				removeHeader("gtcid");
+			}
+			// These are set on every call after the token checks, so they always overwrite earlier
+			// values.
+			addHeader("time", time);
+			addHeader("aaid", "aaid");
+			// Every entry in the shared map is copied onto the request, including device headers from
+			// construction.
+			if (!ClipboardUtils.isEmpty(headers)) {
+				for (Map.Entry<String, String> entry : headers.entrySet()) {
+					requestBuilder.addHeader(entry.getKey(), entry.getValue());
+				}
+			}
 		}
 		return chain.proceed(requestBuilder.build());
 	}
