@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
+import androidx.lifecycle.lifecycleScope
 import com.sx.bridge.R
 import com.sx.bridge.base.BaseActivity
 import com.sx.bridge.databinding.ActivityPdfReaderBinding
@@ -16,14 +17,10 @@ import com.sx.core.utils.Logger
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class PdfReaderActivity : BaseActivity<ActivityPdfReaderBinding>() {
-    private val scope = MainScope()
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pdf_reader)
@@ -32,7 +29,7 @@ class PdfReaderActivity : BaseActivity<ActivityPdfReaderBinding>() {
 
         // The file name here must match the one read back on success below, or the renderer opens
         // a file that was never written.
-        val pdfDownloadTask = CoroutineScope(scope.coroutineContext + Dispatchers.IO).download(pdfUrl, "fapiao.pdf")
+        val pdfDownloadTask = CoroutineScope(lifecycleScope.coroutineContext + Dispatchers.IO).download(pdfUrl, "fapiao.pdf")
         // Only start when the task reports it can; state changes are still collected below either
         // way.
         if (pdfDownloadTask.canStart()) {
@@ -80,11 +77,6 @@ class PdfReaderActivity : BaseActivity<ActivityPdfReaderBinding>() {
                     binding.pdfImageView.setImageBitmap(bitmap)
                 }
             }
-        }.launchIn(scope)
-    }
-
-    override fun onDestroy() {
-        scope.cancel()
-        super.onDestroy()
+        }.launchIn(lifecycleScope)
     }
 }

@@ -52,13 +52,11 @@ object AutoSizeUtils {
 
         // The conversion runs on the calling thread, so density is applied before this method
         // returns.
-        run {
-            try {
-                me.jessyan.autosize.AutoSizeCompat.autoConvertDensityOfGlobal(resources)
-            } catch (e: Exception) {
-                // Failures are only logged; the activity keeps its current density.
-                Log.e("AndroidAutoSizeUtils", "Auto Size catch Exception:$e")
-            }
+        try {
+            me.jessyan.autosize.AutoSizeCompat.autoConvertDensityOfGlobal(resources)
+        } catch (e: Exception) {
+            // Failures are only logged; the activity keeps its current density.
+            Log.e("AndroidAutoSizeUtils", "Auto Size catch Exception:$e")
         }
     }
 

@@ -268,42 +268,33 @@ class SelectMediaViewModel:SxBaseViewModel() {
             //图片
             0->{
                 viewModelScope.launch(Dispatchers.IO){
-                    val result = queryImages(context)
-                    synchronized(mediaList) {
-                        mediaList.clear()
-                        mediaList.addAll(result)
-                        // The header item is inserted at index 0 after the query, so it always comes
-                        // first ahead of the newest-first media.
-                        mediaList.add(0, MediaBean(itemType = MediaBean.itemHeader))
-                        // postValue is used because this runs on Dispatchers.IO, not the main thread.
-                        mediaLiveData.postValue(ArrayList(mediaList))
-                    }
+                    publishMedia(queryImages(context))
                 }
             }
             //视频
             1->{
                 viewModelScope.launch(Dispatchers.IO){
-                    val result = queryVideos(context)
-                    synchronized(mediaList) {
-                        mediaList.clear()
-                        mediaList.addAll(result)
-                        mediaList.add(0, MediaBean(itemType = MediaBean.itemHeader))
-                        mediaLiveData.postValue(ArrayList(mediaList))
-                    }
+                    publishMedia(queryVideos(context))
                 }
             }
             //混合
             2->{
                 viewModelScope.launch(Dispatchers.IO){
-                    val result = queryMixedMedia(context)
-                    synchronized(mediaList) {
-                        mediaList.clear()
-                        mediaList.addAll(result)
-                        mediaList.add(0, MediaBean(itemType = MediaBean.itemHeader))
-                        mediaLiveData.postValue(ArrayList(mediaList))
-                    }
+                    publishMedia(queryMixedMedia(context))
                 }
             }
+        }
+    }
+
+    private fun publishMedia(result: List<MediaBean>) {
+        synchronized(mediaList) {
+            mediaList.clear()
+            mediaList.addAll(result)
+            // The header item is inserted at index 0 after the query, so it always comes first
+            // ahead of the newest-first media.
+            mediaList.add(0, MediaBean(itemType = MediaBean.itemHeader))
+            // postValue is used because this runs on Dispatchers.IO, not the main thread.
+            mediaLiveData.postValue(ArrayList(mediaList))
         }
     }
 }

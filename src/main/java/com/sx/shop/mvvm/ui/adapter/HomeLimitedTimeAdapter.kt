@@ -106,6 +106,8 @@ class HomeLimitedTimeAdapter() :
         val countDownTimerTextView: TextView = holder.getView<TextView>(R.id.time_tv)
 
         // 处理倒计时逻辑
+        // Views are recycled, so the timer from a previous item bound to this TextView is stopped
+        // first, whatever this item shows.
         timerMap.remove(countDownTimerTextView)?.cancel()
         val now = if (currentTime == 0L) 0L else currentTime + (SystemClock.elapsedRealtime() - currentTimeSetAt)
         if (now < (item.startTimeStamp ?: 0)) {
@@ -119,11 +121,6 @@ class HomeLimitedTimeAdapter() :
         } else {
             // Milliseconds remaining; the timer ticks every 1000 ms.
             val leftTime = (item.endTimeStamp ?: 0) - now
-            // 进行中，先取消之前的定时器
-            val oldTimer = timerMap[countDownTimerTextView]
-            // Views are recycled, so the timer from a previous item bound to this TextView must be
-            // stopped first.
-            oldTimer?.cancel()
 
             // 启动新的倒计时
             val timer =

@@ -99,10 +99,6 @@ class ProductVideoFragment : BaseFragment<FragmentProductVideoBinding>() {
         binding.ivVolumeSwitch.setImageResource(if (viewModel.firstLoad) R.drawable.shop_icon_volume_off else R.drawable.shop_icon_volume_on)
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     override fun initData() {
     }
 
