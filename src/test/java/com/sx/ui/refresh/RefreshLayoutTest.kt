@@ -33,6 +33,16 @@ class RefreshLayoutTest {
         }
     }
 
+    /** A refresh layout around content, attached to a window, so that its posted scroll frames run. */
+    private fun attachedLayout(content: View): RefreshLayout {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val layout = RefreshLayout(context, null)
+        layout.addView(content)
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(layout)
+        looper.idle()
+        return layout
+    }
+
     private fun touch(layout: RefreshLayout, action: Int, y: Float) {
         val now = SystemClock.uptimeMillis()
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 300f, y, 0))
@@ -40,10 +50,8 @@ class RefreshLayoutTest {
 
     @Test
     fun pullPastTheHeaderCallsTheListenerAndStopRefreshHidesTheHeader() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
-        val layout = RefreshLayout(context, null)
-        val content = View(context)
-        layout.addView(content)
+        val content = View(RuntimeEnvironment.getApplication())
+        val layout = attachedLayout(content)
         var refreshes = 0
         layout.setRefreshListener(object : RefreshLayout.RefreshListener {
             override fun onRefresh() {
@@ -54,9 +62,6 @@ class RefreshLayoutTest {
 
             override fun onDragEnd() {}
         })
-        // Attached to a window, so that the layout's posted scroll frames run.
-        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(layout)
-        looper.idle()
         val trigger = layout.getChildAt(0).measuredHeight
 
         touch(layout, MotionEvent.ACTION_DOWN, 100f)
@@ -79,12 +84,8 @@ class RefreshLayoutTest {
 
     @Test
     fun pushingUpFurtherThanTheHeaderShowsStopsTheContentAtItsTop() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
-        val layout = RefreshLayout(context, null)
-        val content = View(context)
-        layout.addView(content)
-        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(layout)
-        looper.idle()
+        val content = View(RuntimeEnvironment.getApplication())
+        val layout = attachedLayout(content)
 
         touch(layout, MotionEvent.ACTION_DOWN, 100f)
         for (y in 130..400 step 30) touch(layout, MotionEvent.ACTION_MOVE, y.toFloat())
