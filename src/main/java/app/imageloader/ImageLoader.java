@@ -156,7 +156,7 @@ public class ImageLoader {
             }
         }
         RequestOptions options = new RequestOptions()
-                .placeholder(errorResId) // 在加载过程中显示的占位图
+                .placeholder(resId) // 在加载过程中显示的占位图
                 .fallback(errorResId) // 当资源为空或者模型为空时显示的备用图
                 .error(errorResId); // placeholder
 
@@ -186,6 +186,14 @@ public class ImageLoader {
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         if (delegate != null) {
                             delegate.onLoadFailed(errorDrawable);
+                        }
+                    }
+
+                    @Override
+                    protected void onResourceLoading(@Nullable Drawable placeholder) {
+                        // A load without a placeholder (resId 0) keeps the view's drawable.
+                        if (placeholder != null) {
+                            view.setImageDrawable(placeholder);
                         }
                     }
 

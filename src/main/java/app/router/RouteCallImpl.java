@@ -20,9 +20,12 @@ import java.util.List;
 
 class RouteCallImpl<T> implements RouteCall<T> {
     private final ServiceMethod serviceMethod;
+    /** The params bound by the call that made this RouteCall; a later call binds a new list. */
+    private final List<Param> params;
 
     RouteCallImpl(ServiceMethod serviceMethod) {
         this.serviceMethod = serviceMethod;
+        this.params = serviceMethod.params;
     }
 
     /**
@@ -42,7 +45,6 @@ class RouteCallImpl<T> implements RouteCall<T> {
      */
     private Postcard buildPostcard() {
         Postcard postcard = ARouter.getInstance().build(serviceMethod.url);
-        List<Param> params = serviceMethod.params;
         if (!ClipboardUtils.isEmpty(params)) {
             for (Param param : params) {
                 Object value = param.getValue();
@@ -109,7 +111,7 @@ class RouteCallImpl<T> implements RouteCall<T> {
     @SuppressWarnings("unchecked")
     @Override
     public RouteResult<T> navigate(Context context, NavigationCallback callback) {
-        // A fresh postcard is built per call from the params bound by the latest invocation.
+        // A fresh postcard is built per call from the params bound by this call's invocation.
         Object mObj = buildPostcard().navigation(context, callback);
         return new RouteResult<>(nullToEmptyFragment((T) mObj));
     }

@@ -19,13 +19,15 @@ public class ServiceManager {
     }
 
     /**
-     * The shared cached ServiceMethod has its params replaced here, so calls on the same method
-     * from several threads can interleave.
+     * The shared cached ServiceMethod has its params replaced here; the lock keeps each call's
+     * params whole until its RouteCall has taken them.
      */
     private Object invokeMethod(Object proxy, Method method, Object[] args) throws Throwable {
         ServiceMethod serviceMethod = loadServiceMethod(method);
-        serviceMethod.bindArguments(args);
-        return new RouteCallImpl<>(serviceMethod);
+        synchronized (serviceMethod) {
+            serviceMethod.bindArguments(args);
+            return new RouteCallImpl<>(serviceMethod);
+        }
     }
 
     /**

@@ -40,7 +40,7 @@ open class GradientTextView @JvmOverloads constructor(
         endColor =
             ta.getColor(R.styleable.GradientTextView_gradientEndColor, endColor)
         midColor =
-            ta.getColor(R.styleable.GradientTextView_gradientEndColor, midColor)
+            ta.getColor(R.styleable.GradientTextView_gradientMidColor, midColor)
         ta.recycle()
     }
 

@@ -127,8 +127,12 @@ class SxWebView @JvmOverloads constructor(
             Logger.log("webbridge", "methodName=$methodName,requestCode=$requestCode")
             val jsonParams = params?.let { JsonParser.parseString(it) as? JsonObject }
             val webView = this@SxWebView
+            // Each call is checked against the page shown when it runs, so a page that an
+            // untrusted jump reached gets no answer even while the bridge is still attached.
             post {
-                dispatchMethod(methodName, webView, params, jsonParams, requestCode)
+                if (DomainChecker.isTrustedDomain(webView.url)) {
+                    dispatchMethod(methodName, webView, params, jsonParams, requestCode)
+                }
             }
         }
 

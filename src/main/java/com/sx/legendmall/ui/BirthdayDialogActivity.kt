@@ -35,6 +35,8 @@ class BirthdayDialogActivity : Activity() {
                         })
                         .showDialog()
             }
+            // A failed request also closes the host, so no empty screen is left behind.
+            onFailure { _, _ -> finish() }
         }
     }
 

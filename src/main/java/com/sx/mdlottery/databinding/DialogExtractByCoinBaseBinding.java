@@ -5,12 +5,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Only the root is held, and no constructor or bind is shown, so rootView is never assigned here
- * and getRoot returns null despite the annotation.
+ * Only the root is held; the caller hands it in.
  */
 public final class DialogExtractByCoinBaseBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
+
+  public DialogExtractByCoinBaseBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

@@ -49,7 +49,10 @@ class RoutingTest {
 
     @Test
     fun aPathOpensItsActivityWithTheAutowiredExtrasInjected() {
-        RouteNavigator.getInstance().gotoWeb("https://sx.example/notice", title = "公告", hideHeader = true).navigate()
+        val call = RouteNavigator.getInstance().gotoWeb("https://sx.example/notice", title = "公告", hideHeader = true)
+        // A later call on the same route, made before the first navigates, keeps its own extras.
+        RouteNavigator.getInstance().gotoWeb("https://sx.example/other")
+        call.navigate()
         val intent = nextStarted()!!
         assertEquals(WebActivity::class.java.name, intent.component?.className)
 

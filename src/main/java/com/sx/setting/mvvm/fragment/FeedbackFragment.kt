@@ -76,9 +76,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
             //设置adapter
             adapter = photoAdapter
         }
-        // The footer is inflated only when viewModel.pictures is empty. Otherwise footView stays
-        // uninitialized, and onClick and updateFootView would touch an unset lateinit.
-        if (viewModel.pictures.isEmpty()) {
+        // The footer is inflated once; onClick and updateFootView rely on this branch having run.
+        if (!::footView.isInitialized) {
             //添加footView
             footView = View.inflate(
                 requireContext(),

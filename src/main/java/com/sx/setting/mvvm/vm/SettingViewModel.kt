@@ -208,11 +208,11 @@ class SettingViewModel : SxBaseViewModel() {
             api.checkVerifyCode(userInfo?.mobile ?: "", code, verifyInfo?.type ?: "")
         }) {
             setOnSuccess {
-                success.invoke()
-                // The code is stored only after the server accepts it; changePassword,
-                // deleteAccount and changePhone send this stored value rather than taking a code
-                // argument.
+                // The code is stored only after the server accepts it, and before the caller goes
+                // on; changePassword, deleteAccount and changePhone send this stored value rather
+                // than taking a code argument.
                 verifiedCode = code
+                success.invoke()
             }
             setOnFailure { i, s ->
                 failed.invoke(s)

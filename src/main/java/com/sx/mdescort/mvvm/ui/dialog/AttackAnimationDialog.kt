@@ -1,6 +1,7 @@
 package com.sx.mdescort.mvvm.ui.dialog
 
 import anim.AnimationStyles
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
@@ -27,11 +28,13 @@ import java.io.File
  * 攻击动画弹窗（飙血动画 + GIF 播放）
  * 动画播放完成后回调
  */
-class AttackAnimationDialog protected constructor() : AppCompatDialog(null) {
-    private lateinit var onDismiss: () -> Unit
-    private lateinit var escortType: EscortCartType
-    private var attackSettings: MutableList<UserDoingCarriageBean.AttackSetting>? = null
-    private var attackResult: AttackResult? = null
+class AttackAnimationDialog(
+    context: Context,
+    private val escortType: EscortCartType,
+    private val attackSettings: MutableList<UserDoingCarriageBean.AttackSetting>?,
+    private val attackResult: AttackResult?,
+    private val onDismiss: () -> Unit,
+) : AppCompatDialog(context) {
 
     /**
      * 控制GIF播放状态
@@ -201,8 +204,7 @@ class AttackAnimationDialog protected constructor() : AppCompatDialog(null) {
         override fun onAnimationEnd(animation: Animation?) {
             // 结束动画
             textView?.visibility = View.GONE
-            // The callback runs before dismiss, so onDismiss must be set before the dialog is
-            // shown or the lateinit access throws.
+            // The callback runs before dismiss.
             dialog.onDismiss()
             dialog.dismiss()
         }

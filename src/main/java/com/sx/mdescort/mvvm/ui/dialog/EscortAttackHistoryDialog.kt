@@ -19,10 +19,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import escort.EscortMaterial
 
 /**
- * Dialog listing attacks on attackerName; always uses title style 0. attackService and
- * attackerName must be set before onCreate, since onLoadData requests at once.
+ * Dialog listing attacks on attackerName; always uses title style 0. onLoadData requests at once.
  */
-class EscortAttackHistoryDialog protected constructor(context: Context) : EscortBaseDialog(context,0), LifecycleOwner {
+class EscortAttackHistoryDialog(context: Context, private val attackerName: String) : EscortBaseDialog(context,0), LifecycleOwner {
     // The observers' lifecycle owner: appcompat 1.3.1's AppCompatDialog is none (1.5's is), so the
     // dialog keeps its own, resumed while shown and destroyed when it stops.
     private val lifecycleRegistry = LifecycleRegistry(this)
@@ -30,12 +29,12 @@ class EscortAttackHistoryDialog protected constructor(context: Context) : Escort
     override fun onStart() { super.onStart(); lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME) }
     override fun onStop() { super.onStop(); lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY) }
     private var subtitle: String? = null
-    private lateinit var attackService: EscortApi2
-    private lateinit var attackerName: String
+    private val attackService by lazy { EscortApi2() }
     private var titleView: TextView? = null
     private var closeIcon: ImageView? = null
     private var recyclerView: RecyclerView? = null
-    private lateinit var adapter: AttackHistoryAdapter
+    // The rows only list the attacks; this dialog offers no attack back from them.
+    private val adapter by lazy { AttackHistoryAdapter(false) {} }
     private var revengeCouponCount = 0
 
     override fun getTitle(): String = "被攻击历史"

@@ -19,6 +19,8 @@ import app.imageloader.ImageLoader
  * "new" animation plays.
  */
 class PieceRewardFragment(private val rewardInfo: PieceRewardInfo?) : BaseFragment<FragmentPieceRewardBinding>() {
+    // The system recreates a restored page through this one.
+    constructor() : this(null)
 
     private val adapter by lazy { RewardMaskAdapter() }
 

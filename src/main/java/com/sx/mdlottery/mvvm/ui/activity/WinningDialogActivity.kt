@@ -23,8 +23,6 @@ class WinningDialogActivity : Activity() {
         RequestLauncher.request({
             apiService.getByCoinWinning()
         }, {
-            // Nothing is shown when the request fails, so the activity stays open until the user
-            // leaves it.
             onSuccess {
                 ExtractByCoinWinningDialog(
                     this@WinningDialogActivity,
@@ -37,6 +35,8 @@ class WinningDialogActivity : Activity() {
                     show()
                 }
             }
+            // A failed request also closes the host, so no empty screen is left behind.
+            onFailure { _, _ -> finish() }
         })
     }
 

@@ -30,4 +30,13 @@ class WinningDialogActivityTest {
         dialog.findViewById<TextView>(R.id.close_view).performClick()
         idleUntil { activity.isFinishing }
     }
+
+    /** With no prize to show, the request is refused and the popup's page closes. */
+    @Test
+    fun closesWhenThereIsNoPrize() {
+        LotteryScreens.start("13800000232")
+        RouteNavigator.getInstance().openWinningDialog().navigate()
+        val activity = Robolectric.buildActivity(WinningDialogActivity::class.java, LotteryScreens.nextStarted()).setup().get()
+        idleUntil { activity.isFinishing }
+    }
 }
