@@ -2,7 +2,6 @@ package com.sx.bridge.webView
 
 import android.content.Intent
 import android.os.Looper
-import app.prefs.UserManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,6 @@ class WebActivityTest {
     /** The bridge answers the shop's page; a page it went on to (a jump or redirect) gets no uid or token. */
     @Test
     fun onlyATrustedPageGetsTheAuthInfo() {
-        UserManager.setLogin(false)
         val controller = Robolectric.buildActivity(WebActivity::class.java,
             Intent().putExtra("url", "https://m.store.example/activity"))
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
