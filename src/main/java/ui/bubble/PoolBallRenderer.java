@@ -259,7 +259,7 @@ public class PoolBallRenderer {
         int childCount = container.getChildCount();
         for (int i = 0; i < childCount; i++) {
             // Each child gets its own random impulse, applied at the body origin.
-            Vec2 vec2 = new Vec2(random.nextInt(100), random.nextInt());
+            Vec2 vec2 = new Vec2(random.nextInt(100), random.nextInt(100));
             View childAt = container.getChildAt(i);
             final Body body = (Body) childAt.getTag(R.id.body_tag);
 

@@ -54,6 +54,23 @@ class PoolBallRendererTest {
     }
 
     @Test
+    fun aPulseKicksEachBallBoundedly() {
+        val ball = ball()
+        val renderer = PoolBallRenderer(context, container)
+        renderer.setSize(500, 500)
+        renderer.updateBodies(false)
+        val body = ball.getTag(R.id.body_tag) as Body
+        repeat(5) {
+            val before = body.linearVelocity.clone()
+            renderer.pulse()
+            // An impulse under 100 on each axis, on a ball of mass about 7.9, changes each speed by under 13.
+            val change = body.linearVelocity.sub(before)
+            assertTrue(Math.abs(change.x) < 13 && Math.abs(change.y) < 13)
+            repeat(30) { renderer.onDraw(canvas) }
+        }
+    }
+
+    @Test
     fun updateBodiesKeepsExistingBodiesUnlessAllAreRebuilt() {
         val ball = ball()
         val renderer = PoolBallRenderer(context, container)

@@ -40,7 +40,7 @@ object ResourceCache {
                     url = ImageUrlHelper.ImageUrlBuilder.build(it.path.replacePath)
                 }
                 if (it?.version != AppVersionProvider.getVersion()) {
-                    downloadIfNeeded(url,it?.version?:"", success)
+                    downloadIfNeeded(url,it?.version?:"", success, fail)
                 } else {
                     val file = File("$rootDir${File.separator}${getFolderName()}")
                     if (file.exists()) {
@@ -55,7 +55,7 @@ object ResourceCache {
                         } else {
                             // This passes the version through, so after a successful download the
                             // same version is saved again.
-                            downloadIfNeeded(url,it?.version, success)
+                            downloadIfNeeded(url,it?.version, success, fail)
                         }
                     }
                 }
@@ -64,11 +64,12 @@ object ResourceCache {
         }
     }
 
-    private fun downloadIfNeeded(url: String, version: String?,success: (() -> Unit)?) {
+    private fun downloadIfNeeded(url: String, version: String?,success: (() -> Unit)?, fail: ((String, String) -> Unit)?) {
         if (url.isNotEmpty()) {
             CoroutineScope(Dispatchers.IO).launch {
                 // Only after a Success state is the archive unpacked and the version saved, so a
-                // failed download keeps the old version and retries on the next check.
+                // failed download keeps the old version, is reported to fail, and retries on the
+                // next check.
                 val downloadTask = DownloadUtils.download(CoroutineScope(Dispatchers.IO), url, "${getFolderName()}.zip", rootDir)
                 downloadTask.stateFlow().onEach {
                     Log.d("TAG", "it.state=$it,it.progress=${it.progress().percent()}")
@@ -78,6 +79,8 @@ object ResourceCache {
                         // success is switched onto the main thread because the collector runs on
                         // IO.
                         withContext(Dispatchers.Main) { success?.invoke() }
+                    } else if (it is DownloadState.Failed) {
+                        withContext(Dispatchers.Main) { fail?.invoke(it.error?.message ?: "", "") }
                     }
                 }.launchIn(CoroutineScope(Dispatchers.IO))
                 downloadTask.start()

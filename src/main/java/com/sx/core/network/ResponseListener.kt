@@ -14,9 +14,9 @@ class ResponseListener<T> {
         }
     }
     /**
-     * onError and onComplete are val, so a listener builder cannot replace them.
+     * onComplete is val, so a listener builder cannot replace it.
      */
-    val onError: (Throwable) -> Unit = { error ->
+    var onError: (Throwable) -> Unit = { error ->
         val message = error.message
         if (message != null){
             showToast(message = message)

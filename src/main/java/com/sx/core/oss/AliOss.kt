@@ -22,6 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.prefs.UserManager
 import java.net.URLEncoder
+import toast.ToastUtils.showToast
 
 class AliOss {
 
@@ -151,9 +152,10 @@ class AliOss {
                     clientException: ClientException?,
                     serviceException: ServiceException?
                 ) {
-                    // Failures never invoke the callback, so callers get no notice beyond the
-                    // logs.
+                    // Failures never invoke the callback; the user is told, and the details are
+                    // logged.
                     hideLoading(isShowLoading)
+                    handler.post { showToast(message = "上传失败") }
                     // 请求异常。
                     clientException?.printStackTrace()
                     if (serviceException != null) {

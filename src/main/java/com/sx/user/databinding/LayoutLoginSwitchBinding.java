@@ -12,9 +12,10 @@ public final class LayoutLoginSwitchBinding implements ViewBinding {
     @NonNull
     private FrameLayout rootLayout;
 
-    /**
-     * rootLayout is never assigned in this class, so this returns null unless it is set elsewhere.
-     */
+    public LayoutLoginSwitchBinding(@NonNull FrameLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
     @Override
     @NonNull
     public FrameLayout getRoot() {

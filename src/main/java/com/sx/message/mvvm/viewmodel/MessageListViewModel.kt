@@ -3,6 +3,7 @@ package com.sx.message.mvvm.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.shop.type.MessageCategory
 import com.sx.bridge.base.BaseViewModel
+import com.sx.core.network.ResponseListener
 import com.sx.message.bean.ActiveMessageBean
 import com.sx.message.bean.MessageBean
 import com.sx.message.mvvm.repository.MessageRepository
@@ -67,10 +68,12 @@ class MessageListViewModel : BaseViewModel() {
                 activeList.postValue(beans)
                 totalCount.postValue(it?.pageList?.total)
             }
+            reportFailure()
         }
     }
 
     val hasUnreadData by lazy { MutableLiveData<Boolean>() }
+    val loadFailed by lazy { MutableLiveData<Boolean>() }
 
     fun loadMessages() {
         request({
@@ -91,7 +94,16 @@ class MessageListViewModel : BaseViewModel() {
                 messageList.postValue(beans)
                 totalCount.postValue(it?.pageList?.total)
             }
+            reportFailure()
         }
+    }
+
+    // A page that did not arrive is told as before and reported, so the list can ask again.
+    private fun <T> ResponseListener<T>.reportFailure() {
+        val toastFailure = onFailure
+        val toastError = onError
+        onFailure { code, message -> toastFailure(code, message); loadFailed.postValue(true) }
+        onError = { toastError(it); loadFailed.postValue(true) }
     }
 
 }

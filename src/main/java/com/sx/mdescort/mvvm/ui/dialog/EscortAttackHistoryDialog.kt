@@ -84,6 +84,8 @@ class EscortAttackHistoryDialog(context: Context, private val attackerName: Stri
 
     override fun initRecyclerView() {
         super.initRecyclerView()
+        titleView = findViewById(R.id.name_tv)
+        recyclerView = findViewById(R.id.attack_history_rv)
         recyclerView?.let {
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
             it.adapter = adapter

@@ -1,5 +1,6 @@
 package com.sx.mdescort.mvvm.ui.dialog
 
+import android.content.Context
 import android.text.Html
 import android.widget.TextView
 import com.sx.mdescort.R
@@ -10,7 +11,10 @@ import escort.EscortCartType
 /**
  * 进度弹窗
  */
-class EscortProcessDialog protected constructor() : EscortBaseDialog(null, 0) {
+class EscortProcessDialog(
+    context: Context,
+    private val carriageProcess: EscortNowInfo.CarriageProcess?,
+) : EscortBaseDialog(context, 0) {
 
     private val processText by lazy {
         findViewById<TextView>(R.id.process_text)
@@ -18,8 +22,6 @@ class EscortProcessDialog protected constructor() : EscortBaseDialog(null, 0) {
     private val cartView by lazy {
         findViewById<EscortCartStaticView>(R.id.escort_view)
     }
-
-    private var carriageProcess: EscortNowInfo.CarriageProcess? = null
 
     override fun getTitle(): String {
         return "镖车进度提醒"

@@ -20,6 +20,8 @@ import emptyview.EmptyViewFactory
 
 class ActiveMessageListFragment: BaseFragment<FragmentMessageListBinding>() {
 
+    // The last page that arrived; a page that fails is asked for again from it.
+    private var shownPage = 1
     private val adapter: MessageActiveAdapter by lazy {
         MessageActiveAdapter()
     }
@@ -74,6 +76,7 @@ class ActiveMessageListFragment: BaseFragment<FragmentMessageListBinding>() {
     private fun bindObservers() {
         viewModel.activeList.observe(this) { onListChanged(it) }
         viewModel.hasUnreadData.observe(this) { onRefreshStateChanged(it) }
+        viewModel.loadFailed.observe(this) { onLoadFailed() }
     }
 
     private fun loadNextPage() {
@@ -88,6 +91,7 @@ class ActiveMessageListFragment: BaseFragment<FragmentMessageListBinding>() {
     }
 
     private fun onListChanged(list: List<ActiveMessageBean>) {
+        shownPage = viewModel.page
         bindView.refreshLayout.stopRefresh {
             // Page 1 replaces the list and any later page appends, so page must already hold the
             // requested page when the result arrives.
@@ -109,6 +113,12 @@ class ActiveMessageListFragment: BaseFragment<FragmentMessageListBinding>() {
                 adapter.loadMoreModule.loadMoreEnd()
             }
         }
+    }
+
+    private fun onLoadFailed() {
+        viewModel.page = shownPage
+        bindView.refreshLayout.stopRefresh()
+        if (adapter.loadMoreModule.isLoading) adapter.loadMoreModule.loadMoreFail()
     }
 
     private fun onRefreshStateChanged(hasUnread: Boolean) {

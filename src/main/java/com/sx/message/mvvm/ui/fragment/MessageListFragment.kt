@@ -22,6 +22,8 @@ import emptyview.EmptyViewFactory
 class MessageListFragment : BaseFragment<FragmentMessageListBinding>() {
 
     private var messageType: MessageCategory = MessageCategory.SYSTEM
+    // The last page that arrived; a page that fails is asked for again from it.
+    private var shownPage = 1
     private val adapter: MessageNormalAdapter by lazy {
         MessageNormalAdapter(messageType)
     }
@@ -76,6 +78,7 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding>() {
     private fun bindObservers() {
         viewModel.messageList.observe(this) { renderList(it) }
         viewModel.hasUnreadData.observe(this) { onRefreshStateChanged(it) }
+        viewModel.loadFailed.observe(this) { onLoadFailed() }
     }
 
     private fun fetchMessages(isFirstPage: Boolean = true) {
@@ -94,6 +97,7 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding>() {
     }
 
     private fun renderList(list: List<MessageBean>) {
+        shownPage = viewModel.page
         bindView.refreshLayout.stopRefresh {
             // Page 1 replaces the adapter data and later pages append, which keeps scrolling
             // positions for loaded pages.
@@ -114,6 +118,12 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding>() {
                 adapter.loadMoreModule.loadMoreEnd()
             }
         }
+    }
+
+    private fun onLoadFailed() {
+        viewModel.page = shownPage
+        bindView.refreshLayout.stopRefresh()
+        if (adapter.loadMoreModule.isLoading) adapter.loadMoreModule.loadMoreFail()
     }
 
     private fun onRefreshStateChanged(hasUnread: Boolean) {

@@ -44,9 +44,10 @@ class CollectCardAdapter :
         setText(R.id.tv_card_name, item.deckName.toString())
 
         val collectProgress = getView<AppCompatSeekBar>(R.id.collect_progress)
-        // Null counts fall back to zero, so a record without card numbers shows an empty bar.
-        collectProgress.progress = item.haveCardNum?:0
+        // Null counts fall back to zero, so a record without card numbers shows an empty bar. The
+        // max comes first, as the bar clamps progress to the max it has.
         collectProgress.max = item.cardNum?:0
+        collectProgress.progress = item.haveCardNum?:0
 
         collectProgress.setOnTouchListener( ::consumeTouch)
 

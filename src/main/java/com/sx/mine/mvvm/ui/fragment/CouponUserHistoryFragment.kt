@@ -1,5 +1,6 @@
 package com.sx.mine.mvvm.ui.fragment
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import bundle.BundleBuilder
@@ -16,8 +17,16 @@ import app.mine.model.ScopeType
 /**
  * 卡券使用记录页面：已使用、已过期两个列表
  */
-class CouponUserHistoryFragment(private val couponType: ScopeType) :
+class CouponUserHistoryFragment() :
     BaseFragment<FragmentCouponUseHistoryBinding>() {
+
+    // The scope is kept in the arguments, so a fragment that the system recreates keeps it.
+    constructor(couponType: ScopeType) : this() {
+        arguments = Bundle().apply { putSerializable("couponType", couponType) }
+    }
+
+    private val couponType: ScopeType
+        get() = arguments?.getSerializable("couponType") as? ScopeType ?: ScopeType.PLATFORM
 
     /**
      * Built once on first access; the cast fails at runtime if the routed target is not a

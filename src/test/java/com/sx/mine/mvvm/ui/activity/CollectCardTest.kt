@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
@@ -74,13 +75,15 @@ class CollectCardTest {
         return Robolectric.buildActivity(CollectListActivity::class.java, intent).setup().get()
     }
 
-    /** The deck list shows each deck's progress and stock; a deck opens its card list. */
+    /** The deck list shows each deck's progress and stock, a bar as full as the cards held; a deck opens its card list. */
     @Test
     fun deckListShowsProgressAndOpensTheDeck() {
         val mobile = "13800000091"
         TestBackend.signIn(mobile)
         val deckId = server.addCardDeck("三国卡册", listOf("关羽", "张飞", "刘备"), 5)
         server.giveCard(mobile, deckId, "张飞")
+        val big = server.addCardDeck("百家卡册", (1..120).map { "第${it}家" }, 5)
+        (1..110).forEach { server.giveCard(mobile, big, "第${it}家") }
         RouteNavigator.getInstance().openCollectMap().navigate()
         val intent = nextStarted()
         val activity = Robolectric.buildActivity(CollectCardActivity::class.java, intent).setup().get()
@@ -89,8 +92,13 @@ class CollectCardTest {
         assertEquals(listOf("1", "/3"), shown.subList(row + 1, row + 3))
         assertTrue("剩余5件" in shown)
         val list = activity.findViewById<RecyclerView>(R.id.rv_card)
-        val position = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
-            .indexOfFirst { (it as com.sx.bridge.bean.CollectRecord).deckId == deckId }
+        fun rowOf(id: Int): Int = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .indexOfFirst { (it as com.sx.bridge.bean.CollectRecord).deckId == id }
+        list.scrollToPosition(rowOf(big))
+        shows(activity, "百家卡册")
+        val bar = list.findViewHolderForAdapterPosition(rowOf(big))!!.itemView.findViewById<SeekBar>(R.id.collect_progress)
+        assertEquals(listOf(110, 120), listOf(bar.progress, bar.max))
+        val position = rowOf(deckId)
         list.scrollToPosition(position)
         shows(activity, "三国卡册")
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()

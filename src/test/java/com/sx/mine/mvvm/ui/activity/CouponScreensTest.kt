@@ -155,21 +155,37 @@ class CouponScreensTest {
         assertEquals(listOf("蓝牙音箱"), left.map { it.prodName })
     }
 
-    /** The use history shows, per scope, the user's expired coupons under "expired" and none under "used". */
+    /**
+     * The use history shows, per scope, the user's expired coupons under "expired" and none under
+     * "used"; a page that the system recreates keeps its scope.
+     */
     @Test
     fun theUseHistoryListsExpiredCoupons() {
         val mobile = "13800000125"
         TestBackend.signIn(mobile)
         server.grantCoupon(mobile, server.addWelfareCoupon("过期平台券", "0", 10.0, 1.0, 5, 1, -1))
+        server.grantCoupon(mobile, server.addWelfareCoupon("过期品类券", "1", 10.0, 1.0, 5, 1, -1))
         val intent = open { RouteNavigator.getInstance().openCardPackageUseRecord().navigate() }
-        val activity = Robolectric.buildActivity(CardUseRecordActivity::class.java, intent).setup().get()
-        val history = waitFor("the platform history is shown") { activity.supportFragmentManager.findFragmentByTag("f0") }
-        val expired = waitFor("the expired coupons are listed") {
-            history.childFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.coupon_rv)
-                ?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        val controller = Robolectric.buildActivity(CardUseRecordActivity::class.java, intent).setup()
+        fun expired(activity: FragmentActivity, scope: Int): List<String?> {
+            val history = waitFor("the history of scope $scope is shown") {
+                activity.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                activity.window.decorView.layout(0, 0, 1080, 1920)
+                activity.supportFragmentManager.findFragmentByTag("f$scope")
+            }
+            val expired = waitFor("the expired coupons are listed") {
+                history.childFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.coupon_rv)
+                    ?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+            }
+            val used = history.childFragmentManager.findFragmentByTag("f0")!!.view!!.findViewById<RecyclerView>(R.id.coupon_rv)
+            assertEquals(0, (used.adapter as CouponAdapter).data.size)
+            return (expired.adapter as CouponAdapter).data.map { it.couponName }
         }
-        assertEquals(listOf("过期平台券"), (expired.adapter as CouponAdapter).data.map { it.couponName })
-        val used = history.childFragmentManager.findFragmentByTag("f0")!!.view!!.findViewById<RecyclerView>(R.id.coupon_rv)
-        assertEquals(0, (used.adapter as CouponAdapter).data.size)
+        assertEquals(listOf("过期平台券"), expired(controller.get(), 0))
+        controller.get().findViewById<View>(R.id.category_tab).performClick()
+        assertEquals(listOf("过期品类券"), expired(controller.get(), 1))
+        // As on a configuration change: the pages come back from the saved state.
+        assertEquals(listOf("过期品类券"), expired(controller.recreate().get(), 1))
     }
 }

@@ -120,14 +120,15 @@ class SkuSelectDialog(context: AppCompatActivity) : BaseDialog.BaseDialogBuilder
 
     private fun onSkuSelectUpdate(selectedResult: String) {
         Log.e("TAG", selectedResult)
+        // The broadcast string is the name of the SKU previewed; its values are read from that
+        // SKU's properties ("颜色:红色;尺码:XL"), so only whole values of their own row match.
+        val chosen = skuList?.find { it.skuName == selectedResult }?.properties?.split(";").orEmpty()
         skuManager.getParents().forEach { parent ->
             parent.child.forEachIndexed { index, childBean ->
                 val name = childBean.name ?: ""
-                // Matching is by substring: any child whose name appears anywhere inside the
-                // broadcast string is treated as chosen, so an empty name matches every result.
                 // Only children still in NORMAL status are selected; SELECTED or other states are
                 // skipped.
-                if (selectedResult.contains(name)) {
+                if ("${parent.name}:$name" in chosen) {
                     if (childBean.status == SkuChildBean.Status.NORMAL) {
                         // The adapter is located by comparing its data with this parent's
                         // children, because the index of the parent is not carried alongside the

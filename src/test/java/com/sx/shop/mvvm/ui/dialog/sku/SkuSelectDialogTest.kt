@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import com.sx.bridge.bean.SkuBean
 import com.sx.shop.R
+import com.sx.mutimedia.activity.ImagePreviewV2Activity
 import com.sx.shop.mvvm.ui.dialog.sku.bean.SkuInfoBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +60,29 @@ class SkuSelectDialogTest {
         buy.performClick()
         assertEquals(2, confirmed?.skuId)
         assertEquals(12.0, confirmed!!.price, 0.0)
+    }
+
+    /** Closing the spec pictures chooses the values of the SKU last viewed, each as a whole value. */
+    @Test
+    fun thePictureLastViewedChoosesItsSku() {
+        TestBackend.signIn("13800000703")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val skus = listOf(
+            SkuBean(price = 10.0, properties = "颜色:红色;尺码:XL", skuId = 1, skuName = "红色 XL", stocks = 5),
+            SkuBean(price = 12.0, properties = "颜色:红;尺码:L", skuId = 2, skuName = "红 L", stocks = 5)
+        )
+        var confirmed: SkuInfoBean? = null
+        val dialog = SkuSelectDialog(activity).setSkus(skus).setBuyText("确定")
+            .setOnConfirm { _, _, _, _, sku -> confirmed = sku }.build()
+        dialog.show()
+        val root = dialog.window!!.decorView
+        layout(root)
+        root.findViewById<View>(R.id.iv_product_image).performClick()
+        val preview = Robolectric.buildActivity(ImagePreviewV2Activity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        preview.onBackPressed()
+        layout(root)
+        Thread.sleep(700)
+        root.findViewById<View>(R.id.btn_buy).performClick()
+        assertEquals(1, confirmed?.skuId)
     }
 }
