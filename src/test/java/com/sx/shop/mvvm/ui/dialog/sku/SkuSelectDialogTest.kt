@@ -32,21 +32,31 @@ class SkuSelectDialogTest {
     private fun value(rows: ViewGroup, row: Int, index: Int): View =
         (rows.getChildAt(row).findViewById<RecyclerView>(R.id.rv_sku_child)).getChildAt(index)
 
-    /** Buying needs a value in every spec row; the values chosen make up the SKU that is confirmed. */
-    @Test
-    fun theChosenValuesMakeUpTheConfirmedSku() {
-        TestBackend.signIn("13800000702")
+    private var confirmed: SkuInfoBean? = null
+
+    /**
+     * The spec dialog of SKUs with these [properties] (ids 1, 2, ..., prices 10, 12, ..., each named by its
+     * values, "红 L"), shown to [mobile] on a new page; the SKU confirmed lands in [confirmed].
+     */
+    private fun showDialog(mobile: String, vararg properties: String): Pair<AppCompatActivity, android.app.Dialog> {
+        TestBackend.signIn(mobile)
+        val skus = properties.mapIndexed { i, values ->
+            val name = values.split(";").joinToString(" ") { it.substringAfter(":") }
+            SkuBean(price = 10.0 + 2 * i, properties = values, skuId = i + 1, skuName = name, stocks = 5)
+        }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val skus = listOf(
-            SkuBean(price = 10.0, properties = "颜色:红;尺码:L", skuId = 1, skuName = "红 L", stocks = 5),
-            SkuBean(price = 12.0, properties = "颜色:蓝;尺码:L", skuId = 2, skuName = "蓝 L", stocks = 5)
-        )
-        var confirmed: SkuInfoBean? = null
         val dialog = SkuSelectDialog(activity).setSkus(skus).setBuyText("确定")
             .setOnConfirm { _, _, _, _, sku -> confirmed = sku }.build()
         dialog.show()
+        layout(dialog.window!!.decorView)
+        return activity to dialog
+    }
+
+    /** Buying needs a value in every spec row; the values chosen make up the SKU that is confirmed. */
+    @Test
+    fun theChosenValuesMakeUpTheConfirmedSku() {
+        val (_, dialog) = showDialog("13800000702", "颜色:红;尺码:L", "颜色:蓝;尺码:L")
         val root = dialog.window!!.decorView
-        layout(root)
         val rows = root.findViewById<ViewGroup>(R.id.skus_layout)
         val buy = root.findViewById<View>(R.id.btn_buy)
         buy.performClick()
@@ -65,18 +75,9 @@ class SkuSelectDialogTest {
     /** Closing the spec pictures chooses the values of the SKU last viewed, each as a whole value. */
     @Test
     fun thePictureLastViewedChoosesItsSku() {
-        TestBackend.signIn("13800000703")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val skus = listOf(
-            SkuBean(price = 10.0, properties = "颜色:红色;尺码:XL", skuId = 1, skuName = "红色 XL", stocks = 5),
-            SkuBean(price = 12.0, properties = "颜色:红;尺码:L", skuId = 2, skuName = "红 L", stocks = 5)
-        )
-        var confirmed: SkuInfoBean? = null
-        val dialog = SkuSelectDialog(activity).setSkus(skus).setBuyText("确定")
-            .setOnConfirm { _, _, _, _, sku -> confirmed = sku }.build()
-        dialog.show()
+        // One value's name holds the other's: "红色 XL" chooses 红色 and XL alone.
+        val (activity, dialog) = showDialog("13800000703", "颜色:红色;尺码:XL", "颜色:红;尺码:L")
         val root = dialog.window!!.decorView
-        layout(root)
         root.findViewById<View>(R.id.iv_product_image).performClick()
         val preview = Robolectric.buildActivity(ImagePreviewV2Activity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         preview.onBackPressed()
