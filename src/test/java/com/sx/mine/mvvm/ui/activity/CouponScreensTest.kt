@@ -60,12 +60,16 @@ class CouponScreensTest {
 
     /** The list of a pager's page, once it shows rows. */
     private fun list(activity: FragmentActivity, page: Int, id: Int): RecyclerView = waitFor("page $page lists rows") {
-        // A pass of layout, as a frame does, lets the pager make its pages.
+        layOut(activity)
+        val view = activity.supportFragmentManager.findFragmentByTag("f$page")?.view?.findViewById<RecyclerView>(id)
+        view?.takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+    }
+
+    /** A pass of layout, as a frame does, lets the pager make its pages. */
+    private fun layOut(activity: FragmentActivity) {
         activity.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         activity.window.decorView.layout(0, 0, 1080, 1920)
-        val view = activity.supportFragmentManager.findFragmentByTag("f$page")?.view?.findViewById<RecyclerView>(id)
-        view?.takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
     }
 
     private fun layOut(list: RecyclerView) {
@@ -169,9 +173,7 @@ class CouponScreensTest {
         val controller = Robolectric.buildActivity(CardUseRecordActivity::class.java, intent).setup()
         fun expired(activity: FragmentActivity, scope: Int): List<String?> {
             val history = waitFor("the history of scope $scope is shown") {
-                activity.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                activity.window.decorView.layout(0, 0, 1080, 1920)
+                layOut(activity)
                 activity.supportFragmentManager.findFragmentByTag("f$scope")
             }
             val expired = waitFor("the expired coupons are listed") {

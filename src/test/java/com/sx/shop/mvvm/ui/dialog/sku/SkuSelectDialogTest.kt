@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import com.sx.bridge.bean.SkuBean
-import com.sx.shop.R
 import com.sx.mutimedia.activity.ImagePreviewV2Activity
+import com.sx.shop.R
 import com.sx.shop.mvvm.ui.dialog.sku.bean.SkuInfoBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
